@@ -1,0 +1,19 @@
+package app.assets
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.squareup.moshi.JsonClass
+
+/**
+ * Represents the usage of an asset.
+ * This data class is mapped to a Room entity, for the "assets_usage" table.
+ */
+@JsonClass(generateAdapter = true)
+@Entity(tableName = "assets_usage")
+data class AssetsUsage(@PrimaryKey(autoGenerate = false) val id: String, val assetName: String?, val registration: String?, val assetType: String?, val countVch: Int, val lastDateVch: String?, val countAssign: Int, val lastDateAssign: String?, val isUntracked: Boolean) {
+    /**
+     * Only id is quoted in the output; null fields print as null.
+     */
+    override fun toString(): String =
+        "AssetsUsage(id='$id', name=$assetName, registration=$registration,type=$assetType, countVCH=$countVch, lastDateVCH=$lastDateVch, countAssign=$countAssign, lastDateAssign=$lastDateAssign, isUntracked=$isUntracked)"
+}

@@ -1,0 +1,14 @@
+package app.config
+
+import com.amazonaws.regions.Regions
+
+/**
+ * Fields stay null until assigned at runtime. The region is fixed.
+ */
+object AwsConfig {
+    var userPoolId: String? = null
+    var clientId: String? = null
+    var apiBaseUrl: String? = null
+    var apiKey: String? = null
+    val defaultRegion: Regions = Regions.EU_WEST_1
+}

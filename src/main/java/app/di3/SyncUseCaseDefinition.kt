@@ -1,0 +1,28 @@
+package app.di3
+
+import app.assets.data.FetchOnTimeImpl
+import app.coroutines2.AppCoroutineScope
+import app.di4.KoinHolder
+import app.dispatchers.DispatcherProvider
+import app.ontime.repository.OpenIdTokenProvider
+import org.koin.core.component.get
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Defines the Koin dependency for [FetchOnTimeImpl].
+ *
+ * This definition injects dependencies required to initialize the [FetchOnTimeImpl], such as:
+ * - [OpenIdTokenProvider]: The repository, resolved from the scope.
+ * - [DispatcherProvider]: Manages coroutine dispatchers for asynchronous operations.
+ * - [AppCoroutineScope]: A shared coroutine scope, resolved from the global Koin context.
+ *
+ * @return A fully initialized [FetchOnTimeImpl] dependency.
+ */
+val SyncUseCaseDefinition: Function2<Scope, ParametersHolder, FetchOnTimeImpl> = { scope, _ ->
+    FetchOnTimeImpl(
+        repository = scope.get<OpenIdTokenProvider>(),
+        dispatcherProvider = scope.get<DispatcherProvider>(),
+        appCoroutineScope = KoinHolder.get<AppCoroutineScope>(),
+    )
+}

@@ -1,0 +1,22 @@
+package app.di4
+
+import android.content.Context
+import app.auth.AuthenticationImpl
+import org.koin.core.Koin
+import org.koin.dsl.koinApplication
+
+internal object KoinHolder {
+    val navigator: AuthenticationImpl
+        get() = androidx.navigation.b_2.b()
+            .get(AuthenticationImpl::class, null, null)
+
+    internal lateinit var appContext: Context
+    /**
+     * Koin is built on the first getKoin call, so appContext must already be set by then.
+     */
+    private val koinLazy: Lazy<Koin> = lazy {
+        koinApplication(KoinAppInit).koin
+    }
+
+    fun getKoin(): Koin = koinLazy.value
+}

@@ -1,0 +1,13 @@
+package app.galbelor
+
+import app.vehiclecheck.entity.OpenDefect
+
+/**
+ * Every member suspends, so callers need a coroutine.
+ */
+internal interface VehicleEntitlementSource {
+    suspend fun clearAll()
+
+    suspend fun getDefects(vehicleId: String): List<OpenDefect>
+    suspend fun updateApproverEmails(owner: String, vehicleId: String): Boolean
+}

@@ -1,0 +1,77 @@
+package app.galbelor.thumbnails
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import app.driver.LifecycleLoggingActivity
+import app.listeners.LocationGrantedListener
+import app.listeners.PhotoForwardListener
+import app.photos.ImagePicker
+import com.amplifyframework.datastore.t_2
+import com.lorvarix.driverapp.R
+
+/**
+ * Forwards camera-permission and image-selection events to photoForwardListener, which must be
+ * assigned before either fires.
+ */
+open class ImagePickerActivity : LifecycleLoggingActivity(), PhotoForwardListener {
+
+    lateinit var photoForwardListener: PhotoForwardListener
+    lateinit var imagePicker: ImagePicker
+    var pendingIntent: Intent? = null
+    /**
+     * Registered in a field initializer because the AndroidX API requires registration before the
+     * activity reaches STARTED.
+     */
+    val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        t_2(this)
+    )
+    var locationGrantedListener: LocationGrantedListener? = null
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 100) {
+            // all is true for an empty array, so a request that returns no results takes the
+            // granted path.
+            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+                onCameraPermissionGranted()
+            else {
+                AlertDialog.Builder(this)
+                    .setIcon(R.drawable.ic_delete_photo)
+                    .setTitle(R.string.app_name)
+                    .setMessage(R.string.permission_camera_explanation)
+                    .setPositiveButton(R.string.settings, OpenSettingsListener(this))
+                    .setNegativeButton(R.string.cancel, CancelListener())
+                    .show()
+            }
+        } else if (requestCode == 200)
+            // The picker gets the stored pendingIntent and whether every requested permission was
+            // granted; an empty result counts as granted.
+            if(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+                imagePicker.handleImageRequest(pendingIntent, true)
+            else
+                imagePicker.handleImageRequest(pendingIntent, false)
+        else if (requestCode == 300) {
+             // Any result for code 300 notifies the listener if one is set; grantResults are not
+             // inspected.
+             locationGrantedListener?.onLocationGranted()
+        }
+    }
+
+    override fun onCameraPermissionGranted() {
+        // Throws UninitializedPropertyAccessException if photoForwardListener has not been
+        // assigned yet.
+        photoForwardListener.onCameraPermissionGranted()
+    }
+
+    override fun onImageSelected(queryImageUrl: String) {
+        photoForwardListener.onImageSelected(queryImageUrl)
+    }
+}

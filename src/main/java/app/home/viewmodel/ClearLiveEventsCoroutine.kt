@@ -1,0 +1,10 @@
+package app.home.viewmodel
+
+/**
+ * Not suspending, so all three steps run in order on the caller's thread.
+ */
+internal fun HomeViewModel.clearLiveEventsCoroutine() {
+    repository.clearAll()
+    clearAssetPreferences()
+    isAssetTemp=false
+}

@@ -1,0 +1,10 @@
+package app.home.viewmodel
+
+/**
+ * Re-emits each action in order and returns only when the source completes.
+ */
+internal suspend fun HomeViewModel.selectedUiActionsCoroutine() {
+    inMemoryCache.observeUiActions().collect {
+        uiActionEvents.emit(it)
+    }
+}

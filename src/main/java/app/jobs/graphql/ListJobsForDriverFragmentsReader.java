@@ -1,0 +1,33 @@
+package app.jobs.graphql;
+
+import app.coroutines.Preconditions;
+import app.attachment.JobConnectionResult;
+import com.apollographql.apollo.api.ResponseReader;
+
+/**
+ * Builds Fragments from the conditional read, using the factory owned by the field mapper.
+ */
+public final class ListJobsForDriverFragmentsReader implements
+    ResponseReader.ConditionalTypeReader<ListJobsForDriverQuery.ListJobsForDriverField.Fragments> {
+  public final ListJobsForDriverQuery.ListJobsForDriverField.ListJobsForDriverFieldMapper mapper;
+
+  public ListJobsForDriverFragmentsReader(
+      ListJobsForDriverQuery.ListJobsForDriverField.ListJobsForDriverFieldMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public ListJobsForDriverQuery.ListJobsForDriverField.Fragments a(ResponseReader reader, String conditionalType) {
+    ListJobsForDriverQuery.ListJobsForDriverField.Fragments.FragmentsFactory factory = this.mapper.fragmentsFactory;
+    JobConnectionResult jobConnectionResult;
+    // Only a __typename listed in JobConnectionResult.POSSIBLE_TYPES is mapped.
+    if (JobConnectionResult.POSSIBLE_TYPES.contains(conditionalType)) {
+      jobConnectionResult = factory.jobConnectionResultFieldMapper.map(reader);
+    } else {
+      jobConnectionResult = null;
+    }
+    // Any other type reaches this check with null.
+    Preconditions.checkNotNull(jobConnectionResult, "jobConnectionResult == null");
+    return new ListJobsForDriverQuery.ListJobsForDriverField.Fragments(jobConnectionResult);
+  }
+}

@@ -1,0 +1,383 @@
+package app.jobs.graphql;
+
+import api.input.ScheduleFilterInput;
+import app.attachment.JobConnectionResult;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import output.OutputWriter;
+import response.ResponseFieldReader;
+
+/**
+ * Apollo query for the jobs list of a driver. Data serves as both the parsed response and the
+ * wrapped result, so wrapData returns its argument unchanged.
+ */
+public final class ListJobsForDriverQuery implements Query<ListJobsForDriverQuery.Data, ListJobsForDriverQuery.Data, ListJobsForDriverQuery.Variables> {
+  public static final OperationName OPERATION_NAME = new OperationName() {
+    @Override
+    public String name() {
+      return "ListJobsForDriver";
+    }
+  };
+
+  public final Variables variables;
+
+  /**
+   * filter and limit may be null; both are declared optional in the query document.
+   */
+  public ListJobsForDriverQuery(ScheduleFilterInput filter, Integer limit) {
+    variables = new Variables(filter, limit);
+  }
+
+  @Override
+  public OperationName name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public String queryDocument() {
+    // The document holds the operation and every fragment reachable from its JobConnectionResult
+    // spread; each spread name must match a fragment defined here.
+    return "query ListJobsForDriver($filter: TableJobFilterInput, $limit: Int, $nextToken: String) "
+        + "{\n  listJobsForDriver(filter: $filter, limit: $limit, nextToken: $nextToken) {\n    __typename\n    ...JobConnectionResult\n  }\n}\n"
+        + "fragment JobResult on Job {\n  __typename\n  address\n  connectCustomerId\n  id\n  groupId\n  groupName\n  title\n  customerName\n  jobNumber\n  assignee {\n    __typename\n    ...AssignedEntityResult\n  }\n  personId\n  assetId\n  previousPersonId\n  scheduledStart\n  earliestStartDateTime\n  latestStartDateTime\n  eta\n  jobDuration\n  location {\n    __typename\n    ...LocationResult\n  }\n  status\n  statusHistory {\n    __typename\n    ...JobStatusHistoryResult\n  }\n  actualStart\n  actualEnd\n  info {\n    __typename\n    ...JobInfoResult\n  }\n  attachments {\n    __typename\n    ...JobAttachmentsResult\n  }\n}\n"
+        + "fragment AssignedEntityResult on AssignedEntity {\n  __typename\n  assetId\n  assetName\n  personId\n  personName\n}\n"
+        + "fragment LocationResult on Coordinates {\n  __typename\n  lat\n  lng\n}\n"
+        + "fragment JobStatusHistoryResult on JobStatusChange {\n  __typename\n  status\n  date\n  personId\n}\n"
+        + "fragment JobInfoResult on JobInfo {\n  __typename\n  accountNumber\n  contactName\n  contactEmail\n  contactPhone\n  notes\n  orderNumbers\n  driverNotes\n}\n"
+        + "fragment JobConnectionResult on JobConnection {\n  __typename\n  items {\n    __typename\n    ...JobResult\n  }\n  nextToken\n}\n"
+        + "fragment SignatureResult on Signature {\n  __typename\n  signerName\n  uploadDateTime\n  source {\n    __typename\n    ...S3ObjectResult\n  }\n}\n"
+        + "fragment AttachmentResult on Attachment {\n  __typename\n  source {\n    __typename\n    ...S3ObjectResult\n  }\n  thumbnailSource {\n    __typename\n    ...S3ObjectResult\n  }\n  uploadDateTime\n}\n"
+        + "fragment S3ObjectResult on S3Object {\n  __typename\n  key\n  bucket\n  region\n  url\n}\n"
+        + "fragment JobAttachmentsResult on JobAttachments {\n  __typename\n  signature {\n    __typename\n    ...SignatureResult\n  }\n  images {\n    __typename\n    ...AttachmentResult\n  }\n}";
+  }
+
+  @Override
+  public String operationId() {
+    // Identifies this exact document text; keep it paired with queryDocument when either one
+    // changes.
+    return "c94c34a60d68056814a1cd7b2a2f74773ae61c2c916ef3bd0515f398bb7121f7";
+  }
+
+  @Override
+  public Operation.Variables variables() {
+    return variables;
+  }
+
+  @Override
+  public ResponseFieldMapper<Data> responseFieldMapper() {
+    return new Data.DataMapper();
+  }
+
+  @Override
+  public Data wrapData(Data data) {
+    return data;
+  }
+
+  /**
+   * Values bound to $filter, $limit and $nextToken. nextToken is always null, so the query never
+   * passes a continuation token.
+   */
+  public static final class Variables extends Operation.Variables {
+    /**
+     * A LinkedHashMap keeps the order filter, limit, nextToken. transient keeps the map out of
+     * Java serialization.
+     */
+    public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    public final ScheduleFilterInput filter;
+
+    public final Integer limit;
+
+    public final String nextToken;
+
+    public Variables(ScheduleFilterInput filter, Integer limit) {
+      this.filter = filter;
+      this.limit = limit;
+      this.nextToken = null;
+      this.valueMap.put("filter", filter);
+      this.valueMap.put("limit", limit);
+      // nextToken is stored as an explicit null entry, so the key is still present in valueMap.
+      this.valueMap.put("nextToken", null);
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
+          // A null filter is written as null instead of being wrapped in a marshaller.
+          writer.writeObject("filter", filter != null ? new ScheduleFilterInput.ScheduleFilterMarshaller(filter) : null);
+          writer.a(limit);
+          writer.writeString("nextToken", nextToken);
+        }
+      };
+    }
+
+    @Override
+    public Map<String, Object> valueMap() {
+      // Callers get a read-only view of the map filled by the constructor.
+      return Collections.unmodifiableMap(valueMap);
+    }
+  }
+
+  /**
+   * Root response. listJobsForDriver may be null here, unlike typename and fragments on the nested
+   * object.
+   */
+  public static final class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
+
+    // Arguments of listJobsForDriver, each bound to the query variable of the same name.
+    static {
+      // Capacity 3 for the three arguments filter, nextToken and limit.
+      HashMap<String, Object> arguments = new HashMap<>(3);
+      HashMap<String, Object> filterArgument = new HashMap<>(2);
+      filterArgument.put("kind", "Variable");
+      filterArgument.put("variableName", "filter");
+      arguments.put("filter", Collections.unmodifiableMap(filterArgument));
+      HashMap<String, Object> nextTokenArgument = new HashMap<>(2);
+      nextTokenArgument.put("kind", "Variable");
+      nextTokenArgument.put("variableName", "nextToken");
+      arguments.put("nextToken", Collections.unmodifiableMap(nextTokenArgument));
+      HashMap<String, Object> limitArgument = new HashMap<>(2);
+      limitArgument.put("kind", "Variable");
+      limitArgument.put("variableName", "limit");
+      arguments.put("limit", Collections.unmodifiableMap(limitArgument));
+      // There is a single root field; DataMapper and the marshaller both address it as FIELDS[0].
+      FIELDS = new ResponseField[] {
+        ResponseField.d("listJobsForDriver", "listJobsForDriver", Collections.unmodifiableMap(arguments), Collections.emptyList())
+      };
+    }
+
+    public final ListJobsForDriverField listJobsForDriver;
+
+    /**
+     * toString and hashCode are cached lazily. All inputs are final, so threads that race to
+     * compute the cache store the same value.
+     */
+    public volatile String toStringCache;
+
+    public volatile int hashCode;
+
+    public volatile boolean hashCodeCalculated;
+
+    public Data(ListJobsForDriverField listJobsForDriver) {
+      this.listJobsForDriver = listJobsForDriver;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void a(OutputWriter writer) {
+          writer.writeObject(FIELDS[0], listJobsForDriver != null ? new ListJobsForDriverFieldMarshaller(listJobsForDriver) : null);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        // Two Data objects that both hold null are equal.
+        return (this.listJobsForDriver == null) ? (that.listJobsForDriver == null) : this.listJobsForDriver.equals(that.listJobsForDriver);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeCalculated) {
+        // Example: with a null field, h = 1 * 1000003 ^ 0 = 1000003.
+        int h = 1;
+        h *= 1000003;
+        h ^= (listJobsForDriver == null) ? 0 : listJobsForDriver.hashCode();
+        hashCode = h;
+        hashCodeCalculated = true;
+      }
+      return hashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (toStringCache == null) {
+        toStringCache = "Data{"
+          + "listJobsForDriver=" + listJobsForDriver
+          + "}";
+      }
+      return toStringCache;
+    }
+
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
+      public final ListJobsForDriverField.ListJobsForDriverFieldMapper listJobsForDriverFieldMapper = new ListJobsForDriverField.ListJobsForDriverFieldMapper();
+
+      @Override
+      public Data a(ResponseFieldReader reader) {
+        // The reader delegates to this mapper's listJobsForDriverFieldMapper, so one field mapper
+        // is reused for the whole read.
+        return new Data(reader.readObject(FIELDS[0], new ListJobsForDriverReader(this)));
+      }
+    }
+  }
+
+  /**
+   * Nested listJobsForDriver object. The constructor rejects a null typename or null fragments.
+   */
+  public static final class ListJobsForDriverField {
+    /**
+     * The mapper reads index 0 as __typename and index 1 as the conditional entry for
+     * JobConnection; the marshaller uses index 0 as well.
+     */
+    public static final ResponseField[] FIELDS = {
+      ResponseField.e("__typename", "__typename", false, Collections.emptyList()),
+      ResponseField.b(Arrays.asList("JobConnection"))
+    };
+
+    public volatile String toStringCache;
+
+    public volatile int hashCode;
+
+    public volatile boolean hashCodeCalculated;
+
+    public final String typename;
+
+    public final Fragments fragments;
+
+    public ListJobsForDriverField(String typename, Fragments fragments) {
+      if (typename == null) {
+        throw new NullPointerException("__typename == null");
+      }
+      this.typename = typename;
+      if (fragments == null) {
+        throw new NullPointerException("fragments == null");
+      }
+      this.fragments = fragments;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof ListJobsForDriverField) {
+        ListJobsForDriverField that = (ListJobsForDriverField) o;
+        return (this.typename.equals(that.typename))
+         && (this.fragments.equals(that.fragments));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeCalculated) {
+        int h = 1;
+        // For each field, multiply by 1000003 and then XOR in that field's hash, the same scheme
+        // that Data uses.
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        hashCode = h;
+        hashCodeCalculated = true;
+      }
+      return hashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (toStringCache == null) {
+        toStringCache = "ListJobsForDriver{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return toStringCache;
+    }
+
+    public static final class ListJobsForDriverFieldMapper implements ResponseFieldMapper<ListJobsForDriverField> {
+      public final Fragments.FragmentsFactory fragmentsFactory = new Fragments.FragmentsFactory();
+
+      @Override
+      public ListJobsForDriverField a(ResponseFieldReader reader) {
+        // __typename is read before fragments, in FIELDS order.
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = reader.readConditional(FIELDS[1], new ListJobsForDriverFragmentsReader(this));
+        return new ListJobsForDriverField(typename, fragments);
+      }
+    }
+
+    /**
+     * equals and hashCode dereference jobConnectionResult directly.
+     * ListJobsForDriverFragmentsReader checks it for null before constructing.
+     */
+    public static final class Fragments {
+      public volatile String toStringCache;
+
+      public volatile int hashCode;
+
+      public volatile boolean hashCodeCalculated;
+
+      public final JobConnectionResult jobConnectionResult;
+
+      public Fragments(JobConnectionResult jobConnectionResult) {
+        this.jobConnectionResult = jobConnectionResult;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof Fragments) {
+          Fragments that = (Fragments) o;
+          return this.jobConnectionResult.equals(that.jobConnectionResult);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCodeCalculated) {
+          int h = 1;
+          h *= 1000003;
+          h ^= jobConnectionResult.hashCode();
+          hashCode = h;
+          hashCodeCalculated = true;
+        }
+        return hashCode;
+      }
+
+      @Override
+      public String toString() {
+        if (toStringCache == null) {
+          toStringCache = "Fragments{"
+            + "jobConnectionResult=" + jobConnectionResult
+            + "}";
+        }
+        return toStringCache;
+      }
+
+      /**
+       * Holds one JobConnectionResult mapper, reused for every read made through the same field
+       * mapper.
+       */
+      public static final class FragmentsFactory {
+        public final JobConnectionResult.JobConnectionResultMapper jobConnectionResultFieldMapper = new JobConnectionResult.JobConnectionResultMapper();
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.jobs.graphql;
+
+import com.apollographql.apollo.api.ResponseReader;
+import response.ResponseFieldReader;
+
+/**
+ * Object reader for listJobsForDriver. It hands the read to the field mapper owned by the given
+ * DataMapper.
+ */
+public final class ListJobsForDriverReader
+    implements ResponseReader.ObjectReader<ListJobsForDriverQuery.ListJobsForDriverField> {
+  public final ListJobsForDriverQuery.Data.DataMapper mapper;
+
+  public ListJobsForDriverReader(ListJobsForDriverQuery.Data.DataMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public ListJobsForDriverQuery.ListJobsForDriverField a(ResponseFieldReader reader) {
+    return this.mapper.listJobsForDriverFieldMapper.a(reader);
+  }
+}

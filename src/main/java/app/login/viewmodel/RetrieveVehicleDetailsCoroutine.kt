@@ -1,0 +1,25 @@
+package app.login.viewmodel
+
+import app.analytics.Logger
+import app.di2.ServiceLocator
+
+internal class RetrieveVehicleDetailsCoroutine(
+    private val driverId: String,
+    private val vehicleId: String,
+    private val viewModel: LoginViewModel
+) {
+    suspend operator fun invoke() {
+        val repository = ServiceLocator.getRepository()
+
+        // Details are emitted only when the repository allows this driver and vehicle pair;
+        // otherwise evEvents keeps whatever it last replayed.
+        if (!repository.isAllowed(driverId, vehicleId)) {
+            Logger.debug("EnhancedOnboarding", "backend is not refreshed, not emitting EV info")
+            return
+        } else {
+            Logger.debug("EnhancedOnboarding", "backend is refreshed, emitting EV info")
+            val info = repository.getEvDetails()
+            viewModel.evEventFlow.emit(info)
+        }
+    }
+}

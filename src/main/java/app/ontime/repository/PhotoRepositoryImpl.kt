@@ -1,0 +1,212 @@
+package app.ontime.repository
+
+import android.content.Context
+import android.util.Pair
+import api.input.MediaSource
+import api.input.S3LocationInput
+import api.input.UploadAssetInput
+import app.appsync.AppSyncClientHolder
+import app.assets.data.OnTimeApi
+import app.attachment.JobResult
+import app.auth.data2.AuthServices
+import app.config.AwsConfig
+import app.coroutines2.AppCoroutineScope
+import app.jobs.CallCancelHandler
+import app.jobs.ResponseCallback
+import app.jobs.graphql.CreateJobImageMutation
+import app.jobs.graphql.DeleteJobImageMutation
+import app.koin.KoinHolder
+import app.maps.SessionListener
+import j.c_2
+import j.k_2
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.regex.Pattern
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+@Suppress("BlockingMethodInNonBlockingContext")
+class PhotoRepositoryImpl(
+    private val scope: AppCoroutineScope
+) : AuthServices(), OpenIdTokenDataSource {
+    private val credentialsProvider: OnTimeApi = KoinHolder.getRootDependency()
+    private val callback = PlaceholderCallback()
+
+    override suspend fun downloadThumbnails(
+        context: Context,
+        attachments: JobResult.Attachments?
+    ): List<File> = suspendCancellableCoroutine { continuation ->
+        scope.launch(getRepository().dispatcher) {
+            try {
+                if (attachments == null) return@launch
+                val thumbnails = mutableListOf<Pair<File, File>>()
+
+                val imagesData = attachments.fragments().jobAttachments().images()
+                if (imagesData.isNullOrEmpty()) return@launch
+                imagesData.map { image ->
+                    val mediaId = image.fragments().attachmentResult()
+
+                    mediaId.thumbnailSource()?.let { ts ->
+                        val thumbDest = File(
+                            String.format(
+                                "%s/%s",
+                                context.filesDir,
+                                ts.fragments().s3ObjectResult().key()
+                            )
+                        )
+                        // The key comes from the server response, so a thumbnail is downloaded
+                        // only when its resolved path stays under filesDir.
+                        if (isInsideDir(context.filesDir, thumbDest)) {
+                            val mediaSource = MediaSource(
+                                configBucket = ts.fragments().s3ObjectResult().bucket(),
+                                bucketKey = ts.fragments().s3ObjectResult().key(),
+                                bucketRegion = AwsConfig.defaultRegion.name,
+                                localUri = thumbDest.absolutePath,
+                                mimeType = "image/jpg"
+                            )
+                            // A missing token throws here, and the catch below passes it to the
+                            // caller through the continuation.
+                            val token = credentialsProvider.getToken()!!
+                            AppSyncClientHolder.getOrCreateClient(context, token, callback)
+                                .s3ObjectManager
+                                .download(mediaSource, thumbDest.absolutePath)
+                            val file = File(
+                                String.format(
+                                    "%s/%s",
+                                    context.filesDir,
+                                    mediaId.source()?.fragments()?.s3ObjectResult()?.key()
+                                )
+                            )
+                            thumbnails.add(Pair(file, thumbDest))
+                        }
+                    }
+                }
+                // Only thumbnail files are returned, in image order. Images without a thumbnail or
+                // with a key resolving outside filesDir are skipped.
+                continuation.resume(thumbnails.map { it?.second!! })
+            } catch (ex: Exception) {
+                continuation.resumeWithException(ex)
+            }
+        }
+    }
+
+    override suspend fun uploadImage(
+        context: Context,
+        localUri: String,
+        job: JobResult
+    ): k_2<CreateJobImageMutation.Data> = withContext(getRepository().dispatcher) {
+        val imageBucket = AwsConfig.imageBucket
+        val jobId = job.id()
+
+        // The name is a local time stamp. Each of [ < > ? * \ " / | ] found in it is replaced with
+        // "_".
+        val name = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.UK).run {
+            format(Date()).trim().takeIf { it.isNotEmpty() }?.let {
+                var sanitizedFileName = it
+                arrayOf("\\[", "<", ">", "\\?", "\\*", "\\\\", "\"", "/", "\\|", "\\]")
+                    .forEach { regex ->
+                        val p = Pattern.compile(regex)
+                        val m = p.matcher(sanitizedFileName)
+                        sanitizedFileName = m.replaceAll("_")
+                    }
+                sanitizedFileName
+            }
+        }
+
+        // The S3 key layout is "image/<jobId>/<name>.jpg". deleteImage rebuilds keys under the
+        // same "image/<jobId>/" prefix.
+        val key = java.lang.String.format("%s/%s/%s.jpg", "image", jobId, name)
+        val python3 = MediaSource(
+            configBucket = imageBucket,
+            bucketKey = key,
+            bucketRegion = AwsConfig.defaultRegion.name,
+            localUri = File(localUri).absolutePath,
+            mimeType = "image/jpg"
+        )
+        val uploadAssetInput = UploadAssetInput(
+            jobId,
+            c_2.b(job.assetId()),
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.UK)
+                .run {
+                    // UTC makes the literal 'Z' suffix in the pattern accurate. The file name
+                    // above uses the device time zone instead.
+                    timeZone = TimeZone.getTimeZone("UTC")
+                    format(Date())
+                },
+            python3
+        )
+
+        val uploadMutation = CreateJobImageMutation(input = uploadAssetInput)
+
+        // A missing token throws out of withContext before any request is made.
+        val token = credentialsProvider.getToken()!!
+        val client = AppSyncClientHolder.getOrCreateClient(context, token, callback)
+        val call = client.mutate(uploadMutation)
+        val response = CompletableDeferred<k_2<CreateJobImageMutation.Data>>()
+        // The handler is registered before enqueue, so it runs whether the deferred completes with
+        // a response or is cancelled while awaited.
+        response.invokeOnCompletion(CallCancelHandler(response, call))
+        call.enqueue(ResponseCallback(response))
+        response.await()
+    }
+
+    override suspend fun deleteImage(
+        context: Context,
+        localUri: String,
+        job: JobResult
+    ): k_2<DeleteJobImageMutation.Data> = withContext(getRepository().dispatcher) {
+        val jobId = job.id()
+        val assetId = c_2.b(job.assetId())
+        val imageBucket = AwsConfig.imageBucket
+
+        // create full S3 bucket key string
+        val fullUri = localUri.substring(localUri.indexOf("/", startIndex = 6) + 1)
+        // Everything up to the first "/" at or after index 6 is dropped, so "abcdefg/x.jpg" gives
+        // "x.jpg". With no such slash, indexOf returns -1 and the whole string is kept. The key
+        // follows the upload layout "image/<jobId>/<name>".
+        val imagePath =
+            java.lang.String.format("%s/%s/%s", "image", jobId, fullUri)
+
+        // create s3 location model
+        val s3Location = S3LocationInput(
+            jobId = jobId,
+            bucketKey = imagePath,
+            bucketName = imageBucket,
+            bucketRegion = AwsConfig.defaultRegion.name,
+            assetId = assetId
+        )
+
+        // create job asset delete input
+        val deleteMutation = DeleteJobImageMutation(location = s3Location)
+
+        val token = credentialsProvider.getToken()!!
+        val client = AppSyncClientHolder.getOrCreateClient(context, token, callback)
+        val call = client.mutate(deleteMutation)
+        val response = CompletableDeferred<k_2<DeleteJobImageMutation.Data>>()
+        response.invokeOnCompletion(CallCancelHandler(response, call))
+        call.enqueue(ResponseCallback(response))
+        response.await()
+    }
+
+    private fun isInsideDir(base: File, file: File): Boolean {
+        val basePath = base.canonicalPath
+        val filePath = file.canonicalPath
+        // Canonical paths resolve ".." segments and symlinks first. The trailing separator stops a
+        // sibling such as "files2" from matching "files", and the base directory itself never
+        // counts as inside.
+        return filePath.startsWith(basePath + File.separator)
+    }
+
+    private class PlaceholderCallback : SessionListener {
+        override fun execute() {
+            TODO("Not yet implemented")
+        }
+    }
+}

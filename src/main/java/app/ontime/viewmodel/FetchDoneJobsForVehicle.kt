@@ -1,0 +1,78 @@
+package app.ontime.viewmodel
+
+import android.content.Context
+import app.analytics.Logger
+import app.appsync.AppSyncClientHolder
+import app.attachment.JobResult
+import app.auth.OpenIdToken
+import app.graphql.QueryCall
+import app.jobs.filter.createScheduleFilterInput
+import app.jobs.graphql.ListJobsForVehicleQuery
+import app.network.Resource
+import androidx.lifecycle.viewModelScope
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
+import com.apollographql.apollo.exception.ApolloException
+import com.bumptech.glide.l_2
+import kotlinx.coroutines.launch
+
+/**
+ * Queries a vehicle's done jobs and emits them, merged with the jobs already held in
+ * viewModel.doneJobs, on doneJobsChannel.
+ */
+class FetchDoneJobsForVehicle(
+    private val assetId: String,
+    private val context: Context,
+    private val client: OpenIdToken,
+    private val viewModel: OnTimeViewModel
+) {
+    fun run() {
+        Logger.debug("AWS_tag", ";; Building Done ListJobsForVehicleQuery with assetId: $assetId")
+        val filter = createScheduleFilterInput()
+        val query =
+            ListJobsForVehicleQuery.builder().assetId(assetId!!).filter(filter).limit(100).build()
+        val clientQueryWatchContainer =
+            AppSyncClientHolder.getOrCreateClient(context, client, viewModel.notAuthorizedListener)
+                .query(query)
+                .responseFetcher(if (l_2.f(context)) AppSyncResponseFetchers.NETWORK_FIRST else AppSyncResponseFetchers.CACHE_ONLY);
+        clientQueryWatchContainer.enqueue(DoneJobsCallback(viewModel))
+    }
+
+    class DoneJobsCallback(private val viewModel: OnTimeViewModel) :
+        QueryCall.Callback<ListJobsForVehicleQuery.Data2>() {
+        override fun onFailure(e: ApolloException) {
+            Logger.debug("AWS_tag", ";; call failed with a response: $e")
+            // On failure, the held done jobs are emitted again, sorted, so collectors still get a
+            // list; nothing is emitted when none are held.
+            if (viewModel.doneJobs.isNotEmpty()) {
+                viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                    viewModel.doneJobsChannel.emit(viewModel.doneJobs.sortedBy { it.scheduledStart })
+
+                }
+            }
+        }
+
+        override fun onResponse(response: Resource<ListJobsForVehicleQuery.Data2>) {
+            // If any link down to items() is null, nothing is emitted.
+            if (response?.data?.listJobsForVehicle?.fragments()
+                    ?.jobConnectionResult()?.items() != null
+            ) {
+                val size =
+                    response.data?.listJobsForVehicle!!.fragments()!!.jobConnectionResult()!!
+                        .items()!!.size
+                Logger.debug("AWS_tag", ";; OnTimeViewModel fetchDoneJobsForVehicle got response and there are " + size + " items. Yaaay!")
+                val jobs: MutableList<JobResult> = ArrayList()
+                for (item in response.data?.listJobsForVehicle!!.fragments()!!.jobConnectionResult()!!.items()!!) {
+                    Logger.debug("AWS_tag", "adding item: " + item.fragments().jobConnectionResult().title() + " to a list")
+                    jobs.add(item.fragments().jobConnectionResult())
+                }
+                viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                    // doneJobs is read when the coroutine runs, not when the response arrives.
+                    // Jobs present in both lists are not deduplicated.
+                    jobs.addAll(viewModel.doneJobs)
+                    viewModel.doneJobsChannel.emit(jobs.sortedBy { it.scheduledStart })
+                }
+
+            }
+        }
+    }
+}

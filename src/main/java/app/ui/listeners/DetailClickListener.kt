@@ -1,0 +1,40 @@
+package app.ui.listeners
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.ontime.ui.OnTimeJobDetailsFragment
+import com.bumptech.glide.l_2
+import com.lorvarix.driverapp.home.ui.HomeFragment
+import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
+import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment
+
+class DetailClickListener(val fragment: Fragment, val type: Int): View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when(type) {
+            1 -> {
+                val detailsFragment = fragment as OnTimeJobDetailsFragment
+                val activity = detailsFragment.activity as OnTimeActivity
+                // An empty string is shown when any step of the job info chain is null.
+                activity.showNotes(detailsFragment.jobId!!, detailsFragment.job?.details?.info?.item?.text ?: "")
+            }
+            0 -> {
+                val home = fragment as HomeFragment
+                if (l_2.f(home.requireContext())) {
+                    home.openScannerOption()
+                } else {
+                    l_2.h(home.requireContext())
+                }
+            }
+            else -> {
+                val summary = fragment as GalbeLorSummaryFragment
+                // Reported before setUnit, so currentUnit() still returns the old unit as the
+                // change source.
+                if (summary.trackUnitChange) {
+                    summary.reportUnitChange("KM", summary.summaryViewModel.currentUnit())
+                }
+                summary.summaryViewModel.setUnit("KM")
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.listeners
+
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import api.input.TaskStatus
+import app.jobs.JobAction
+import com.bumptech.glide.l_2
+import com.lorvarix.driverapp.R
+import com.lorvarix.driverapp.home.ui.HomeFragment
+import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
+import com.lorvarix.driverapp.ontime.ui.OnTimeJobActionBottomSheetFragment
+import com.lorvarix.driverapp.galbelor.ui.GalbeLorSubmissionFragment
+
+class SubmitClickListener(val fragment: Fragment, val type: Int): View.OnClickListener {
+
+    /**
+     * type picks the fragment: 1 is the job action sheet, 0 is home, anything else is checks
+     * submission. A mismatched cast throws.
+     */
+    override fun onClick(view: View) {
+        when(type) {
+            1 -> {
+                val sheet = fragment as OnTimeJobActionBottomSheetFragment
+                // An empty note blocks submission when the action requires one, with a toast and
+                // no submit.
+                if (sheet.action?.isNoteMandatory() == true) {
+                    val text = sheet.binding!!.notesInput.text!!
+                    if (text.isEmpty()) {
+                        Toast.makeText(sheet.requireContext(), R.string.jobs_notes_mandatory, Toast.LENGTH_SHORT).show()
+                        return
+                    }
+                }
+                // Only one job may be accepted at a time. Accept is refused while another job has
+                // ACCEPTED status.
+                if (sheet.action == JobAction.ACCEPT) {
+                    val acceptedJob = sheet.viewModel.value.jobs().firstOrNull { it.status == TaskStatus.ACCEPTED }
+                    if (acceptedJob != null) {
+                        Toast.makeText(
+                            sheet.requireContext(),
+                            sheet.getString(R.string.jobs_action_accept_duplicate, acceptedJob.reference, acceptedJob.reference),
+                            Toast.LENGTH_LONG
+                        ).show()
+                        return
+                    }
+                }
+                val viewModel = sheet.viewModel.value
+                val activity = sheet.requireActivity()
+                // Submits first, then closes the sheet, then tells the activity which job was
+                // acted on.
+                viewModel.submitJobAction(activity, sheet.jobId, sheet.binding!!.notesInput.text.toString(), sheet.action)
+                sheet.dismiss()
+                (sheet.activity as OnTimeActivity).onJobActionSubmitted(sheet.jobId)
+            }
+            0 -> {
+                val home = fragment as HomeFragment
+                // When l_2.f is false, l_2.h runs instead of opening the scanner.
+                if (l_2.f(home.requireContext())) {
+                    home.openScannerOption()
+                } else {
+                    l_2.h(home.requireContext())
+                }
+            }
+            else -> (fragment as GalbeLorSubmissionFragment).closeAfterSubmit()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.authentication.exceptions
+
+import java.io.IOException
+
+/**
+ * Subclass of IOException, so handlers catching IOException also catch this.
+ */
+class NetworkConnectionException : IOException {
+    constructor() : super()
+    constructor(message: Int) : super()
+}

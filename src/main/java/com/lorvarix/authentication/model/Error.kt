@@ -1,0 +1,6 @@
+package com.lorvarix.authentication.model
+
+/**
+ * An error occurred.
+ */
+data class Error(val error:String): AuthResultState<Nothing>()

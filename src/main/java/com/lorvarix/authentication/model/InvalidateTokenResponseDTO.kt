@@ -1,0 +1,7 @@
+package com.lorvarix.authentication.model
+
+internal data class InvalidateTokenResponseDTO
+    (
+    var errorMsg: String?
+
+)

@@ -1,0 +1,60 @@
+package com.lorvarix.driverapp.obdabex.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.l_2
+import com.lorvarix.driverapp.R
+import databinding.FragmentAssignmentConfirmationBinding
+import app.driver.LifecycleLoggingFragment
+import app.obdabex.list.VehicleConfirmClickListener
+import app.obdabex.list.VehicleConfirmationHomeClickListener
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.syterix.DatabaseViewModel
+import obdabex.viewmodel.VehicleSearchViewModel
+
+class VehicleConfirmationFragment : LifecycleLoggingFragment() {
+
+    private var _binding: FragmentAssignmentConfirmationBinding? = null
+    /**
+     * Throws if read before onCreateView assigns _binding.
+     */
+    private val binding get() = _binding!!
+    /**
+     * Scoped to this fragment, unlike viewModel, which is shared with the host activity.
+     */
+    private val databaseViewModel by viewModel<DatabaseViewModel>()
+    private val viewModel: VehicleSearchViewModel by sharedViewModel()
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // With a null parent, the layout_* attributes on the root are ignored.
+        _binding = FragmentAssignmentConfirmationBinding.inflate(inflater, null, false)
+        return binding.root
+    }
+
+    /**
+     * Requires selectedVehicle with a non-null name, otherwise the !! throws before the click
+     * listeners are attached.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // -- Update UI
+        binding.resultWidget.showResult(
+            viewModel.selectedVehicle?.name!!.uppercase(),
+            resources.getString(R.string.vehicle_assignment_confirmation),
+            true
+        )
+        binding.vehicleAvatar.setImageResource(l_2.d(viewModel.selectedVehicle?.type).vehicleImage)
+
+        binding.close.setOnClickListener(VehicleConfirmationHomeClickListener(this))
+        binding.confirm.setOnClickListener(VehicleConfirmClickListener(this))
+    }
+
+    private var nextAction: String = "next_journey"
+}

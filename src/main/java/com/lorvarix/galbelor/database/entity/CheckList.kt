@@ -1,0 +1,16 @@
+package com.lorvarix.galbelor.database.entity
+
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Entity(tableName = "checklists")
+data class CheckList @JvmOverloads constructor(
+  @PrimaryKey(autoGenerate = false) @Json(name = "id") val checkListId : String,
+  @Ignore val issues : List<Issue> = emptyList(),
+  val topic : String?,
+  var vehicleCheckListCreatorId: String? = null
+)
