@@ -1,8 +1,8 @@
 package repository
 
 import app.analytics.Logger
-import android.graphics.BitmapFactory
-import api.VehicleCheckApi
+import app.api.VehicleCheckApi
+import app.vehiclecheck.repository.VehicleCheckListRepository
 import app.auth.data2.AuthServices
 import com.lorvarix.authentication.model.AuthResultState
 import com.lorvarix.authentication.model.Error
@@ -18,8 +18,9 @@ import app.vehiclecheck.entity.AssetWithVehicleCheckTemplates
 import app.vehiclecheck.entity.CompletedVehicleCheck
 import app.vehiclecheck.entity.PhotosToUpload
 import app.vehiclecheck.entity.SubmittedVehicleCheck
-import entity.Vehicle
-import entity.VehicleCheck
+import app.vehiclecheck.entity.Vehicle
+import app.vehiclecheck.entity.VehicleCheck
+import com.lorvarix.galbelor.model.toSubmittedGalbeLor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import mapper.VehicleCheckMapper
@@ -30,7 +31,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
-import java.io.FileInputStream
 import java.util.concurrent.CancellationException
 
 class VehicleCheckListRepositoryImpl(
@@ -39,8 +39,8 @@ class VehicleCheckListRepositoryImpl(
 ) : AuthServices(), VehicleCheckListRepository {
 
     override suspend fun fetchCheckLists(id: String): List<SubmittedVehicleCheck> {
-        return withContext(getRepository().dispatcher()) {
-            database.checkListDao().getSubmittedChecks(id)
+        return withContext(repository.ioDispatcher()) {
+            database.checkListDao().getSubmittedChecksByAsset(id)
         }
     }
 
@@ -70,8 +70,8 @@ class VehicleCheckListRepositoryImpl(
         state: String,
         photoLocation: String
     ) {
-        return withContext(getRepository().dispatcher()) {
-            database.checkListDao().deleteUploadedPhotos(checkListId, checkListAssetId, state, photoLocation)
+        return withContext(repository.ioDispatcher()) {
+            database.checkListDao().updatePhotoUpload(checkListId, checkListAssetId, photoLocation, state)
         }
     }
 
@@ -82,12 +82,8 @@ class VehicleCheckListRepositoryImpl(
             // below.
             val requestFile = file.asRequestBody("image/jpg".toMediaTypeOrNull())
 
-            val bitmap = BitmapFactory.decodeStream(
-                FileInputStream(file)
-            )
-
             val metadata = JSONObject().apply {
-                put("filename", bitmap)
+                put("filename", file.name)
                 put("contentType", "image/jpeg")
             }
 
@@ -109,7 +105,7 @@ class VehicleCheckListRepositoryImpl(
                     is Success -> result
                     is Error -> {
                         Logger.LogPrinter.error(
-                            logMessage = "Photo Upload Error! ",
+                            log = "Photo Upload Error! ",
                             tag = "VEHICLE CHECKS",
                         )
                         // Upload failure is signalled by throwing, not by returning Error; the
@@ -125,7 +121,7 @@ class VehicleCheckListRepositoryImpl(
 
         } catch (e: JSONException) {
             Logger.LogPrinter.error(
-                logMessage = "VEHICLE CHECKS ERROR:  ${e.message}",
+                log = "VEHICLE CHECKS ERROR:  ${e.message}",
                 throwable = e,
                 tag = "VEHICLE CHECKS"
             )
@@ -135,7 +131,7 @@ class VehicleCheckListRepositoryImpl(
             // without logging.
             if (e is JsonDataException) {
                 Logger.LogPrinter.error(
-                    logMessage = "VEHICLE CHECKS ERROR:  ${e.message}",
+                    log = "VEHICLE CHECKS ERROR:  ${e.message}",
                     throwable = e,
                     tag = "VEHICLE CHECKS"
                 )
@@ -149,23 +145,21 @@ class VehicleCheckListRepositoryImpl(
     }
 
     /**
-     * Returns true only after the server accepts the check and the local row is written, false on
-     * Error and null on any other state. An exception from the insert propagates.
+     * Returns true only after the server accepts the check and the local row is written, false
+     * otherwise. An exception from the insert propagates.
      */
-    override suspend fun saveAsSubmittedCheck(check: VehicleCheckRequestDTO): Boolean? {
+    override suspend fun saveAsSubmittedCheck(check: VehicleCheckRequestDTO): Boolean {
         return when (val result =
             executeServices { api.submitCompletedChecks(check) }
         ) {
             is Success -> {
-                withContext(getRepository().dispatcher()) {
-                    database.checkListDao().insertSubmittedCheck(SubmittedVehicleCheck(check))
+                withContext(repository.ioDispatcher()) {
+                    database.checkListDao().insertSubmittedCheck(check.toSubmittedGalbeLor())
                 }
                 true
             }
 
-            is Error -> false
-
-            else -> null
+            else -> false
         }
     }
 
@@ -179,7 +173,7 @@ class VehicleCheckListRepositoryImpl(
             .map {
                 it.vehicleCheckListId
             }.also {
-                database.checkListDao().updateChecklistTemplates(vehicleCheckListId, it)
+                database.checkListDao().replaceCrossRefs(vehicleCheckListId, ArrayList(it))
             }
     }
 
@@ -189,7 +183,7 @@ class VehicleCheckListRepositoryImpl(
     ) {
         // The vehicle row is inserted even when templates is null, so the asset exists before any
         // cross references point at it.
-        database.checkListDao().insertVehicle(Vehicle(vehicleCheckListId = vehicleCheckListId))
+        database.checkListDao().insertVehicles(Vehicle(id = vehicleCheckListId))
 
         templates ?: return
 
@@ -203,28 +197,28 @@ class VehicleCheckListRepositoryImpl(
                     issue.checkListIssueCreatorId = checkList.checkListId
                 }
 
-                database.checkListDao().insertIssues(checkList.issues)
+                database.checkListDao().insertAllIssues(checkList.issues)
 
             }
             // Runs once per template, after that template's issues are inserted, and may receive a
             // null checklist list.
-            database.checkListDao().insertCheckLists(vehicleCheckTemplate.checkList)
+            database.checkListDao().insertAllCheckLists(vehicleCheckTemplate.checkList)
         }
-        database.checkListDao().insertTemplates(templates)
+        database.checkListDao().insertVehicleCheckTemplates(templates)
         // Links this asset to each template by the template's vehicleCheckListId.
         templates.forEach { vehicleCheckTemplate ->
-            database.checkListDao().insertAssetCrossRef(
+            database.checkListDao().insertCheckLists(
                 AssetCrossRef(
-                    vehicleCheckListId = vehicleCheckListId,
-                    vehicleCheckTemplateId = vehicleCheckTemplate.vehicleCheckListId,
+                    id = vehicleCheckListId,
+                    vehicleCheckListId = vehicleCheckTemplate.vehicleCheckListId,
                 )
             )
         }
     }
 
     override suspend fun getAllCheckLists(): List<SubmittedVehicleCheck> {
-        return withContext(getRepository().dispatcher()) {
-            database.checkListDao().getAllSubmittedChecks()
+        return withContext(repository.ioDispatcher()) {
+            database.checkListDao().getSubmittedChecks()
         }
     }
 
@@ -232,16 +226,16 @@ class VehicleCheckListRepositoryImpl(
      * Runs on the caller's dispatcher, unlike most reads here.
      */
     override suspend fun getAllTemplates(): List<AssetWithVehicleCheckTemplates> {
-        return database.checkListDao().getAllTemplates()
+        return database.checkListDao().getAllVehicles()
     }
 
-    override suspend fun getTemplate(id: String): AssetWithVehicleCheckTemplates {
-        return database.checkListDao().getTemplate(id)
+    override suspend fun getTemplate(id: String): AssetWithVehicleCheckTemplates? {
+        return database.checkListDao().getVehicleById(id)
     }
 
     override suspend fun getSubmittedChecks(): List<PhotosToUpload> {
-        return withContext(getRepository().dispatcher()) {
-            database.checkListDao().getAllPhotosToUpload()
+        return withContext(repository.ioDispatcher()) {
+            database.checkListDao().getPhotosToUpload()
         }
     }
 
@@ -250,15 +244,15 @@ class VehicleCheckListRepositoryImpl(
      * collected.
      */
     override suspend fun observeSubmittedChecks(): Flow<List<PhotosToUpload>> {
-        return withContext(getRepository().dispatcher()) {
-            database.checkListDao().getAllPhotosToUploadAsFlow()
+        return withContext(repository.ioDispatcher()) {
+            database.checkListDao().observePhotosToUpload()
         }
     }
 
     override suspend fun getCheckRequests(assetId: String): List<VehicleCheckRequestDTO> {
-        return withContext(getRepository().dispatcher()) {
+        return withContext(repository.ioDispatcher()) {
             // An empty result gives an empty list without calling the mapper.
-            database.checkListDao().getGalbeLorByAsset(assetId).takeIf { it.isNotEmpty() }
+            database.checkListDao().getCompletedChecksByAsset(assetId).takeIf { it.isNotEmpty() }
                 ?.map {
                     VehicleCheckMapper.toVehicleCheckRequestDto(it)
                 } ?: emptyList()
@@ -266,20 +260,20 @@ class VehicleCheckListRepositoryImpl(
     }
 
     override suspend fun observeCheckLists(): Flow<List<SubmittedVehicleCheck>> {
-        return withContext(getRepository().dispatcher()) {
-            database.checkListDao().getAllSubmittedChecksAsFlow()
+        return withContext(repository.ioDispatcher()) {
+            database.checkListDao().observeSubmittedChecks()
         }
     }
 
 
     override suspend fun getDefectSummaries(checkListRequestId: String): List<CompletedVehicleCheck> {
-        return withContext(getRepository().dispatcher()) {
-            database.checkListDao().getCompletedGalbeLor(checkListRequestId)
+        return withContext(repository.ioDispatcher()) {
+            database.checkListDao().getCompletedChecksForAsset(checkListRequestId)
         }
     }
 
-    override suspend fun getCheckDetail(checkListRequestId: String): VehicleCheck {
-        return database.checkListDao().getVehicleCheck(checkListRequestId)
+    override suspend fun getCheckDetail(checkListRequestId: String): VehicleCheck? {
+        return database.checkListDao().getVehicleCheckById(checkListRequestId)
     }
 
     override suspend fun submitCheck(
@@ -290,12 +284,9 @@ class VehicleCheckListRepositoryImpl(
 
         // Any exception from the insert gives false instead of propagating.
         return try {
-            withContext(getRepository().dispatcher()) {
+            withContext(repository.ioDispatcher()) {
                 database.checkListDao().insertCompletedCheck(
-                    check.toCompletedGalbeLor(
-                        checkListRequestId = checkListRequestId,
-                        dateTime = dateTime
-                    )
+                    check.toCompletedGalbeLor(checkListRequestId, dateTime)
                 )
             }
 
@@ -307,8 +298,8 @@ class VehicleCheckListRepositoryImpl(
 
 
     override suspend fun getPendingRequests(): List<VehicleCheckRequestDTO> {
-        return withContext(getRepository().dispatcher()) {
-            database.checkListDao().getAllCompletedGalbeLor().takeIf { it.isNotEmpty() }
+        return withContext(repository.ioDispatcher()) {
+            database.checkListDao().getCompletedChecks().takeIf { it.isNotEmpty() }
                 ?.map {
                     VehicleCheckMapper.toVehicleCheckRequestDto(it)
                 } ?: emptyList()
@@ -316,8 +307,8 @@ class VehicleCheckListRepositoryImpl(
     }
 
     override suspend fun storeSubmittedCheck(check: PhotosToUpload) {
-        return withContext(getRepository().dispatcher()) {
-            database.checkListDao().insertPhotos(check)
+        return withContext(repository.ioDispatcher()) {
+            database.checkListDao().insertPhotoToUpload(check)
         }
     }
 
@@ -329,19 +320,15 @@ class VehicleCheckListRepositoryImpl(
         checklistAssetId: String,
         state: String
     ) {
-        withContext(getRepository().dispatcher()) {
-            database.checkListDao().deleteSubmittedVehicleCheck(
-                checkListId = checkListId,
-                checkListAssetId = checklistAssetId,
-                state = state
-            )
+        withContext(repository.ioDispatcher()) {
+            database.checkListDao().updateSubmittedCheck(checkListId, checklistAssetId, state)
         }
     }
 
     override suspend fun removeTemplate(checkListId: String, checklistAssetId: String, state: String) {
-        withContext(getRepository().dispatcher()) {
+        withContext(repository.ioDispatcher()) {
             database.checkListDao()
-                .deleteCompletedGalbeLor(checkListId, checklistAssetId, state)
+                .updateCompletedCheck(checkListId, checklistAssetId, state)
         }
     }
 }

@@ -1,24 +1,25 @@
 package api.input;
 
-import j.c_2;
-import j.d_2;
-import j.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputType;
+
 
 /**
  * Nested under TaskUpdateInput.info; its only field is the optional driver notes.
  */
-public final class DriverNotesInput implements f_2 {
+public final class DriverNotesInput implements InputType {
   
-  public final c_2<String> driverNotes;
+  public final Input<String> driverNotes;
   
   public DriverNotesInput(
-      final c_2<String> driverNotes) {
+      final Input<String> driverNotes) {
     
     this.driverNotes = driverNotes;
   }
   
   @Override
-  public final d_2 a() {
+  public final InputFieldMarshaller marshaller() {
     return new DriverNotesMarshaller(this);
   }
 }

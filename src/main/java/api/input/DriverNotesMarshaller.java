@@ -1,10 +1,11 @@
 package api.input;
 
-import j.d_2;
-import j.e;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
 import java.io.IOException;
 
-public final class DriverNotesMarshaller implements d_2 {
+public final class DriverNotesMarshaller implements InputFieldMarshaller {
   
   public final DriverNotesInput owner;
   
@@ -13,10 +14,10 @@ public final class DriverNotesMarshaller implements d_2 {
   }
   
   @Override
-  public final void a(final e writer) throws IOException {
+  public final void marshal(final InputFieldWriter writer) throws IOException {
     // With the flag unset, this marshaller writes no fields at all.
-    if (owner.driverNotes.b) {
-      writer.d("driverNotes", owner.driverNotes.a);
+    if (owner.driverNotes.defined) {
+      writer.writeString("driverNotes", owner.driverNotes.value);
     }
   }
 }

@@ -1,10 +1,11 @@
 package api.input;
 
-import j.d_2;
-import j.e;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
 import java.io.IOException;
 
-public final class MediaSourceMarshaller implements d_2 {
+public final class MediaSourceMarshaller implements InputFieldMarshaller {
   
   public final MediaSource source;
   
@@ -16,11 +17,11 @@ public final class MediaSourceMarshaller implements d_2 {
    * Writes all five fields unconditionally; a null field is passed on as null, not skipped.
    */
   @Override
-  public final void a(final e writer) throws IOException {
-    writer.d("bucket", source.bucket);
-    writer.d("key", source.key);
-    writer.d("region", source.region);
-    writer.d("localUri", source.localUri);
-    writer.d("mimeType", source.mimeType);
+  public final void marshal(final InputFieldWriter writer) throws IOException {
+    writer.writeString("bucket", source.bucket);
+    writer.writeString("key", source.key);
+    writer.writeString("region", source.region);
+    writer.writeString("localUri", source.localUri);
+    writer.writeString("mimeType", source.mimeType);
   }
 }

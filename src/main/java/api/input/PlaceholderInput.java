@@ -1,19 +1,20 @@
 package api.input;
 
-import j.d_2;
-import j.f_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputType;
+
 
 /**
  * Has no fields; ScheduleFilterInput uses it as the type of its id filter.
  */
-public final class PlaceholderInput implements f_2 {
+public final class PlaceholderInput implements InputType {
   
   public PlaceholderInput() {
     
   }
   
   @Override
-  public final d_2 a() {
+  public final InputFieldMarshaller marshaller() {
     return new PlaceholderMarshaller(this);
   }
 }

@@ -1,14 +1,15 @@
 package api.input;
 
-import j.d_2;
-import j.e;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
 import java.io.IOException;
 
 /**
  * Marshaller for PlaceholderInput; ScheduleFilterMarshaller creates one when a non-null id filter
  * is set.
  */
-public final class PlaceholderMarshaller implements d_2 {
+public final class PlaceholderMarshaller implements InputFieldMarshaller {
   
   public final PlaceholderInput owner;
   
@@ -17,7 +18,7 @@ public final class PlaceholderMarshaller implements d_2 {
   }
   
   @Override
-  public final void a(final e writer) throws IOException {
+  public final void marshal(final InputFieldWriter writer) throws IOException {
     // This filter carries no fields that can be written.
     throw new NullPointerException();
   }

@@ -1,24 +1,25 @@
 package api.input;
 
-import j.c_2;
-import j.d_2;
-import j.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputType;
+
 
 /**
  * Handles id and assetId like UploadAssetInput, but gives the location as flat bucket, key and
  * region fields.
  */
-public final class S3LocationInput implements f_2 {
+public final class S3LocationInput implements InputType {
   
   public final String id;
-  public final c_2<String> assetId;
+  public final Input<String> assetId;
   public final String bucket;
   public final String key;
   public final String region;
   
   public S3LocationInput(
       final String id,
-      final c_2<String> assetId,
+      final Input<String> assetId,
       final String bucket,
       final String key,
       final String region) {
@@ -31,7 +32,7 @@ public final class S3LocationInput implements f_2 {
   }
   
   @Override
-  public final d_2 a() {
+  public final InputFieldMarshaller marshaller() {
     return new S3LocationMarshaller(this);
   }
 }

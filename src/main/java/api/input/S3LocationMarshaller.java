@@ -1,10 +1,11 @@
 package api.input;
 
-import j.d_2;
-import j.e;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
 import java.io.IOException;
 
-public final class S3LocationMarshaller implements d_2 {
+public final class S3LocationMarshaller implements InputFieldMarshaller {
   
   public final S3LocationInput owner;
   
@@ -13,14 +14,14 @@ public final class S3LocationMarshaller implements d_2 {
   }
   
   @Override
-  public final void a(final e writer) throws IOException {
-    writer.d("id", owner.id);
+  public final void marshal(final InputFieldWriter writer) throws IOException {
+    writer.writeString("id", owner.id);
     // No assetId key is written unless b is set; bucket, key and region are always written.
-    if (owner.assetId.b) {
-      writer.d("assetId", owner.assetId.a);
+    if (owner.assetId.defined) {
+      writer.writeString("assetId", owner.assetId.value);
     }
-    writer.d("bucket", owner.bucket);
-    writer.d("key", owner.key);
-    writer.d("region", owner.region);
+    writer.writeString("bucket", owner.bucket);
+    writer.writeString("key", owner.key);
+    writer.writeString("region", owner.region);
   }
 }

@@ -1,42 +1,43 @@
 package api.input;
 
-import j.c_2;
-import j.d_2;
-import j.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputType;
+
 
 /**
  * Every field is optional: the marshaller writes a key only when that field's b flag is set. All
  * filters are StringFilterInput except id, which uses PlaceholderInput.
  */
-public final class ScheduleFilterInput implements f_2 {
+public final class ScheduleFilterInput implements InputType {
   
-  public final c_2<StringFilterInput> address;
-  public final c_2<StringFilterInput> assetId;
-  public final c_2<StringFilterInput> personId;
-  public final c_2<StringFilterInput> groupPath;
-  public final c_2<StringFilterInput> assetGroupPath;
-  public final c_2<StringFilterInput> personGroupPath;
-  public final c_2<PlaceholderInput> id;
-  public final c_2<StringFilterInput> title;
-  public final c_2<StringFilterInput> customerName;
-  public final c_2<StringFilterInput> dateStart;
-  public final c_2<StringFilterInput> scheduledStart;
+  public final Input<StringFilterInput> address;
+  public final Input<StringFilterInput> assetId;
+  public final Input<StringFilterInput> personId;
+  public final Input<StringFilterInput> groupPath;
+  public final Input<StringFilterInput> assetGroupPath;
+  public final Input<StringFilterInput> personGroupPath;
+  public final Input<PlaceholderInput> id;
+  public final Input<StringFilterInput> title;
+  public final Input<StringFilterInput> customerName;
+  public final Input<StringFilterInput> dateStart;
+  public final Input<StringFilterInput> scheduledStart;
   
   /**
    * Each argument must be non-null, since the marshaller reads its b flag without a check.
    */
   public ScheduleFilterInput(
-      final c_2<StringFilterInput> address,
-      final c_2<StringFilterInput> assetId,
-      final c_2<StringFilterInput> personId,
-      final c_2<StringFilterInput> groupPath,
-      final c_2<StringFilterInput> assetGroupPath,
-      final c_2<StringFilterInput> personGroupPath,
-      final c_2<PlaceholderInput> id,
-      final c_2<StringFilterInput> title,
-      final c_2<StringFilterInput> customerName,
-      final c_2<StringFilterInput> dateStart,
-      final c_2<StringFilterInput> scheduledStart) {
+      final Input<StringFilterInput> address,
+      final Input<StringFilterInput> assetId,
+      final Input<StringFilterInput> personId,
+      final Input<StringFilterInput> groupPath,
+      final Input<StringFilterInput> assetGroupPath,
+      final Input<StringFilterInput> personGroupPath,
+      final Input<PlaceholderInput> id,
+      final Input<StringFilterInput> title,
+      final Input<StringFilterInput> customerName,
+      final Input<StringFilterInput> dateStart,
+      final Input<StringFilterInput> scheduledStart) {
     
     this.address = address;
     this.assetId = assetId;
@@ -52,7 +53,7 @@ public final class ScheduleFilterInput implements f_2 {
   }
   
   @Override
-  public final d_2 a() {
+  public final InputFieldMarshaller marshaller() {
     return new ScheduleFilterMarshaller(this);
   }
 }

@@ -1,41 +1,42 @@
 package api.input;
 
-import j.c_2;
-import j.d_2;
-import j.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputType;
+
 import java.util.List;
 
 /**
  * Comparison operators for one string field, each written only when its b flag is set. in takes a
  * list, the rest a single string.
  */
-public final class StringFilterInput implements f_2 {
+public final class StringFilterInput implements InputType {
   
-  public final c_2<String> beginsWith;
-  public final c_2<List<String>> in;
-  public final c_2<String> contains;
-  public final c_2<String> eq;
-  public final c_2<String> ge;
-  public final c_2<String> gt;
-  public final c_2<String> le;
-  public final c_2<String> lt;
-  public final c_2<String> ne;
-  public final c_2<String> notContains;
+  public final Input<String> beginsWith;
+  public final Input<List<String>> in;
+  public final Input<String> contains;
+  public final Input<String> eq;
+  public final Input<String> ge;
+  public final Input<String> gt;
+  public final Input<String> le;
+  public final Input<String> lt;
+  public final Input<String> ne;
+  public final Input<String> notContains;
   
   /**
    * Arguments follow the field order and must all be non-null.
    */
   public StringFilterInput(
-      final c_2<String> beginsWith,
-      final c_2<List<String>> in,
-      final c_2<String> contains,
-      final c_2<String> eq,
-      final c_2<String> ge,
-      final c_2<String> gt,
-      final c_2<String> le,
-      final c_2<String> lt,
-      final c_2<String> ne,
-      final c_2<String> notContains) {
+      final Input<String> beginsWith,
+      final Input<List<String>> in,
+      final Input<String> contains,
+      final Input<String> eq,
+      final Input<String> ge,
+      final Input<String> gt,
+      final Input<String> le,
+      final Input<String> lt,
+      final Input<String> ne,
+      final Input<String> notContains) {
     
     this.beginsWith = beginsWith;
     this.in = in;
@@ -50,7 +51,7 @@ public final class StringFilterInput implements f_2 {
   }
   
   @Override
-  public final d_2 a() {
+  public final InputFieldMarshaller marshaller() {
     return new StringFilterMarshaller(this);
   }
 }

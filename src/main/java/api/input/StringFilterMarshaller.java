@@ -1,11 +1,12 @@
 package api.input;
 
-import j.d_2;
-import j.e;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
 import java.io.IOException;
 import java.util.List;
 
-public final class StringFilterMarshaller implements d_2 {
+public final class StringFilterMarshaller implements InputFieldMarshaller {
   
   public final StringFilterInput owner;
   
@@ -14,41 +15,41 @@ public final class StringFilterMarshaller implements d_2 {
   }
   
   /**
-   * Every operator but in is written with d under its own name. A set flag with a null value still
+   * Every operator is written under its own name; in is written as a list. A set flag with a null value still
    * writes the key, with null.
    */
   @Override
-  public final void a(final e writer) throws IOException {
-    if (owner.beginsWith.b) {
-      writer.d("beginsWith", owner.beginsWith.a);
+  public final void marshal(final InputFieldWriter writer) throws IOException {
+    if (owner.beginsWith.defined) {
+      writer.writeString("beginsWith", owner.beginsWith.value);
     }
-    if (owner.in.b) {
-      final List<String> $in = owner.in.a;
-      writer.b($in != null ? new ListFilterMarshaller(this) : null);
+    if (owner.in.defined) {
+      final List<String> $in = owner.in.value;
+      writer.writeList("in", $in != null ? new ListFilterMarshaller(this) : null);
     }
-    if (owner.contains.b) {
-      writer.d("contains", owner.contains.a);
+    if (owner.contains.defined) {
+      writer.writeString("contains", owner.contains.value);
     }
-    if (owner.eq.b) {
-      writer.d("eq", owner.eq.a);
+    if (owner.eq.defined) {
+      writer.writeString("eq", owner.eq.value);
     }
-    if (owner.ge.b) {
-      writer.d("ge", owner.ge.a);
+    if (owner.ge.defined) {
+      writer.writeString("ge", owner.ge.value);
     }
-    if (owner.gt.b) {
-      writer.d("gt", owner.gt.a);
+    if (owner.gt.defined) {
+      writer.writeString("gt", owner.gt.value);
     }
-    if (owner.le.b) {
-      writer.d("le", owner.le.a);
+    if (owner.le.defined) {
+      writer.writeString("le", owner.le.value);
     }
-    if (owner.lt.b) {
-      writer.d("lt", owner.lt.a);
+    if (owner.lt.defined) {
+      writer.writeString("lt", owner.lt.value);
     }
-    if (owner.ne.b) {
-      writer.d("ne", owner.ne.a);
+    if (owner.ne.defined) {
+      writer.writeString("ne", owner.ne.value);
     }
-    if (owner.notContains.b) {
-      writer.d("notContains", owner.notContains.a);
+    if (owner.notContains.defined) {
+      writer.writeString("notContains", owner.notContains.value);
     }
   }
 }

@@ -1,29 +1,30 @@
 package api.input;
 
-import j.c_2;
-import j.d_2;
-import j.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputType;
+
 
 /**
  * Partial task update: id is always written, and each other field only when its b flag is set, so
  * unset fields are not written.
  */
-public final class TaskUpdateInput implements f_2 {
+public final class TaskUpdateInput implements InputType {
   
   public final String id;
-  public final c_2<TaskStatus> status;
-  public final c_2<DriverNotesInput> info;
-  public final c_2<String> actualStart;
-  public final c_2<String> actualEnd;
-  public final c_2<String> locationOverrideTimestamp;
+  public final Input<TaskStatus> status;
+  public final Input<DriverNotesInput> info;
+  public final Input<String> actualStart;
+  public final Input<String> actualEnd;
+  public final Input<String> locationOverrideTimestamp;
   
   public TaskUpdateInput(
       final String id,
-      final c_2<TaskStatus> status,
-      final c_2<DriverNotesInput> info,
-      final c_2<String> actualStart,
-      final c_2<String> actualEnd,
-      final c_2<String> locationOverrideTimestamp) {
+      final Input<TaskStatus> status,
+      final Input<DriverNotesInput> info,
+      final Input<String> actualStart,
+      final Input<String> actualEnd,
+      final Input<String> locationOverrideTimestamp) {
     
     this.id = id;
     this.status = status;
@@ -34,7 +35,7 @@ public final class TaskUpdateInput implements f_2 {
   }
   
   @Override
-  public final d_2 a() {
+  public final InputFieldMarshaller marshaller() {
     return new TaskUpdateMarshaller(this);
   }
 }

@@ -1,10 +1,11 @@
 package api.input;
 
-import j.d_2;
-import j.e;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
 import java.io.IOException;
 
-public final class TaskUpdateMarshaller implements d_2 {
+public final class TaskUpdateMarshaller implements InputFieldMarshaller {
   
   public final TaskUpdateInput owner;
   
@@ -13,28 +14,28 @@ public final class TaskUpdateMarshaller implements d_2 {
   }
   
   @Override
-  public final void a(final e writer) throws IOException {
-    writer.d("id", owner.id);
-    if (owner.status.b) {
-      final TaskStatus $status = owner.status.a;
+  public final void marshal(final InputFieldWriter writer) throws IOException {
+    writer.writeString("id", owner.id);
+    if (owner.status.defined) {
+      final TaskStatus $status = owner.status.value;
       // Status is sent as the constant's name, so IN_PROGRESS becomes "IN_PROGRESS". A set but
       // null status writes null.
-      writer.d("status", $status != null ? $status.name() : null);
+      writer.writeString("status", $status != null ? $status.name() : null);
     }
-    if (owner.info.b) {
-      final DriverNotesInput $info = owner.info.a;
+    if (owner.info.defined) {
+      final DriverNotesInput $info = owner.info.value;
       // info is handled the same three ways: unset is omitted, null writes null, and otherwise the
       // nested notes are written.
-      writer.c("info", $info != null ? new DriverNotesMarshaller($info) : null);
+      writer.writeObject("info", $info != null ? new DriverNotesMarshaller($info) : null);
     }
-    if (owner.actualStart.b) {
-      writer.d("actualStart", owner.actualStart.a);
+    if (owner.actualStart.defined) {
+      writer.writeString("actualStart", owner.actualStart.value);
     }
-    if (owner.actualEnd.b) {
-      writer.d("actualEnd", owner.actualEnd.a);
+    if (owner.actualEnd.defined) {
+      writer.writeString("actualEnd", owner.actualEnd.value);
     }
-    if (owner.locationOverrideTimestamp.b) {
-      writer.d("locationOverrideTimestamp", owner.locationOverrideTimestamp.a);
+    if (owner.locationOverrideTimestamp.defined) {
+      writer.writeString("locationOverrideTimestamp", owner.locationOverrideTimestamp.value);
     }
   }
 }

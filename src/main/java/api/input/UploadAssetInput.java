@@ -1,23 +1,24 @@
 package api.input;
 
-import j.c_2;
-import j.d_2;
-import j.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputType;
+
 
 /**
  * Upload request; id, uploadDateTime and source are always written, and assetId only when its b
  * flag is set.
  */
-public final class UploadAssetInput implements f_2 {
+public final class UploadAssetInput implements InputType {
   
   public final String id;
-  public final c_2<String> assetId;
+  public final Input<String> assetId;
   public final String uploadDateTime;
   public final MediaSource source;
   
   public UploadAssetInput(
       final String id,
-      final c_2<String> assetId,
+      final Input<String> assetId,
       final String uploadDateTime,
       final MediaSource source) {
     
@@ -27,8 +28,15 @@ public final class UploadAssetInput implements f_2 {
     this.source = source;
   }
   
+  /**
+   * The file the client uploads before it sends the mutation.
+   */
+  public final MediaSource source() {
+    return source;
+  }
+
   @Override
-  public final d_2 a() {
+  public final InputFieldMarshaller marshaller() {
     return new UploadAssetMarshaller(this);
   }
 }

@@ -1,10 +1,11 @@
 package api.input;
 
-import j.d_2;
-import j.e;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
 import java.io.IOException;
 
-public final class UploadAssetMarshaller implements d_2 {
+public final class UploadAssetMarshaller implements InputFieldMarshaller {
   
   public final UploadAssetInput owner;
   
@@ -13,15 +14,15 @@ public final class UploadAssetMarshaller implements d_2 {
   }
   
   @Override
-  public final void a(final e writer) throws IOException {
-    writer.d("id", owner.id);
+  public final void marshal(final InputFieldWriter writer) throws IOException {
+    writer.writeString("id", owner.id);
     // When the flag is unset, no assetId key is written at all.
-    if (owner.assetId.b) {
-      writer.d("assetId", owner.assetId.a);
+    if (owner.assetId.defined) {
+      writer.writeString("assetId", owner.assetId.value);
     }
-    writer.d("uploadDateTime", owner.uploadDateTime);
+    writer.writeString("uploadDateTime", owner.uploadDateTime);
     // source is wrapped without a null check, unlike the optional fields.
     final MediaSource $source = owner.source;
-    writer.c("source", new MediaSourceMarshaller($source));
+    writer.writeObject("source", new MediaSourceMarshaller($source));
   }
 }

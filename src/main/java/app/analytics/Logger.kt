@@ -20,7 +20,8 @@ object Logger {
         }
 
         @JvmStatic
-        fun error(tag: String?, log: String, throwable: Throwable?) {
+        @JvmOverloads
+        fun error(tag: String?, log: String, throwable: Throwable? = null) {
             // Errors always reach logcat; the formatted copy is built only when androidLogging is
             // off.
             Log.e(tag, log, throwable)
@@ -30,7 +31,8 @@ object Logger {
         }
 
         @JvmStatic
-        fun verbose(tag: String?, log: String, throwable: Throwable?, callback: BundleCallback?) {
+        @JvmOverloads
+        fun verbose(tag: String?, log: String, throwable: Throwable? = null, callback: BundleCallback? = null) {
             if (androidLogging) {
                 Log.v(tag, log)
             } else {
@@ -50,9 +52,7 @@ object Logger {
             // as "null".
             val stringBuilder = StringBuilder(tag + ": " + level + " " + log)
             if (throwable != null) {
-                stringBuilder.append(throwable.cause)
-                stringBuilder.append(throwable.message)
-                stringBuilder.append(throwable.stackTrace)
+                stringBuilder.append(' ').append(throwable.stackTraceToString())
             }
             callback?.onMessage(stringBuilder.toString())
         }

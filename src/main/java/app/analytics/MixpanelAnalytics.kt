@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 import app.listeners.BundleCallback
-import n5.q_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.json.JSONObject
 
 object MixpanelAnalytics {
@@ -17,12 +17,12 @@ object MixpanelAnalytics {
     object EventTracker {
         @JvmStatic
         fun track(context: Context?, eventName: String?, properties: JSONObject?, callback: BundleCallback?) {
-            val mixpanel = q_2.h(context, mixpanelToken)
+            val mixpanel = MixpanelAPI.getInstance(context, mixpanelToken)
             synchronized(mixpanel) {
                 // Both flags must be true to send; sendingEnabled starts false, so nothing is sent
                 // until it is switched on.
                 if (sendingEnabled && trackingAllowed) {
-                    mixpanel.n(properties, eventName)
+                    mixpanel.track(eventName, properties)
                 }
             }
             val builder = java.lang.StringBuilder("EVENT: ").append(eventName)

@@ -2,7 +2,7 @@ package app.appsync
 
 import android.content.Context
 import app.analytics.Logger
-import app.auth.OpenIdToken
+import app.ontime.model.OpenIdToken
 import app.config.AwsConfig
 import app.maps.SessionListener
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
@@ -31,7 +31,7 @@ internal object AppSyncClientHolder {
         // them.
         if (client == null) {
 
-            Logger.androidLogging.debug("AWS_tag", "AWS Magic has started")
+            Logger.LogPrinter.debug("AWS_tag", "AWS Magic has started")
 
             val devAuthToken =
                 DevAuthIdentityProvider(
@@ -39,17 +39,17 @@ internal object AppSyncClientHolder {
                     openIdToken.identityId,
                     AwsConfig.identityPool
                 )
-            Logger.androidLogging.debug("AWS_tag", "devAuthToken created")
+            Logger.LogPrinter.debug("AWS_tag", "devAuthToken created")
             val region = AwsConfig.defaultRegion
             // Cognito credentials come from the developer-authenticated identity built from the
             // OpenID token.
             val credProvider = CognitoCachingCredentialsProvider(context, devAuthToken, region)
-            Logger.androidLogging.debug("AWS_tag", "credProvider created")
+            Logger.LogPrinter.debug("AWS_tag", "credProvider created")
             // The S3 client shares the same credentials and region, so object uploads run under
             // the same identity.
             val s3 = AmazonS3Client(credProvider, Region.getRegion(region))
             val s3ObjectManager = S3ObjectManagerImplementation(s3)
-            Logger.androidLogging.debug("AWS_tag", "s3 object manager created")
+            Logger.LogPrinter.debug("AWS_tag", "s3 object manager created")
             client = AWSAppSyncClient.builder()
                 .context(context)
                 .credentialsProvider(credProvider)
@@ -67,23 +67,23 @@ internal object AppSyncClientHolder {
                         override fun intercept(chain: Interceptor.Chain): Response {
                             try {
                                 lastResponse = chain.proceed(chain.request())
-                                Logger.androidLogging.debug("AWS_tag", "got the response: "+lastResponse)
+                                Logger.LogPrinter.debug("AWS_tag", "got the response: "+lastResponse)
                                 return lastResponse as Response
                             } catch (exception: Exception) {
-                                Logger.androidLogging.error("AWS_tag", "horrible exception: ", exception.cause)
+                                Logger.LogPrinter.error("AWS_tag", "horrible exception: ", exception.cause)
 
                                 if (exception.cause != null) {
                                     // Clearing client makes the next getOrCreateClient call build
                                     // a new client, which is how a fresh token gets used.
                                     if (exception is NotAuthorizedException) {
-                                        Logger.androidLogging.debug(
+                                        Logger.LogPrinter.debug(
                                             "AWS_tag",
                                             "NotAuthorizedException, open Id token has expired. Notifying observers and throwing exception..."
                                         )
                                         // set client to null so that we re-create it with a new open ID token
                                         client = null
                                         // tell the listener that this session has expired
-                                        sessionListener?.onSessionExpired()
+                                        sessionListener?.onNotAuthorizedException()
                                         chain.proceed(chain.request())
                                     }
                                     return chain.proceed(chain.request())
@@ -100,7 +100,7 @@ internal object AppSyncClientHolder {
                     .build())
                 .persistentMutationsCallback(null)
                 .build()
-            Logger.androidLogging.debug(
+            Logger.LogPrinter.debug(
                 "AWS_tag", "AWS App Sync client created"
             )
 

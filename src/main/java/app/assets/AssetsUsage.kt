@@ -1,5 +1,6 @@
 package app.assets
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.squareup.moshi.JsonClass
@@ -10,7 +11,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Entity(tableName = "assets_usage")
-data class AssetsUsage(@PrimaryKey(autoGenerate = false) val id: String, val assetName: String?, val registration: String?, val assetType: String?, val countVch: Int, val lastDateVch: String?, val countAssign: Int, val lastDateAssign: String?, val isUntracked: Boolean) {
+data class AssetsUsage(@PrimaryKey(autoGenerate = false) @JvmField val id: String, @ColumnInfo(name = "name") @JvmField val assetName: String?, @JvmField val registration: String?, @ColumnInfo(name = "type") @JvmField val assetType: String?, @JvmField val countVch: Int, @JvmField val lastDateVch: String?, @JvmField val countAssign: Int, @JvmField val lastDateAssign: String?, @JvmField val isUntracked: Boolean) {
     /**
      * Only id is quoted in the output; null fields print as null.
      */

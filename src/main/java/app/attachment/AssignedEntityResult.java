@@ -1,17 +1,25 @@
 package app.attachment;
 
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class AssignedEntityResult implements j.b_2
+public final class AssignedEntityResult implements GraphqlFragment
 {
-	public static final j.l_2[] FIELDS = new j.l_2[]{
-			j.l_2.e("__typename", "__typename", false, Collections.emptyList()),
-			j.l_2.e("assetId", "assetId", true, Collections.emptyList()),
-			j.l_2.e("assetName", "assetName", true, Collections.emptyList()),
-			j.l_2.e("personId", "personId", true, Collections.emptyList()),
-			j.l_2.e("personName", "personName", true, Collections.emptyList())};
+	public static final ResponseField[] FIELDS = new ResponseField[]{
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+			ResponseField.forString("assetId", "assetId", null, true, Collections.emptyList()),
+			ResponseField.forString("assetName", "assetName", null, true, Collections.emptyList()),
+			ResponseField.forString("personId", "personId", null, true, Collections.emptyList()),
+			ResponseField.forString("personName", "personName", null, true, Collections.emptyList())};
 
 	public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(
 			Arrays.asList(new String[]{"AssignedEntity"}));
@@ -45,18 +53,18 @@ public final class AssignedEntityResult implements j.b_2
 	}
 
 	@Override
-	public final j.n_2 a()
+	public final ResponseFieldMarshaller marshaller()
 	{
-		return new j.n_2()
+		return new ResponseFieldMarshaller()
 		{
 			@Override
-			public final void a(s.b_2 writer)
+			public final void marshal(ResponseWriter writer)
 			{
-				writer.j(AssignedEntityResult.FIELDS[0], AssignedEntityResult.this.typename);
-				writer.j(AssignedEntityResult.FIELDS[1], AssignedEntityResult.this.assetId);
-				writer.j(AssignedEntityResult.FIELDS[2], AssignedEntityResult.this.assetName);
-				writer.j(AssignedEntityResult.FIELDS[3], AssignedEntityResult.this.personId);
-				writer.j(AssignedEntityResult.FIELDS[4], AssignedEntityResult.this.personName);
+				writer.writeString(AssignedEntityResult.FIELDS[0], AssignedEntityResult.this.typename);
+				writer.writeString(AssignedEntityResult.FIELDS[1], AssignedEntityResult.this.assetId);
+				writer.writeString(AssignedEntityResult.FIELDS[2], AssignedEntityResult.this.assetName);
+				writer.writeString(AssignedEntityResult.FIELDS[3], AssignedEntityResult.this.personId);
+				writer.writeString(AssignedEntityResult.FIELDS[4], AssignedEntityResult.this.personName);
 			}
 		};
 	}
@@ -100,20 +108,20 @@ public final class AssignedEntityResult implements j.b_2
 		return this.cachedToString;
 	}
 
-	public static final class AssignedEntityResultMapper implements j.m_2<AssignedEntityResult>
+	public static final class AssignedEntityResultMapper implements ResponseFieldMapper<AssignedEntityResult>
 	{
-		public static AssignedEntityResult map(j.o_2 reader)
+		public static AssignedEntityResult from(ResponseReader reader)
 		{
-			x.d_2 realReader = (x.d_2) reader;
-			return new AssignedEntityResult(realReader.h(AssignedEntityResult.FIELDS[0]),
-					realReader.h(AssignedEntityResult.FIELDS[1]), realReader.h(AssignedEntityResult.FIELDS[2]),
-					realReader.h(AssignedEntityResult.FIELDS[3]), realReader.h(AssignedEntityResult.FIELDS[4]));
+			ResponseReader realReader = (ResponseReader) reader;
+			return new AssignedEntityResult(realReader.readString(AssignedEntityResult.FIELDS[0]),
+					realReader.readString(AssignedEntityResult.FIELDS[1]), realReader.readString(AssignedEntityResult.FIELDS[2]),
+					realReader.readString(AssignedEntityResult.FIELDS[3]), realReader.readString(AssignedEntityResult.FIELDS[4]));
 		}
 
 		@Override
-		public final AssignedEntityResult a(x.d_2 reader)
+		public final AssignedEntityResult map(ResponseReader reader)
 		{
-			return map(reader);
+			return from(reader);
 		}
 	}
 }

@@ -1,12 +1,20 @@
 package app.attachment;
 
-import input.CustomType;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
+import api.input.CustomType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class AttachmentResult implements j.b_2 {
-   public static final j.l_2[] FIELDS = new j.l_2[]{j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.d("source", "source", null, Collections.emptyList()), j.l_2.d("thumbnailSource", "thumbnailSource", null, Collections.emptyList()), j.l_2.a("uploadDateTime", "uploadDateTime", true, CustomType.AWSDATETIME, Collections.emptyList())};
+public final class AttachmentResult implements GraphqlFragment {
+   public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("source", "source", null, true, Collections.emptyList()), ResponseField.forObject("thumbnailSource", "thumbnailSource", null, true, Collections.emptyList()), ResponseField.forCustomType("uploadDateTime", "uploadDateTime", null, true, CustomType.AWSDATETIME, Collections.emptyList())};
    public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("Attachment"));
    public final String uploadDateTime;
    public final String typename;
@@ -27,14 +35,14 @@ public final class AttachmentResult implements j.b_2 {
    }
 
    @Override
-   public j.n_2 a() {
-      return new j.n_2() {
+   public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
          @Override
-         public void a(s.b_2 writer) {
-            writer.j(AttachmentResult.FIELDS[0], AttachmentResult.this.typename);
-            writer.i(AttachmentResult.FIELDS[1], AttachmentResult.this.source != null ? new SourceMarshaller(AttachmentResult.this.source) : null);
-            writer.i(AttachmentResult.FIELDS[2], AttachmentResult.this.thumbnailSource != null ? new ThumbnailSourceMarshaller(AttachmentResult.this.thumbnailSource) : null);
-            writer.f((j.l_2.c_2) AttachmentResult.FIELDS[3], AttachmentResult.this.uploadDateTime);
+         public void marshal(ResponseWriter writer) {
+            writer.writeString(AttachmentResult.FIELDS[0], AttachmentResult.this.typename);
+            writer.writeObject(AttachmentResult.FIELDS[1], AttachmentResult.this.source != null ? new SourceMarshaller(AttachmentResult.this.source) : null);
+            writer.writeObject(AttachmentResult.FIELDS[2], AttachmentResult.this.thumbnailSource != null ? new ThumbnailSourceMarshaller(AttachmentResult.this.thumbnailSource) : null);
+            writer.writeCustom((ResponseField.CustomTypeField) AttachmentResult.FIELDS[3], AttachmentResult.this.uploadDateTime);
          }
       };
    }
@@ -73,7 +81,7 @@ public final class AttachmentResult implements j.b_2 {
    }
 
    public static final class Source {
-      public static final j.l_2[] FIELDS = new j.l_2[]{j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.b(Arrays.asList(new String[]{"S3Object"}))};
+      public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"S3Object"}))};
       public final String typename;
       public final Fragments fragments;
       public volatile String cachedToString;
@@ -170,20 +178,20 @@ public final class AttachmentResult implements j.b_2 {
          }
       }
 
-      public static final class Mapper implements j.m_2<Source> {
+      public static final class Mapper implements ResponseFieldMapper<Source> {
          public final Fragments.Creator fragmentsCreator = new Fragments.Creator();
 
          @Override
-         public Source a(x.d_2 reader) {
-            String __typename = reader.h(Source.FIELDS[0]);
-            Fragments fragments = (Fragments)reader.c(Source.FIELDS[1], new SourceFragmentsReader(this));
+         public Source map(ResponseReader reader) {
+            String __typename = reader.readString(Source.FIELDS[0]);
+            Fragments fragments = (Fragments)reader.readConditional(Source.FIELDS[1], new SourceFragmentsReader(this));
             return new Source(__typename, fragments);
          }
       }
    }
 
    public static final class ThumbnailSource {
-      public static final j.l_2[] FIELDS = new j.l_2[]{j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.b(Arrays.asList(new String[]{"S3Object"}))};
+      public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"S3Object"}))};
       public final String typename;
       public final Fragments fragments;
       public volatile String cachedToString;
@@ -280,39 +288,39 @@ public final class AttachmentResult implements j.b_2 {
          }
       }
 
-      public static final class Mapper implements j.m_2<ThumbnailSource> {
+      public static final class Mapper implements ResponseFieldMapper<ThumbnailSource> {
          public final Fragments.Creator fragmentsCreator = new Fragments.Creator();
 
          @Override
-         public ThumbnailSource a(x.d_2 reader) {
-            String __typename = reader.h(ThumbnailSource.FIELDS[0]);
-            Fragments fragments = (Fragments)reader.c(ThumbnailSource.FIELDS[1], new ThumbnailSourceFragmentsReader(this));
+         public ThumbnailSource map(ResponseReader reader) {
+            String __typename = reader.readString(ThumbnailSource.FIELDS[0]);
+            Fragments fragments = (Fragments)reader.readConditional(ThumbnailSource.FIELDS[1], new ThumbnailSourceFragmentsReader(this));
             return new ThumbnailSource(__typename, fragments);
          }
       }
    }
 
-   public static final class AttachmentResultMapper implements j.m_2<AttachmentResult> {
+   public static final class AttachmentResultMapper implements ResponseFieldMapper<AttachmentResult> {
       public final Source.Mapper sourceMapper = new Source.Mapper();
       public final ThumbnailSource.Mapper thumbnailSourceMapper = new ThumbnailSource.Mapper();
 
       @Override
-      public AttachmentResult a(j.o_2 responseReader) {
-         x.d_2 reader = (x.d_2) responseReader;
-         String __typename = reader.h(AttachmentResult.FIELDS[0]);
-         Source source = (Source)reader.g(AttachmentResult.FIELDS[1], new j.o_2.c_2<Source>() {
+      public AttachmentResult map(ResponseReader responseReader) {
+         ResponseReader reader = (ResponseReader) responseReader;
+         String __typename = reader.readString(AttachmentResult.FIELDS[0]);
+         Source source = (Source)reader.readObject(AttachmentResult.FIELDS[1], new ResponseReader.ObjectReader<Source>() {
             @Override
-            public Source a(x.d_2 reader) {
-               return AttachmentResultMapper.this.sourceMapper.a(reader);
+            public Source read(ResponseReader reader) {
+               return AttachmentResultMapper.this.sourceMapper.map(reader);
             }
          });
-         ThumbnailSource thumbnailSource = (ThumbnailSource)reader.g(AttachmentResult.FIELDS[2], new j.o_2.c_2<ThumbnailSource>() {
+         ThumbnailSource thumbnailSource = (ThumbnailSource)reader.readObject(AttachmentResult.FIELDS[2], new ResponseReader.ObjectReader<ThumbnailSource>() {
             @Override
-            public ThumbnailSource a(x.d_2 reader) {
-               return AttachmentResultMapper.this.thumbnailSourceMapper.a(reader);
+            public ThumbnailSource read(ResponseReader reader) {
+               return AttachmentResultMapper.this.thumbnailSourceMapper.map(reader);
             }
          });
-         String uploadDateTime = (String)reader.d((j.l_2.c_2) AttachmentResult.FIELDS[3]);
+         String uploadDateTime = (String)reader.readCustomType((ResponseField.CustomTypeField) AttachmentResult.FIELDS[3]);
          return new AttachmentResult(__typename, source, thumbnailSource, uploadDateTime);
       }
    }

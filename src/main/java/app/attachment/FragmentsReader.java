@@ -1,9 +1,11 @@
 package app.attachment;
 
-import api.Reader;
-import app.coroutines.Preconditions;
+import com.apollographql.apollo.api.internal.Utils;
 
-public final class FragmentsReader implements Reader.ConditionalReader<JobConnectionResult.Item.Fragments> {
+import com.apollographql.apollo.api.ResponseReader;
+
+
+public final class FragmentsReader implements ResponseReader.ConditionalTypeReader<JobConnectionResult.Item.Fragments> {
     public final JobConnectionResult.Item.ItemMapper itemMapper;
     
     public FragmentsReader(JobConnectionResult.Item.ItemMapper itemMapper) {
@@ -11,7 +13,7 @@ public final class FragmentsReader implements Reader.ConditionalReader<JobConnec
     }
 
     @Override
-    public Object read(Reader reader, String conditionalType) {
+    public JobConnectionResult.Item.Fragments read(String conditionalType, ResponseReader reader) {
         JobConnectionResult.Item.Fragments.FragmentsHolder fragmentsHolder = itemMapper.fragmentsMapper;
         fragmentsHolder.getClass();
         JobResult jobResult = null;
@@ -20,7 +22,7 @@ public final class FragmentsReader implements Reader.ConditionalReader<JobConnec
             JobResult.JobResultMapper jobResultMapper = fragmentsHolder.jobResultMapper;
             jobResult = jobResultMapper.map(reader);
         }
-        Preconditions.checkNotNull(jobResult, "jobResult == null");
+        Utils.checkNotNull(jobResult, "jobResult == null");
         return new JobConnectionResult.Item.Fragments(jobResult);
     }
 }

@@ -1,6 +1,11 @@
 package app.attachment;
 
-public final class ImageFragmentsReader implements j.o_2.a_2<JobAttachmentsResult.Image.ImageFragments> {
+
+import com.apollographql.apollo.api.internal.Utils;
+
+import com.apollographql.apollo.api.ResponseReader;
+
+public final class ImageFragmentsReader implements ResponseReader.ConditionalTypeReader<JobAttachmentsResult.Image.ImageFragments> {
     public final JobAttachmentsResult.Image.ImageMapper imageFragmentsMapper;
 
     public ImageFragmentsReader(final JobAttachmentsResult.Image.ImageMapper imageFragmentsMapper) {
@@ -8,15 +13,15 @@ public final class ImageFragmentsReader implements j.o_2.a_2<JobAttachmentsResul
     }
 
     @Override
-    public JobAttachmentsResult.Image.ImageFragments a(final j.o_2 reader, final String __typename) {
+    public JobAttachmentsResult.Image.ImageFragments read(final String __typename, final ResponseReader reader) {
         final JobAttachmentsResult.Image.ImageFragments.ImageFragmentsMapperHolder fragmentsHolder = this.imageFragmentsMapper.fragmentsHolder;
         fragmentsHolder.getClass();
         AttachmentResult attachmentResult = null;
         // The fragment is only read when the object's type matches it.
         if (AttachmentResult.POSSIBLE_TYPES.contains(__typename)) {
-            attachmentResult = fragmentsHolder.attachmentResultMapper.a(reader);
+            attachmentResult = fragmentsHolder.attachmentResultMapper.map(reader);
         }
-        ja.k_2.c(attachmentResult, "attachmentResult == null");
+        Utils.checkNotNull(attachmentResult, "attachmentResult == null");
         return new JobAttachmentsResult.Image.ImageFragments(attachmentResult);
     }
 }

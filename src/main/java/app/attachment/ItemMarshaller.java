@@ -1,10 +1,11 @@
 package app.attachment;
 
-import api.Field;
-import api.Marshaller;
-import output.RecordWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
-public final class ItemMarshaller implements Marshaller {
+
+public final class ItemMarshaller implements ResponseFieldMarshaller {
     public final JobConnectionResult.Item item;
 
     public ItemMarshaller(JobConnectionResult.Item item) {
@@ -12,14 +13,14 @@ public final class ItemMarshaller implements Marshaller {
     }
 
     @Override
-    public void marshal(RecordWriter writer) {
-        Field[] fields = JobConnectionResult.Item.FIELDS;
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = JobConnectionResult.Item.FIELDS;
         writer.writeString(fields[0], this.item.__typename);
         JobConnectionResult.Item.Fragments fragments = this.item.fragments;
         fragments.getClass();
         JobResult jobResult = fragments.jobResult;
         if (jobResult != null) {
-            new JobResult.JobResultMarshaller(jobResult).marshal(writer);
+            new JobResultMarshaller(jobResult).marshal(writer);
         }
     }
 }

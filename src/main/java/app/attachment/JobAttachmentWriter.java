@@ -1,13 +1,13 @@
 package app.attachment;
 
-import api.ListWriter;
-import output.RecordWriter;
+import com.apollographql.apollo.api.ResponseWriter;
 
-public final class JobAttachmentWriter implements ListWriter {
+
+public final class JobAttachmentWriter implements ResponseWriter.ListWriter {
     @Override
-    public void write(Object value, RecordWriter.ListItemWriter listItemWriter) {
+    public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
         JobResult.StatusHistory statusHistory = (JobResult.StatusHistory) value;
         statusHistory.getClass();
-        listItemWriter.writeObject(new StatusHistoryMarshaller(statusHistory));
+        listItemWriter.writeObject(new JobStatusHistoryMarshaller(statusHistory));
     }
 }

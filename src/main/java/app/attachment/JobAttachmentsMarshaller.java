@@ -1,10 +1,11 @@
 package app.attachment;
 
-import api.Field;
-import api.Marshaller;
-import output.RecordWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
-public final class JobAttachmentsMarshaller implements Marshaller {
+
+public final class JobAttachmentsMarshaller implements ResponseFieldMarshaller {
     public final JobResult.Attachments attachments;
 
     public JobAttachmentsMarshaller(JobResult.Attachments attachments) {
@@ -12,19 +13,19 @@ public final class JobAttachmentsMarshaller implements Marshaller {
     }
 
     @Override
-    public void marshal(RecordWriter writer) {
-        Field[] fields = JobResult.Attachments.FIELDS;
-        writer.writeString(fields[0], this.attachments.__typename);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = JobResult.Attachments.FIELDS;
+        writer.writeString(fields[0], this.attachments.typename);
         JobResult.Attachments.AttachmentsFragments fragments = this.attachments.fragments;
         fragments.getClass();
         JobAttachmentsResult jobAttachmentsResult = fragments.jobAttachmentsResult;
         if (jobAttachmentsResult != null) {
-            Field[] resultFields = JobAttachmentsResult.FIELDS;
-            writer.writeString(resultFields[0], jobAttachmentsResult.__typename);
-            Field detailsField = resultFields[1];
-            JobAttachmentsResult.Details details = jobAttachmentsResult.details;
-            writer.writeObject(detailsField, details != null ? new DetailsMarshaller(details) : null);
-            writer.writeList(resultFields[2], jobAttachmentsResult.attachments, new AttachmentListWriter());
+            ResponseField[] resultFields = JobAttachmentsResult.FIELDS;
+            writer.writeString(resultFields[0], jobAttachmentsResult.typename);
+            ResponseField signatureField = resultFields[1];
+            JobAttachmentsResult.Signature signature = jobAttachmentsResult.signature;
+            writer.writeObject(signatureField, signature != null ? new SignatureMarshaller(signature) : null);
+            writer.writeList(resultFields[2], jobAttachmentsResult.images, new ListItemWriter());
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.attachment;
 
-import api.Reader;
-import app.coroutines.Preconditions;
+import com.apollographql.apollo.api.internal.Utils;
 
-public final class JobAttachmentsReader implements Reader.ConditionalReader<JobResult.Attachments.AttachmentsFragments> {
+import com.apollographql.apollo.api.ResponseReader;
+
+
+public final class JobAttachmentsReader implements ResponseReader.ConditionalTypeReader<JobResult.Attachments.AttachmentsFragments> {
     public final JobResult.Attachments.AttachmentsMapper attachmentsMapper;
     
     public JobAttachmentsReader(JobResult.Attachments.AttachmentsMapper attachmentsMapper) {
@@ -11,14 +13,14 @@ public final class JobAttachmentsReader implements Reader.ConditionalReader<JobR
     }
 
     @Override
-    public Object read(Reader reader, String conditionalType) {
+    public JobResult.Attachments.AttachmentsFragments read(String conditionalType, ResponseReader reader) {
         JobResult.Attachments.AttachmentsFragments.AttachmentsFragmentsCreator attachmentsFragmentsCreator = attachmentsMapper.creator;
         attachmentsFragmentsCreator.getClass();
         JobAttachmentsResult jobAttachmentsResult = null;
         if (JobAttachmentsResult.POSSIBLE_TYPES.contains(conditionalType)) {
             jobAttachmentsResult = attachmentsFragmentsCreator.creator.map(reader);
         }
-        Preconditions.checkNotNull(jobAttachmentsResult, "jobAttachmentsResult == null");
+        Utils.checkNotNull(jobAttachmentsResult, "jobAttachmentsResult == null");
         return new JobResult.Attachments.AttachmentsFragments(jobAttachmentsResult);
     }
 }

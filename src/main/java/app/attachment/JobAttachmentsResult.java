@@ -1,11 +1,19 @@
 package app.attachment;
 
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class JobAttachmentsResult implements j.b_2 {
-    public static final j.l_2[] FIELDS;
+public final class JobAttachmentsResult implements GraphqlFragment {
+    public static final ResponseField[] FIELDS;
     public static final List<String> POSSIBLE_TYPES;
     public final List<Image> images;
     public volatile int cachedHash;
@@ -24,14 +32,14 @@ public final class JobAttachmentsResult implements j.b_2 {
     }
 
     @Override
-    public j.n_2 a() {
-        return new j.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(final s.b_2 writer) {
-                final j.l_2[] fields = JobAttachmentsResult.FIELDS;
-                writer.j(fields[0], JobAttachmentsResult.this.typename);
-                writer.i(fields[1], (JobAttachmentsResult.this.signature != null) ? new SignatureMarshaller(JobAttachmentsResult.this.signature) : null);
-                writer.g(fields[2], JobAttachmentsResult.this.images, new ListItemWriter());
+            public void marshal(final ResponseWriter writer) {
+                final ResponseField[] fields = JobAttachmentsResult.FIELDS;
+                writer.writeString(fields[0], JobAttachmentsResult.this.typename);
+                writer.writeObject(fields[1], (JobAttachmentsResult.this.signature != null) ? new SignatureMarshaller(JobAttachmentsResult.this.signature) : null);
+                writer.writeList(fields[2], JobAttachmentsResult.this.images, new ListItemWriter());
             }
         };
     }
@@ -63,11 +71,11 @@ public final class JobAttachmentsResult implements j.b_2 {
     }
 
     static {
-        FIELDS = new j.l_2[]{j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.d("signature", "signature", null, Collections.emptyList()), j.l_2.c("images", "images", Collections.emptyList())};
+        FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("signature", "signature", null, true, Collections.emptyList()), ResponseField.forList("images", "images", null, true, Collections.emptyList())};
         POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("JobAttachments"));
     }
 
-    public static final class JobAttachmentsResultMapper implements j.m_2<JobAttachmentsResult> {
+    public static final class JobAttachmentsResultMapper implements ResponseFieldMapper<JobAttachmentsResult> {
         public final Image.ImageMapper imageMapper;
         public final Signature.SignatureMapper signatureMapper;
 
@@ -77,22 +85,22 @@ public final class JobAttachmentsResult implements j.b_2 {
         }
 
         @Override
-        public JobAttachmentsResult a(final j.o_2 reader) {
-            final j.l_2[] fields = JobAttachmentsResult.FIELDS;
-            final x.d_2 responseReader = (x.d_2) reader;
-            return new JobAttachmentsResult(responseReader.h(fields[0]), (Signature) responseReader.g(fields[1], new j.o_2.c_2<Signature>() {
+        public JobAttachmentsResult map(final ResponseReader reader) {
+            final ResponseField[] fields = JobAttachmentsResult.FIELDS;
+            final ResponseReader responseReader = (ResponseReader) reader;
+            return new JobAttachmentsResult(responseReader.readString(fields[0]), (Signature) responseReader.readObject(fields[1], new ResponseReader.ObjectReader<Signature>() {
                 @Override
-                public Object a(final x.d_2 reader) {
-                    return JobAttachmentsResultMapper.this.signatureMapper.a(reader);
+                public Signature read(final ResponseReader reader) {
+                    return JobAttachmentsResultMapper.this.signatureMapper.map(reader);
                 }
-            }), responseReader.f(fields[2], new j.o_2.b_2<Image>() {
+            }), responseReader.readList(fields[2], new ResponseReader.ListReader<Image>() {
                 @Override
-                public Object a(final x.d_2.a_2 listItemReader) {
+                public Image read(final ResponseReader.ListItemReader listItemReader) {
                     // Each list entry is read as a nested Image object.
-                    return (Image) listItemReader.b(new j.o_2.c_2<Image>() {
+                    return (Image) listItemReader.readObject(new ResponseReader.ObjectReader<Image>() {
                         @Override
-                        public Object a(final x.d_2 reader) {
-                            return JobAttachmentsResultMapper.this.imageMapper.a(reader);
+                        public Image read(final ResponseReader reader) {
+                            return JobAttachmentsResultMapper.this.imageMapper.map(reader);
                         }
                     });
                 }
@@ -101,7 +109,7 @@ public final class JobAttachmentsResult implements j.b_2 {
     }
 
     public static final class Signature {
-        public static final j.l_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
         public final SignatureFragments fragments;
         public volatile int cachedHash;
         public volatile String cachedString;
@@ -139,7 +147,7 @@ public final class JobAttachmentsResult implements j.b_2 {
         }
 
         static {
-            FIELDS = new j.l_2[]{j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.b(Arrays.asList("Signature"))};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Signature"))};
         }
 
         public static final class SignatureFragments {
@@ -188,7 +196,7 @@ public final class JobAttachmentsResult implements j.b_2 {
             }
         }
 
-        public static final class SignatureMapper implements j.m_2<Signature> {
+        public static final class SignatureMapper implements ResponseFieldMapper<Signature> {
             public final SignatureFragments.SignatureFragmentsMapperHolder fragmentsHolder;
 
             public SignatureMapper() {
@@ -196,15 +204,15 @@ public final class JobAttachmentsResult implements j.b_2 {
             }
 
             @Override
-            public Signature a(final x.d_2 reader) {
-                final j.l_2[] fields = Signature.FIELDS;
-                return new Signature(reader.h(fields[0]), (SignatureFragments) reader.c(fields[1], new SignatureFragmentsReader(this)));
+            public Signature map(final ResponseReader reader) {
+                final ResponseField[] fields = Signature.FIELDS;
+                return new Signature(reader.readString(fields[0]), (SignatureFragments) reader.readConditional(fields[1], new SignatureFragmentsReader(this)));
             }
         }
     }
 
     public static final class Image {
-        public static final j.l_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
         public final ImageFragments fragments;
         public volatile int cachedHash;
         public volatile String cachedString;
@@ -242,7 +250,7 @@ public final class JobAttachmentsResult implements j.b_2 {
         }
 
         static {
-            FIELDS = new j.l_2[]{j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.b(Arrays.asList("Attachment"))};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Attachment"))};
         }
 
         public static final class ImageFragments {
@@ -291,7 +299,7 @@ public final class JobAttachmentsResult implements j.b_2 {
             }
         }
 
-        public static final class ImageMapper implements j.m_2<Image> {
+        public static final class ImageMapper implements ResponseFieldMapper<Image> {
             public final ImageFragments.ImageFragmentsMapperHolder fragmentsHolder;
 
             public ImageMapper() {
@@ -299,9 +307,9 @@ public final class JobAttachmentsResult implements j.b_2 {
             }
 
             @Override
-            public Image a(final x.d_2 reader) {
-                final j.l_2[] fields = Image.FIELDS;
-                return new Image(reader.h(fields[0]), (ImageFragments) reader.c(fields[1], new ImageFragmentsReader(this)));
+            public Image map(final ResponseReader reader) {
+                final ResponseField[] fields = Image.FIELDS;
+                return new Image(reader.readString(fields[0]), (ImageFragments) reader.readConditional(fields[1], new ImageFragmentsReader(this)));
             }
         }
     }

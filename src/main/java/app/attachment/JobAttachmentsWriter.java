@@ -1,10 +1,13 @@
 package app.attachment;
 
-public final class JobAttachmentsWriter implements j.p_2 {
+
+import com.apollographql.apollo.api.ResponseWriter;
+
+public final class JobAttachmentsWriter implements ResponseWriter.ListWriter {
     @Override
-    public void a(final Object item, final s.b_2.c_2 writer) {
-        final ItemList.Item listItem = (ItemList.Item) item;
+    public void write(final Object item, final ResponseWriter.ListItemWriter writer) {
+        final JobConnectionResult.Item listItem = (JobConnectionResult.Item) item;
         listItem.getClass();
-        writer.a(new ItemMarshaller(listItem));
+        writer.writeObject(new ItemMarshaller(listItem));
     }
 }

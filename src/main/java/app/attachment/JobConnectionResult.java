@@ -1,20 +1,20 @@
 package app.attachment;
 
-import api.Field;
-import api.Mapper;
-import api.Marshallable;
-import api.Marshaller;
-import api.Reader;
-import input.RecordReader;
-import optional.Maybe;
-import output.RecordWriter;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Optional;
+
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class JobConnectionResult implements Marshallable {
-    public static final Field[] FIELDS = {Field.forString("__typename", "__typename", false, Collections.emptyList()), Field.forList("items", "items", Collections.emptyList()), Field.forString("nextToken", "nextToken", true, Collections.emptyList())};
+public final class JobConnectionResult implements GraphqlFragment {
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("items", "items", null, true, Collections.emptyList()), ResponseField.forString("nextToken", "nextToken", null, true, Collections.emptyList())};
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"JobConnection"}));
     public volatile String $toString;
     public volatile int $hashCode;
@@ -24,7 +24,7 @@ public final class JobConnectionResult implements Marshallable {
     public final String nextToken;
 
     public static final class Item {
-        public static final Field[] FIELDS = {Field.forString("__typename", "__typename", false, Collections.emptyList()), Field.forFragment(Arrays.asList("Job"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Job"))};
         public volatile String $toString;
         public volatile int $hashCode;
         public volatile boolean $hashCodeMemoized;
@@ -111,35 +111,34 @@ public final class JobConnectionResult implements Marshallable {
             return this.$toString;
         }
 
-        public static final class ItemMapper implements Mapper<Item> {
+        public static final class ItemMapper implements ResponseFieldMapper<Item> {
             public final Fragments.FragmentsHolder fragmentsMapper = new Fragments.FragmentsHolder();
     
             @Override
-            public Item map(RecordReader reader) {
-                Field[] fields = Item.FIELDS;
+            public Item map(ResponseReader reader) {
+                ResponseField[] fields = Item.FIELDS;
                 return new Item(reader.readString(fields[0]), (Fragments) reader.readConditional(fields[1], new FragmentsReader(this)));
             }
         }
     }
 
-    public static final class JobConnectionResultMapper implements Mapper<JobConnectionResult> {
+    public static final class JobConnectionResultMapper implements ResponseFieldMapper<JobConnectionResult> {
         public final Item.ItemMapper itemMapper = new Item.ItemMapper();
 
         @Override
-        public JobConnectionResult map(Reader reader) {
-            Field[] fields = JobConnectionResult.FIELDS;
-            RecordReader recordReader = (RecordReader) reader;
-            return new JobConnectionResult(recordReader.readString(fields[0]), recordReader.readList(fields[1], new Reader.ListReader<Item>() {
+        public JobConnectionResult map(ResponseReader reader) {
+            ResponseField[] fields = JobConnectionResult.FIELDS;
+            ResponseReader recordReader = (ResponseReader) reader;
+            return new JobConnectionResult(recordReader.readString(fields[0]), recordReader.readList(fields[1], new ResponseReader.ListReader<Item>() {
                 @Override
-                public Object read(RecordReader.ListItem listItemReader) {
+                public Item read(ResponseReader.ListItemReader listItemReader) {
                     // Each element is mapped by a child reader over that element's value.
-                    Object value = listItemReader.value;
-                    listItemReader.parent.delegate.willResolveObject(listItemReader.field, Maybe.ofNullable(value));
-                    RecordReader parent = listItemReader.parent;
-                    RecordReader itemReader = new RecordReader<>(parent.variables, value, parent.valueResolver, parent.typeAdapters, parent.delegate);
-                    Item item = itemMapper.map(itemReader);
-                    listItemReader.parent.delegate.didResolveObject(Maybe.ofNullable(value));
-                    return item;
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
+                        @Override
+                        public Item read(ResponseReader itemReader) {
+                            return itemMapper.map(itemReader);
+                        }
+                    });
                 }
             }), recordReader.readString(fields[2]));
         }
@@ -156,13 +155,13 @@ public final class JobConnectionResult implements Marshallable {
     }
 
     @Override
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(RecordWriter writer) {
-                Field[] fields = JobConnectionResult.FIELDS;
+            public void marshal(ResponseWriter writer) {
+                ResponseField[] fields = JobConnectionResult.FIELDS;
                 writer.writeString(fields[0], JobConnectionResult.this.__typename);
-                writer.writeList(fields[1], JobConnectionResult.this.items, new ItemListWriter());
+                writer.writeList(fields[1], JobConnectionResult.this.items, new JobAttachmentsWriter());
                 writer.writeString(fields[2], JobConnectionResult.this.nextToken);
             }
         };

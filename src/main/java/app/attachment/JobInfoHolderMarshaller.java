@@ -1,10 +1,11 @@
 package app.attachment;
 
-import api.Field;
-import api.Marshaller;
-import output.RecordWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
-public final class JobInfoHolderMarshaller implements Marshaller {
+
+public final class JobInfoHolderMarshaller implements ResponseFieldMarshaller {
     public final JobResult.Info info;
 
     public JobInfoHolderMarshaller(JobResult.Info info) {
@@ -12,9 +13,9 @@ public final class JobInfoHolderMarshaller implements Marshaller {
     }
 
     @Override
-    public void marshal(RecordWriter writer) {
-        Field[] fields = JobResult.Info.FIELDS;
-        writer.writeString(fields[0], this.info.__typename);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = JobResult.Info.FIELDS;
+        writer.writeString(fields[0], this.info.typename);
         JobResult.Info.InfoFragments fragments = this.info.fragments;
         fragments.getClass();
         JobInfoResult jobInfoResult = fragments.jobInfoResult;

@@ -1,9 +1,11 @@
 package app.attachment;
 
-import api.Reader;
-import app.coroutines.Preconditions;
+import com.apollographql.apollo.api.internal.Utils;
 
-public final class JobInfoReader implements Reader.ConditionalReader<JobResult.Info.InfoFragments> {
+import com.apollographql.apollo.api.ResponseReader;
+
+
+public final class JobInfoReader implements ResponseReader.ConditionalTypeReader<JobResult.Info.InfoFragments> {
     public final JobResult.Info.InfoMapper infoMapper;
     
     public JobInfoReader(JobResult.Info.InfoMapper infoMapper) {
@@ -11,7 +13,7 @@ public final class JobInfoReader implements Reader.ConditionalReader<JobResult.I
     }
 
     @Override
-    public Object read(Reader reader, String conditionalType) {
+    public JobResult.Info.InfoFragments read(String conditionalType, ResponseReader reader) {
         JobResult.Info.InfoFragments.InfoFragmentsCreator infoFragmentsCreator = infoMapper.creator;
         infoFragmentsCreator.getClass();
         JobInfoResult jobInfoResult;
@@ -21,7 +23,7 @@ public final class JobInfoReader implements Reader.ConditionalReader<JobResult.I
         } else {
             jobInfoResult = null;
         }
-        Preconditions.checkNotNull(jobInfoResult, "jobInfoResult == null");
+        Utils.checkNotNull(jobInfoResult, "jobInfoResult == null");
         return new JobResult.Info.InfoFragments(jobInfoResult);
     }
 }

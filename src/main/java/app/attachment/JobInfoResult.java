@@ -1,18 +1,18 @@
 package app.attachment;
 
-import api.Field;
-import api.Mapper;
-import api.Marshallable;
-import api.Marshaller;
-import api.Reader;
-import input.RecordReader;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class JobInfoResult implements Marshallable {
-    public static final Field[] FIELDS = {Field.forString("__typename", "__typename", false, Collections.emptyList()), Field.forString("accountNumber", "accountNumber", true, Collections.emptyList()), Field.forString("contactName", "contactName", true, Collections.emptyList()), Field.forString("contactEmail", "contactEmail", true, Collections.emptyList()), Field.forString("contactPhone", "contactPhone", true, Collections.emptyList()), Field.forString("notes", "notes", true, Collections.emptyList()), Field.forList("orderNumbers", "orderNumbers", Collections.emptyList()), Field.forString("driverNotes", "driverNotes", true, Collections.emptyList())};
+public final class JobInfoResult implements GraphqlFragment {
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("accountNumber", "accountNumber", null, true, Collections.emptyList()), ResponseField.forString("contactName", "contactName", null, true, Collections.emptyList()), ResponseField.forString("contactEmail", "contactEmail", null, true, Collections.emptyList()), ResponseField.forString("contactPhone", "contactPhone", null, true, Collections.emptyList()), ResponseField.forString("notes", "notes", null, true, Collections.emptyList()), ResponseField.forList("orderNumbers", "orderNumbers", null, true, Collections.emptyList()), ResponseField.forString("driverNotes", "driverNotes", null, true, Collections.emptyList())};
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"JobInfo"}));
     public volatile String $toString;
     public volatile int $hashCode;
@@ -26,21 +26,20 @@ public final class JobInfoResult implements Marshallable {
     public final List<String> orderNumbers;
     public final String driverNotes;
 
-    public static final class JobInfoResultMapper implements Mapper<JobInfoResult> {
-        public static JobInfoResult read(Reader reader) {
-            Field[] fields = JobInfoResult.FIELDS;
-            RecordReader recordReader = (RecordReader) reader;
-            return new JobInfoResult(recordReader.readString(fields[0]), recordReader.readString(fields[1]), recordReader.readString(fields[2]), recordReader.readString(fields[3]), recordReader.readString(fields[4]), recordReader.readString(fields[5]), recordReader.readList(fields[6], new Reader.ListReader<String>() {
+    public static final class JobInfoResultMapper implements ResponseFieldMapper<JobInfoResult> {
+        public static JobInfoResult read(ResponseReader reader) {
+            ResponseField[] fields = JobInfoResult.FIELDS;
+            ResponseReader recordReader = (ResponseReader) reader;
+            return new JobInfoResult(recordReader.readString(fields[0]), recordReader.readString(fields[1]), recordReader.readString(fields[2]), recordReader.readString(fields[3]), recordReader.readString(fields[4]), recordReader.readString(fields[5]), recordReader.readList(fields[6], new ResponseReader.ListReader<String>() {
                 @Override
-                public Object read(RecordReader.ListItem listItemReader) {
-                    listItemReader.parent.delegate.didResolveScalar(listItemReader.value);
-                    return (String) listItemReader.value;
+                public String read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readString();
                 }
             }), recordReader.readString(fields[7]));
         }
 
         @Override
-        public Object map(RecordReader reader) {
+        public JobInfoResult map(ResponseReader reader) {
             return read(reader);
         }
     }
@@ -60,7 +59,7 @@ public final class JobInfoResult implements Marshallable {
     }
 
     @Override
-    public Marshaller marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new JobInfoResultMarshaller(this);
     }
 

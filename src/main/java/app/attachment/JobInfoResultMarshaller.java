@@ -1,10 +1,11 @@
 package app.attachment;
 
-import api.Field;
-import api.Marshaller;
-import output.RecordWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
-public final class JobInfoResultMarshaller implements Marshaller {
+
+public final class JobInfoResultMarshaller implements ResponseFieldMarshaller {
     public final JobInfoResult jobInfoResult;
 
     public JobInfoResultMarshaller(JobInfoResult jobInfoResult) {
@@ -12,8 +13,8 @@ public final class JobInfoResultMarshaller implements Marshaller {
     }
 
     @Override
-    public void marshal(RecordWriter writer) {
-        Field[] fields = JobInfoResult.FIELDS;
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = JobInfoResult.FIELDS;
         writer.writeString(fields[0], this.jobInfoResult.__typename);
         writer.writeString(fields[1], this.jobInfoResult.accountNumber);
         writer.writeString(fields[2], this.jobInfoResult.contactName);

@@ -1,16 +1,16 @@
 package app.attachment;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 import api.input.CustomType;
 import api.input.TaskStatus;
-import j.GraphqlFragment;
-import j.ResponseField;
-import j.ResponseFieldMapper;
-import j.ResponseFieldMarshaller;
-import j.ResponseReader;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import x.RealResponseReader;
 
 /**
  * This is a read-only view of one Job object from a GraphQL response. Instances are built by
@@ -66,7 +66,7 @@ public final class JobResult implements GraphqlFragment {
      * mapper casts each of them to String, so the adapter for that type must yield a String or the
      * cast throws ClassCastException.
      */
-    public static final ResponseField[] FIELDS = {ResponseField.e("__typename", "__typename", false, Collections.emptyList()), ResponseField.e("address", "address", true, Collections.emptyList()), ResponseField.e("connectCustomerId", "connectCustomerId", false, Collections.emptyList()), ResponseField.a("id", "id", false, CustomType.ID, Collections.emptyList()), ResponseField.e("groupId", "groupId", true, Collections.emptyList()), ResponseField.e("groupName", "groupName", true, Collections.emptyList()), ResponseField.e("title", "title", true, Collections.emptyList()), ResponseField.e("customerName", "customerName", true, Collections.emptyList()), ResponseField.e("jobNumber", "jobNumber", true, Collections.emptyList()), ResponseField.d("assignee", "assignee", null, Collections.emptyList()), ResponseField.e("personId", "personId", true, Collections.emptyList()), ResponseField.e("assetId", "assetId", true, Collections.emptyList()), ResponseField.e("previousPersonId", "previousPersonId", true, Collections.emptyList()), ResponseField.a("scheduledStart", "scheduledStart", true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.a("earliestStartDateTime", "earliestStartDateTime", true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.a("latestStartDateTime", "latestStartDateTime", true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.a("eta", "eta", true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.e("jobDuration", "jobDuration", true, Collections.emptyList()), ResponseField.d("location", "location", null, Collections.emptyList()), ResponseField.e("status", "status", true, Collections.emptyList()), ResponseField.c("statusHistory", "statusHistory", Collections.emptyList()), ResponseField.a("actualStart", "actualStart", true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.a("actualEnd", "actualEnd", true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.d("info", "info", null, Collections.emptyList()), ResponseField.d("attachments", "attachments", null, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("address", "address", null, true, Collections.emptyList()), ResponseField.forString("connectCustomerId", "connectCustomerId", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("groupId", "groupId", null, true, Collections.emptyList()), ResponseField.forString("groupName", "groupName", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("customerName", "customerName", null, true, Collections.emptyList()), ResponseField.forString("jobNumber", "jobNumber", null, true, Collections.emptyList()), ResponseField.forObject("assignee", "assignee", null, true, Collections.emptyList()), ResponseField.forString("personId", "personId", null, true, Collections.emptyList()), ResponseField.forString("assetId", "assetId", null, true, Collections.emptyList()), ResponseField.forString("previousPersonId", "previousPersonId", null, true, Collections.emptyList()), ResponseField.forCustomType("scheduledStart", "scheduledStart", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forCustomType("earliestStartDateTime", "earliestStartDateTime", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forCustomType("latestStartDateTime", "latestStartDateTime", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forCustomType("eta", "eta", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("jobDuration", "jobDuration", null, true, Collections.emptyList()), ResponseField.forObject("location", "location", null, true, Collections.emptyList()), ResponseField.forString("status", "status", null, true, Collections.emptyList()), ResponseField.forList("statusHistory", "statusHistory", null, true, Collections.emptyList()), ResponseField.forCustomType("actualStart", "actualStart", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forCustomType("actualEnd", "actualEnd", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forObject("info", "info", null, true, Collections.emptyList()), ResponseField.forObject("attachments", "attachments", null, true, Collections.emptyList())};
 
     /**
      * This wraps the assignee object. It holds the __typename plus the AssignedEntity fragment
@@ -82,11 +82,11 @@ public final class JobResult implements GraphqlFragment {
          * There are two entries, read in this order: the __typename string, then the fragment
          * limited to the AssignedEntity type.
          */
-        public static final ResponseField[] _FIELDS = {ResponseField.e("__typename", "__typename", false, Collections.emptyList()), ResponseField.b(Arrays.asList(new String[]{"AssignedEntity"}))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"AssignedEntity"}))};
         public final String typename;
 
         /**
-         * This builds an Assignee from a nested reader. It expects a RealResponseReader; any other
+         * This builds an Assignee from a nested reader. It expects a ResponseReader; any other
          * ResponseReader implementation fails the cast with ClassCastException.
          */
         public static final class AssigneeMapper implements ResponseFieldMapper<Assignee> {
@@ -94,11 +94,11 @@ public final class JobResult implements GraphqlFragment {
 
             @Override
             public final Assignee map(ResponseReader responseReader) {
-                RealResponseReader realResponseReader = (RealResponseReader) responseReader;
-                ResponseField[] responseFieldArr = _FIELDS;
-                // The __typename is read before the fragment, matching the order of _FIELDS. The
+                ResponseReader realResponseReader = (ResponseReader) responseReader;
+                ResponseField[] responseFieldArr = FIELDS;
+                // The __typename is read before the fragment, matching the order of FIELDS. The
                 // reader passed for the fragment wraps this mapper.
-                return new Assignee(realResponseReader.h(responseFieldArr[0]), (AssigneeFragments) realResponseReader.c(responseFieldArr[1], new JobResultFieldReader(this)));
+                return new Assignee(realResponseReader.readString(responseFieldArr[0]), (AssigneeFragments) realResponseReader.readConditional(responseFieldArr[1], new JobResultFieldReader(this)));
             }
         }
 
@@ -152,7 +152,7 @@ public final class JobResult implements GraphqlFragment {
             // The text is built once. A concurrent first call may build it twice, which only costs
             // time.
             if (this.toStringCache == null) {
-                StringBuilder b = android.support.v4.media.b_2.b("Assignee{__typename=");
+                StringBuilder b = new StringBuilder("Assignee{__typename=");
                 b.append(this.typename);
                 b.append(", fragments=");
                 b.append(this.fragments);
@@ -201,7 +201,7 @@ public final class JobResult implements GraphqlFragment {
             @Override
             public final String toString() {
                 if (this.toStringCache == null) {
-                    StringBuilder b = android.support.v4.media.b_2.b("Fragments{assignedEntityResult=");
+                    StringBuilder b = new StringBuilder("Fragments{assignedEntityResult=");
                     b.append(this.assignedEntityResult);
                     b.append("}");
                     this.toStringCache = b.toString();
@@ -232,7 +232,7 @@ public final class JobResult implements GraphqlFragment {
         /**
          * The fragment entry is limited to the Coordinates type, and __typename is read first.
          */
-        public static final ResponseField[] _FIELDS = {ResponseField.e("__typename", "__typename", false, Collections.emptyList()), ResponseField.b(Arrays.asList(new String[]{"Coordinates"}))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Coordinates"}))};
         public final String typename;
 
         public static final class LocationMapper implements ResponseFieldMapper<Location2> {
@@ -240,10 +240,10 @@ public final class JobResult implements GraphqlFragment {
 
             @Override
             public final Location2 map(ResponseReader responseReader) {
-                RealResponseReader realResponseReader = (RealResponseReader) responseReader;
-                ResponseField[] responseFieldArr = _FIELDS;
-                // The read order matches _FIELDS; a non-RealResponseReader fails the cast.
-                return new Location2(realResponseReader.h(responseFieldArr[0]), (LocationFragments) realResponseReader.c(responseFieldArr[1], new LocationResultFieldMapper(this)));
+                ResponseReader realResponseReader = (ResponseReader) responseReader;
+                ResponseField[] responseFieldArr = FIELDS;
+                // The read order matches FIELDS; a non-ResponseReader fails the cast.
+                return new Location2(realResponseReader.readString(responseFieldArr[0]), (LocationFragments) realResponseReader.readConditional(responseFieldArr[1], new LocationResultFieldMapper(this)));
             }
         }
 
@@ -286,7 +286,7 @@ public final class JobResult implements GraphqlFragment {
         @Override
         public final String toString() {
             if (this.toStringCache == null) {
-                StringBuilder b = android.support.v4.media.b_2.b("Location{__typename=");
+                StringBuilder b = new StringBuilder("Location{__typename=");
                 b.append(this.typename);
                 b.append(", fragments=");
                 b.append(this.fragments);
@@ -333,7 +333,7 @@ public final class JobResult implements GraphqlFragment {
             @Override
             public final String toString() {
                 if (this.toStringCache == null) {
-                    StringBuilder b = android.support.v4.media.b_2.b("Fragments{locationResult=");
+                    StringBuilder b = new StringBuilder("Fragments{locationResult=");
                     b.append(this.locationResult);
                     b.append("}");
                     this.toStringCache = b.toString();
@@ -360,7 +360,7 @@ public final class JobResult implements GraphqlFragment {
         /**
          * The fragment entry is limited to the JobStatusChange type, and __typename is read first.
          */
-        public static final ResponseField[] _FIELDS = {ResponseField.e("__typename", "__typename", false, Collections.emptyList()), ResponseField.b(Arrays.asList(new String[]{"JobStatusChange"}))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"JobStatusChange"}))};
         public final String typename;
 
         public static final class StatusHistoryMapper implements ResponseFieldMapper<StatusHistory> {
@@ -368,10 +368,10 @@ public final class JobResult implements GraphqlFragment {
 
             @Override
             public final StatusHistory map(ResponseReader responseReader) {
-                RealResponseReader realResponseReader = (RealResponseReader) responseReader;
-                ResponseField[] responseFieldArr = _FIELDS;
+                ResponseReader realResponseReader = (ResponseReader) responseReader;
+                ResponseField[] responseFieldArr = FIELDS;
                 // This is called once per list element, each time with that element's own reader.
-                return new StatusHistory(realResponseReader.h(responseFieldArr[0]), (StatusHistoryFragments) realResponseReader.c(responseFieldArr[1], new JobStatusHistoryResultReader(this)));
+                return new StatusHistory(realResponseReader.readString(responseFieldArr[0]), (StatusHistoryFragments) realResponseReader.readConditional(responseFieldArr[1], new JobStatusHistoryResultReader(this)));
             }
         }
 
@@ -410,7 +410,7 @@ public final class JobResult implements GraphqlFragment {
         @Override
         public final String toString() {
             if (this.toStringCache == null) {
-                StringBuilder b = android.support.v4.media.b_2.b("StatusHistory{__typename=");
+                StringBuilder b = new StringBuilder("StatusHistory{__typename=");
                 b.append(this.typename);
                 b.append(", fragments=");
                 b.append(this.fragments);
@@ -457,7 +457,7 @@ public final class JobResult implements GraphqlFragment {
             @Override
             public final String toString() {
                 if (this.toStringCache == null) {
-                    StringBuilder b = android.support.v4.media.b_2.b("Fragments{jobStatusHistoryResult=");
+                    StringBuilder b = new StringBuilder("Fragments{jobStatusHistoryResult=");
                     b.append(this.jobStatusHistoryResult);
                     b.append("}");
                     this.toStringCache = b.toString();
@@ -484,7 +484,7 @@ public final class JobResult implements GraphqlFragment {
         /**
          * The fragment entry is limited to the JobInfo type, and __typename is read first.
          */
-        public static final ResponseField[] _FIELDS = {ResponseField.e("__typename", "__typename", false, Collections.emptyList()), ResponseField.b(Arrays.asList(new String[]{"JobInfo"}))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"JobInfo"}))};
         public final String typename;
 
         public static final class InfoMapper implements ResponseFieldMapper<Info> {
@@ -492,9 +492,9 @@ public final class JobResult implements GraphqlFragment {
 
             @Override
             public final Info map(ResponseReader responseReader) {
-                RealResponseReader realResponseReader = (RealResponseReader) responseReader;
-                ResponseField[] responseFieldArr = _FIELDS;
-                return new Info(realResponseReader.h(responseFieldArr[0]), (InfoFragments) realResponseReader.c(responseFieldArr[1], new JobInfoReader(this)));
+                ResponseReader realResponseReader = (ResponseReader) responseReader;
+                ResponseField[] responseFieldArr = FIELDS;
+                return new Info(realResponseReader.readString(responseFieldArr[0]), (InfoFragments) realResponseReader.readConditional(responseFieldArr[1], new JobInfoReader(this)));
             }
         }
 
@@ -533,7 +533,7 @@ public final class JobResult implements GraphqlFragment {
         @Override
         public final String toString() {
             if (this.toStringCache == null) {
-                StringBuilder b = android.support.v4.media.b_2.b("Info{__typename=");
+                StringBuilder b = new StringBuilder("Info{__typename=");
                 b.append(this.typename);
                 b.append(", fragments=");
                 b.append(this.fragments);
@@ -580,7 +580,7 @@ public final class JobResult implements GraphqlFragment {
             @Override
             public final String toString() {
                 if (this.toStringCache == null) {
-                    StringBuilder b = android.support.v4.media.b_2.b("Fragments{jobInfoResult=");
+                    StringBuilder b = new StringBuilder("Fragments{jobInfoResult=");
                     b.append(this.jobInfoResult);
                     b.append("}");
                     this.toStringCache = b.toString();
@@ -607,7 +607,7 @@ public final class JobResult implements GraphqlFragment {
         /**
          * The fragment entry is limited to the JobAttachments type, and __typename is read first.
          */
-        public static final ResponseField[] _FIELDS = {ResponseField.e("__typename", "__typename", false, Collections.emptyList()), ResponseField.b(Arrays.asList(new String[]{"JobAttachments"}))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"JobAttachments"}))};
         public final String typename;
 
         public static final class AttachmentsMapper implements ResponseFieldMapper<Attachments> {
@@ -615,9 +615,9 @@ public final class JobResult implements GraphqlFragment {
 
             @Override
             public final Attachments map(ResponseReader responseReader) {
-                RealResponseReader realResponseReader = (RealResponseReader) responseReader;
-                ResponseField[] responseFieldArr = _FIELDS;
-                return new Attachments(realResponseReader.h(responseFieldArr[0]), (AttachmentsFragments) realResponseReader.c(responseFieldArr[1], new JobAttachmentsReader(this)));
+                ResponseReader realResponseReader = (ResponseReader) responseReader;
+                ResponseField[] responseFieldArr = FIELDS;
+                return new Attachments(realResponseReader.readString(responseFieldArr[0]), (AttachmentsFragments) realResponseReader.readConditional(responseFieldArr[1], new JobAttachmentsReader(this)));
             }
         }
 
@@ -656,7 +656,7 @@ public final class JobResult implements GraphqlFragment {
         @Override
         public final String toString() {
             if (this.toStringCache == null) {
-                StringBuilder b = android.support.v4.media.b_2.b("Attachments{__typename=");
+                StringBuilder b = new StringBuilder("Attachments{__typename=");
                 b.append(this.typename);
                 b.append(", fragments=");
                 b.append(this.fragments);
@@ -703,7 +703,7 @@ public final class JobResult implements GraphqlFragment {
             @Override
             public final String toString() {
                 if (this.toStringCache == null) {
-                    StringBuilder b = android.support.v4.media.b_2.b("Fragments{jobAttachmentsResult=");
+                    StringBuilder b = new StringBuilder("Fragments{jobAttachmentsResult=");
                     b.append(this.jobAttachmentsResult);
                     b.append("}");
                     this.toStringCache = b.toString();
@@ -737,41 +737,41 @@ public final class JobResult implements GraphqlFragment {
         public final JobResult map(ResponseReader responseReader) {
             ResponseField[] responseFieldArr = JobResult.FIELDS;
             ResponseField responseField = responseFieldArr[0];
-            RealResponseReader realResponseReader = (RealResponseReader) responseReader;
-            String typename = realResponseReader.h(responseField);
-            String address = realResponseReader.h(responseFieldArr[1]);
-            String connectCustomerId = realResponseReader.h(responseFieldArr[2]);
+            ResponseReader realResponseReader = (ResponseReader) responseReader;
+            String typename = realResponseReader.readString(responseField);
+            String address = realResponseReader.readString(responseFieldArr[1]);
+            String connectCustomerId = realResponseReader.readString(responseFieldArr[2]);
             // The custom-type value is cast to String, so the ID adapter must produce one. The
             // same holds for the five date-time reads below.
-            String id = (String) realResponseReader.d((ResponseField.CustomTypeField) responseFieldArr[3]);
-            String groupId = realResponseReader.h(responseFieldArr[4]);
-            String groupName = realResponseReader.h(responseFieldArr[5]);
-            String title = realResponseReader.h(responseFieldArr[6]);
-            String customerName = realResponseReader.h(responseFieldArr[7]);
-            String jobNumber = realResponseReader.h(responseFieldArr[8]);
+            String id = (String) realResponseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[3]);
+            String groupId = realResponseReader.readString(responseFieldArr[4]);
+            String groupName = realResponseReader.readString(responseFieldArr[5]);
+            String title = realResponseReader.readString(responseFieldArr[6]);
+            String customerName = realResponseReader.readString(responseFieldArr[7]);
+            String jobNumber = realResponseReader.readString(responseFieldArr[8]);
             // Object fields delegate to the mapper instances held by this mapper. A null result
             // passes the cast and is accepted by the constructor.
-            Assignee assignee = (Assignee) realResponseReader.g(responseFieldArr[9], new ResponseReader.ObjectReader<Assignee>() {
+            Assignee assignee = (Assignee) realResponseReader.readObject(responseFieldArr[9], new ResponseReader.ObjectReader<Assignee>() {
                 @Override
-                public final Object read(RealResponseReader reader) {
+                public final Assignee read(ResponseReader reader) {
                     return JobResultMapper.this.assigneeFieldMapper.map(reader);
                 }
             });
-            String personId = realResponseReader.h(responseFieldArr[10]);
-            String assetId = realResponseReader.h(responseFieldArr[11]);
-            String previousPersonId = realResponseReader.h(responseFieldArr[12]);
-            String scheduledStart = (String) realResponseReader.d((ResponseField.CustomTypeField) responseFieldArr[13]);
-            String earliestStartDateTime = (String) realResponseReader.d((ResponseField.CustomTypeField) responseFieldArr[14]);
-            String latestStartDateTime = (String) realResponseReader.d((ResponseField.CustomTypeField) responseFieldArr[15]);
-            String eta = (String) realResponseReader.d((ResponseField.CustomTypeField) responseFieldArr[16]);
-            String jobDuration = realResponseReader.h(responseFieldArr[17]);
-            Location2 location = (Location2) realResponseReader.g(responseFieldArr[18], new ResponseReader.ObjectReader<Location2>() {
+            String personId = realResponseReader.readString(responseFieldArr[10]);
+            String assetId = realResponseReader.readString(responseFieldArr[11]);
+            String previousPersonId = realResponseReader.readString(responseFieldArr[12]);
+            String scheduledStart = (String) realResponseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[13]);
+            String earliestStartDateTime = (String) realResponseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[14]);
+            String latestStartDateTime = (String) realResponseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[15]);
+            String eta = (String) realResponseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[16]);
+            String jobDuration = realResponseReader.readString(responseFieldArr[17]);
+            Location2 location = (Location2) realResponseReader.readObject(responseFieldArr[18], new ResponseReader.ObjectReader<Location2>() {
                 @Override
-                public final Object read(RealResponseReader reader) {
+                public final Location2 read(ResponseReader reader) {
                     return JobResultMapper.this.locationFieldMapper.map(reader);
                 }
             });
-            String statusName = realResponseReader.h(responseFieldArr[19]);
+            String statusName = realResponseReader.readString(responseFieldArr[19]);
             // An absent status stays null. A present one must match a TaskStatus constant name
             // exactly, case included. Any other string makes valueOf throw
             // IllegalArgumentException, and no JobResult is produced for the whole object. The
@@ -779,37 +779,32 @@ public final class JobResult implements GraphqlFragment {
             TaskStatus status = statusName != null ? TaskStatus.valueOf(statusName) : null;
             // This is a raw List. Its items are the StatusHistory objects produced by the item
             // reader below, and the element count follows the response.
-            List statusHistory = realResponseReader.f(responseFieldArr[20], new ResponseReader.ListReader<StatusHistory>() {
-                // Each item is read with its own reader; the shadow is told before and after the item is resolved.
+            List statusHistory = realResponseReader.readList(responseFieldArr[20], new ResponseReader.ListReader<StatusHistory>() {
                 @Override
-                public final Object read(RealResponseReader.a_2 listItemReader) {
-                    Object value = listItemReader.b;
-                    listItemReader.this$0.e.e(listItemReader.a, l.d_2.c(value));
-                    RealResponseReader parentReader = listItemReader.this$0;
-                    // This builds a fresh reader over this item's value and carries over the
-                    // parent's other constructor arguments. That way the item's __typename and
+                public final StatusHistory read(ResponseReader.ListItemReader listItemReader) {
+                    // Each item is read with its own reader, so the item's __typename and
                     // fragment are read from the item itself, not from the Job object.
-                    RealResponseReader itemReader = new RealResponseReader<>(parentReader.a, value, parentReader.d, parentReader.c, parentReader.e);
-                    StatusHistory item = JobResultMapper.this.statusHistoryFieldMapper.map(itemReader);
-                    // This is reached only when the item mapped without throwing. It pairs with
-                    // the call made before the item reader was built.
-                    listItemReader.this$0.e.a(l.d_2.c(value));
-                    return item;
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<StatusHistory>() {
+                        @Override
+                        public StatusHistory read(ResponseReader itemReader) {
+                            return JobResultMapper.this.statusHistoryFieldMapper.map(itemReader);
+                        }
+                    });
                 }
             });
             // This is read after statusHistory and before info to keep the FIELDS order. The index
             // used here and the one in the marshaller must agree.
-            String actualStart = (String) realResponseReader.d((ResponseField.CustomTypeField) responseFieldArr[21]);
-            String actualEnd = (String) realResponseReader.d((ResponseField.CustomTypeField) responseFieldArr[22]);
-            Info info = (Info) realResponseReader.g(responseFieldArr[23], new ResponseReader.ObjectReader<Info>() {
+            String actualStart = (String) realResponseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[21]);
+            String actualEnd = (String) realResponseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[22]);
+            Info info = (Info) realResponseReader.readObject(responseFieldArr[23], new ResponseReader.ObjectReader<Info>() {
                 @Override
-                public final Object read(RealResponseReader reader) {
+                public final Info read(ResponseReader reader) {
                     return JobResultMapper.this.infoFieldMapper.map(reader);
                 }
             });
-            Attachments attachments = (Attachments) realResponseReader.g(responseFieldArr[24], new ResponseReader.ObjectReader<Attachments>() {
+            Attachments attachments = (Attachments) realResponseReader.readObject(responseFieldArr[24], new ResponseReader.ObjectReader<Attachments>() {
                 @Override
-                public final Object read(RealResponseReader reader) {
+                public final Attachments read(ResponseReader reader) {
                     return JobResultMapper.this.attachmentsFieldMapper.map(reader);
                 }
             });
@@ -981,7 +976,7 @@ public final class JobResult implements GraphqlFragment {
         // The text is built once and reused. The String and enum members are final and immutable,
         // so their part of the text cannot go stale.
         if (this.toStringCache == null) {
-            StringBuilder b = android.support.v4.media.b_2.b("JobResult{__typename=");
+            StringBuilder b = new StringBuilder("JobResult{__typename=");
             b.append(this.typename);
             b.append(", address=");
             b.append(this.address);

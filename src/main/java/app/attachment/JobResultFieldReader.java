@@ -1,9 +1,11 @@
 package app.attachment;
 
-import api.Reader;
-import app.coroutines.Preconditions;
+import com.apollographql.apollo.api.internal.Utils;
 
-public final class JobResultFieldReader implements Reader.ConditionalReader<JobResult.Assignee.AssigneeFragments> {
+import com.apollographql.apollo.api.ResponseReader;
+
+
+public final class JobResultFieldReader implements ResponseReader.ConditionalTypeReader<JobResult.Assignee.AssigneeFragments> {
     public final JobResult.Assignee.AssigneeMapper assigneeMapper;
     
     public JobResultFieldReader(JobResult.Assignee.AssigneeMapper assigneeMapper) {
@@ -11,18 +13,18 @@ public final class JobResultFieldReader implements Reader.ConditionalReader<JobR
     }
 
     @Override
-    public Object read(Reader reader, String conditionalType) {
-        JobResult.Assignee.AssigneeFragments.AssigneeFragmentsCreator assigneeFragmentsCreator = assigneeMapper.fragmentsCreator;
+    public JobResult.Assignee.AssigneeFragments read(String conditionalType, ResponseReader reader) {
+        JobResult.Assignee.AssigneeFragments.AssigneeFragmentsCreator assigneeFragmentsCreator = assigneeMapper.creator;
         assigneeFragmentsCreator.getClass();
         AssignedEntityResult assignedEntityResult;
         if (AssignedEntityResult.POSSIBLE_TYPES.contains(conditionalType)) {
             AssignedEntityResult.AssignedEntityResultMapper assignedEntityResultMapper = assigneeFragmentsCreator.creator;
             assignedEntityResultMapper.getClass();
-            assignedEntityResult = AssignedEntityResult.AssignedEntityResultMapper.read(reader);
+            assignedEntityResult = AssignedEntityResult.AssignedEntityResultMapper.from(reader);
         } else {
             assignedEntityResult = null;
         }
-        Preconditions.checkNotNull(assignedEntityResult, "assignedEntityResult == null");
+        Utils.checkNotNull(assignedEntityResult, "assignedEntityResult == null");
         return new JobResult.Assignee.AssigneeFragments(assignedEntityResult);
     }
 }

@@ -1,6 +1,10 @@
 package app.attachment;
 
-public final class JobStatusHistoryMarshaller implements j.n_2 {
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseWriter;
+
+public final class JobStatusHistoryMarshaller implements ResponseFieldMarshaller {
    public final JobResult.StatusHistory statusHistory;
 
    public JobStatusHistoryMarshaller(JobResult.StatusHistory statusHistory) {
@@ -8,11 +12,11 @@ public final class JobStatusHistoryMarshaller implements j.n_2 {
    }
 
    @Override
-   public void a(s.b_2 writer) {
-      writer.j(JobResult.StatusHistory.FIELDS[0], this.statusHistory.typename);
+   public void marshal(ResponseWriter writer) {
+      writer.writeString(JobResult.StatusHistory.FIELDS[0], this.statusHistory.typename);
       JobStatusHistoryResult jobStatusHistoryResult = this.statusHistory.fragments.jobStatusHistoryResult;
       if(jobStatusHistoryResult != null) {
-         jobStatusHistoryResult.a().a(writer);
+         jobStatusHistoryResult.marshaller().marshal(writer);
       }
    }
 }

@@ -1,13 +1,21 @@
 package app.attachment;
 
-import input.CustomType;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
+import api.input.CustomType;
 import api.input.TaskStatus;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class JobStatusHistoryResult implements j.b_2 {
-   public static final j.l_2[] FIELDS = new j.l_2[]{j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.e("status", "status", true, Collections.emptyList()), j.l_2.a("date", "date", true, CustomType.AWSDATETIME, Collections.emptyList()), j.l_2.e("personId", "personId", true, Collections.emptyList())};
+public final class JobStatusHistoryResult implements GraphqlFragment {
+   public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("status", "status", null, true, Collections.emptyList()), ResponseField.forCustomType("date", "date", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("personId", "personId", null, true, Collections.emptyList())};
    public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("JobStatusChange"));
    public final String typename;
    public final TaskStatus status;
@@ -28,14 +36,14 @@ public final class JobStatusHistoryResult implements j.b_2 {
    }
 
    @Override
-   public j.n_2 a() {
-      return new j.n_2() {
+   public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
          @Override
-         public void a(s.b_2 writer) {
-            writer.j(JobStatusHistoryResult.FIELDS[0], JobStatusHistoryResult.this.typename);
-            writer.j(JobStatusHistoryResult.FIELDS[1], JobStatusHistoryResult.this.status != null ? JobStatusHistoryResult.this.status.name() : null);
-            writer.f((j.l_2.c_2) JobStatusHistoryResult.FIELDS[2], JobStatusHistoryResult.this.date);
-            writer.j(JobStatusHistoryResult.FIELDS[3], JobStatusHistoryResult.this.personId);
+         public void marshal(ResponseWriter writer) {
+            writer.writeString(JobStatusHistoryResult.FIELDS[0], JobStatusHistoryResult.this.typename);
+            writer.writeString(JobStatusHistoryResult.FIELDS[1], JobStatusHistoryResult.this.status != null ? JobStatusHistoryResult.this.status.name() : null);
+            writer.writeCustom((ResponseField.CustomTypeField) JobStatusHistoryResult.FIELDS[2], JobStatusHistoryResult.this.date);
+            writer.writeString(JobStatusHistoryResult.FIELDS[3], JobStatusHistoryResult.this.personId);
          }
       };
    }
@@ -73,20 +81,20 @@ public final class JobStatusHistoryResult implements j.b_2 {
       return this.cachedToString;
    }
 
-   public static final class JobStatusHistoryResultMapper implements j.m_2<JobStatusHistoryResult> {
-      public static JobStatusHistoryResult map(j.o_2 responseReader) {
-         x.d_2 reader = (x.d_2) responseReader;
-         String __typename = reader.h(JobStatusHistoryResult.FIELDS[0]);
-         String status = reader.h(JobStatusHistoryResult.FIELDS[1]);
+   public static final class JobStatusHistoryResultMapper implements ResponseFieldMapper<JobStatusHistoryResult> {
+      public static JobStatusHistoryResult from(ResponseReader responseReader) {
+         ResponseReader reader = (ResponseReader) responseReader;
+         String __typename = reader.readString(JobStatusHistoryResult.FIELDS[0]);
+         String status = reader.readString(JobStatusHistoryResult.FIELDS[1]);
          TaskStatus taskStatus = status != null?TaskStatus.valueOf(status):null;
-         String date = (String)reader.d((j.l_2.c_2) JobStatusHistoryResult.FIELDS[2]);
-         String personId = reader.h(JobStatusHistoryResult.FIELDS[3]);
+         String date = (String)reader.readCustomType((ResponseField.CustomTypeField) JobStatusHistoryResult.FIELDS[2]);
+         String personId = reader.readString(JobStatusHistoryResult.FIELDS[3]);
          return new JobStatusHistoryResult(__typename, taskStatus, date, personId);
       }
 
       @Override
-      public JobStatusHistoryResult a(x.d_2 reader) {
-         return map(reader);
+      public JobStatusHistoryResult map(ResponseReader reader) {
+         return from(reader);
       }
    }
 }

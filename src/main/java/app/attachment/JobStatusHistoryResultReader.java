@@ -1,6 +1,11 @@
 package app.attachment;
 
-public final class JobStatusHistoryResultReader implements j.o_2.a_2<JobResult.StatusHistory.StatusHistoryFragments> {
+
+import com.apollographql.apollo.api.internal.Utils;
+
+import com.apollographql.apollo.api.ResponseReader;
+
+public final class JobStatusHistoryResultReader implements ResponseReader.ConditionalTypeReader<JobResult.StatusHistory.StatusHistoryFragments> {
    public final JobResult.StatusHistory.StatusHistoryMapper statusHistoryMapper;
 
    public JobStatusHistoryResultReader(JobResult.StatusHistory.StatusHistoryMapper statusHistoryMapper) {
@@ -8,15 +13,15 @@ public final class JobStatusHistoryResultReader implements j.o_2.a_2<JobResult.S
    }
 
    @Override
-   public JobResult.StatusHistory.StatusHistoryFragments a(j.o_2 reader, String conditionalType) {
+   public JobResult.StatusHistory.StatusHistoryFragments read(String conditionalType, ResponseReader reader) {
       JobStatusHistoryResult jobStatusHistoryResult;
       // The fragment is only read when the response type is one it applies to
       if(JobStatusHistoryResult.POSSIBLE_TYPES.contains(conditionalType)) {
-         jobStatusHistoryResult = JobStatusHistoryResult.JobStatusHistoryResultMapper.map(reader);
+         jobStatusHistoryResult = JobStatusHistoryResult.JobStatusHistoryResultMapper.from(reader);
       } else {
          jobStatusHistoryResult = null;
       }
-      ja.k_2.c(jobStatusHistoryResult, "jobStatusHistoryResult == null");
+      Utils.checkNotNull(jobStatusHistoryResult, "jobStatusHistoryResult == null");
       return new JobResult.StatusHistory.StatusHistoryFragments(jobStatusHistoryResult);
    }
 }

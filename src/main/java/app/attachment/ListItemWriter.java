@@ -1,9 +1,12 @@
 package app.attachment;
 
-public final class ListItemWriter implements j.p_2 {
+
+import com.apollographql.apollo.api.ResponseWriter;
+
+public final class ListItemWriter implements ResponseWriter.ListWriter {
    @Override
-   public void a(Object listItem, s.b_2.c_2 listItemWriter) {
-      ImagesResult.Image item = (ImagesResult.Image)listItem;
-      listItemWriter.a(new ImageMarshaller(item));
+   public void write(Object listItem, ResponseWriter.ListItemWriter listItemWriter) {
+      JobAttachmentsResult.Image item = (JobAttachmentsResult.Image)listItem;
+      listItemWriter.writeObject(new ImageMarshaller(item));
    }
 }

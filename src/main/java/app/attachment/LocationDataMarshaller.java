@@ -1,9 +1,14 @@
 package app.attachment;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseWriter;
+
 import java.math.BigDecimal;
 
 public final class LocationDataMarshaller
-		implements j.n_2
+		implements ResponseFieldMarshaller
 {
 	public final JobResult.Location2 data;
 
@@ -13,19 +18,19 @@ public final class LocationDataMarshaller
 	}
 
 	@Override
-	public final void a(s.b_2 writer)
+	public final void marshal(ResponseWriter writer)
 	{
-		writer.j(JobResult.Location2.FIELDS[0], this.data.typename);
-		LocationResult locationResult = this.data.fragments.locationResult;
+		writer.writeString(JobResult.Location2.FIELDS[0], this.data.typename);
+		LocationResult2 locationResult = this.data.fragments.locationResult;
 		// the location fragment is only written when present
 		if(locationResult != null)
 		{
-			j.l_2[] fields = LocationResult.FIELDS;
-			writer.j(fields[0], locationResult.typename);
-			Double latitude = locationResult.latitude;
-			writer.j(fields[1], latitude != null ? BigDecimal.valueOf(latitude.doubleValue()) : null);
-			Double longitude = locationResult.longitude;
-			writer.j(fields[2], longitude != null ? BigDecimal.valueOf(longitude.doubleValue()) : null);
+			ResponseField[] fields = LocationResult2.FIELDS;
+			writer.writeString(fields[0], locationResult.typename);
+			Double latitude = locationResult.lat;
+			writer.writeDouble(fields[1], latitude);
+			Double longitude = locationResult.lng;
+			writer.writeDouble(fields[2], longitude);
 		}
 	}
 }

@@ -1,12 +1,20 @@
 package app.attachment;
 
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class LocationResult2 implements j.b_2 {
-   public static final j.l_2[] FIELDS = new j.l_2[]{j.l_2.e("__typename", "__typename", false, Collections.emptyList()), new j.l_2(j.l_2.d_2.DOUBLE, "lat", "lat", null, true, Collections.<j.l_2.b_2>emptyList()), new j.l_2(j.l_2.d_2.DOUBLE, "lng", "lng", null, true, Collections.<j.l_2.b_2>emptyList())};
+public final class LocationResult2 implements GraphqlFragment {
+   public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forDouble("lat", "lat", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forDouble("lng", "lng", null, true, Collections.<ResponseField.Condition>emptyList())};
    public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("Coordinates"));
    public final String typename;
    public final Double lat;
@@ -25,13 +33,13 @@ public final class LocationResult2 implements j.b_2 {
    }
 
    @Override
-   public j.n_2 a() {
-      return new j.n_2() {
+   public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
          @Override
-         public void a(s.b_2 writer) {
-            writer.j(LocationResult2.FIELDS[0], LocationResult2.this.typename);
-            writer.j(LocationResult2.FIELDS[1], LocationResult2.this.lat != null ? BigDecimal.valueOf(LocationResult2.this.lat.doubleValue()) : null);
-            writer.j(LocationResult2.FIELDS[2], LocationResult2.this.lng != null ? BigDecimal.valueOf(LocationResult2.this.lng.doubleValue()) : null);
+         public void marshal(ResponseWriter writer) {
+            writer.writeString(LocationResult2.FIELDS[0], LocationResult2.this.typename);
+            writer.writeDouble(LocationResult2.FIELDS[1], LocationResult2.this.lat);
+            writer.writeDouble(LocationResult2.FIELDS[2], LocationResult2.this.lng);
          }
       };
    }
@@ -68,18 +76,18 @@ public final class LocationResult2 implements j.b_2 {
       return this.cachedToString;
    }
 
-   public static final class LocationResultMapper implements j.m_2<LocationResult2> {
-      public static LocationResult2 map(j.o_2 responseReader) {
-         x.d_2 reader = (x.d_2) responseReader;
-         String __typename = reader.h(LocationResult2.FIELDS[0]);
-         Double lat = reader.e(LocationResult2.FIELDS[1]);
-         Double lng = reader.e(LocationResult2.FIELDS[2]);
+   public static final class LocationResultMapper implements ResponseFieldMapper<LocationResult2> {
+      public static LocationResult2 from(ResponseReader responseReader) {
+         ResponseReader reader = (ResponseReader) responseReader;
+         String __typename = reader.readString(LocationResult2.FIELDS[0]);
+         Double lat = reader.readDouble(LocationResult2.FIELDS[1]);
+         Double lng = reader.readDouble(LocationResult2.FIELDS[2]);
          return new LocationResult2(__typename, lat, lng);
       }
 
       @Override
-      public LocationResult2 a(x.d_2 reader) {
-         return map(reader);
+      public LocationResult2 map(ResponseReader reader) {
+         return from(reader);
       }
    }
 }

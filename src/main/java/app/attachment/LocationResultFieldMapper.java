@@ -1,19 +1,24 @@
 package app.attachment;
 
-public final class LocationResultFieldMapper implements j.o_2.a_2<JobResult.Location2.LocationFragments> {
+
+import com.apollographql.apollo.api.internal.Utils;
+
+import com.apollographql.apollo.api.ResponseReader;
+
+public final class LocationResultFieldMapper implements ResponseReader.ConditionalTypeReader<JobResult.Location2.LocationFragments> {
 
     public final JobResult.Location2.LocationMapper source;
 
     @Override
-    public final Object a(j.o_2 reader, String typename) {
-        LocationResult locationResult;
+    public final JobResult.Location2.LocationFragments read(String typename, ResponseReader reader) {
+        LocationResult2 locationResult;
         // only typenames the location fragment accepts are read
-        if (LocationResult.POSSIBLE_TYPES.contains(typename)) {
-            locationResult = LocationResult.Mapper.map(reader);
+        if (LocationResult2.POSSIBLE_TYPES.contains(typename)) {
+            locationResult = LocationResult2.LocationResultMapper.from(reader);
         } else {
             locationResult = null;
         }
-        ja.k_2.c(locationResult, "locationResult == null");
+        Utils.checkNotNull(locationResult, "locationResult == null");
         return new JobResult.Location2.LocationFragments(locationResult);
     }
 

@@ -1,13 +1,21 @@
 package app.attachment;
 
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import type.CustomType;
+import api.input.CustomType;
 
-public final class S3ObjectResult implements j.b_2 {
-    public static final j.l_2[] FIELDS = {j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.e("key", "key", false, Collections.emptyList()), j.l_2.e("bucket", "bucket", false, Collections.emptyList()), j.l_2.e("region", "region", false, Collections.emptyList()), j.l_2.a("url", "url", true, CustomType.AWSURL, Collections.emptyList())};
+public final class S3ObjectResult implements GraphqlFragment {
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("key", "key", null, false, Collections.emptyList()), ResponseField.forString("bucket", "bucket", null, false, Collections.emptyList()), ResponseField.forString("region", "region", null, false, Collections.emptyList()), ResponseField.forCustomType("url", "url", null, true, CustomType.AWSURL, Collections.emptyList())};
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("S3Object"));
     public final String bucket;
     public volatile String cachedString;
@@ -39,16 +47,16 @@ public final class S3ObjectResult implements j.b_2 {
     }
 
     @Override
-    public j.n_2 a() {
-        return new j.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(final s.b_2 writer) {
-                final j.l_2[] fields = S3ObjectResult.FIELDS;
-                writer.j(fields[0], S3ObjectResult.this.typename);
-                writer.j(fields[1], S3ObjectResult.this.key);
-                writer.j(fields[2], S3ObjectResult.this.bucket);
-                writer.j(fields[3], S3ObjectResult.this.region);
-                writer.f((j.l_2.c_2) fields[4], S3ObjectResult.this.url);
+            public void marshal(final ResponseWriter writer) {
+                final ResponseField[] fields = S3ObjectResult.FIELDS;
+                writer.writeString(fields[0], S3ObjectResult.this.typename);
+                writer.writeString(fields[1], S3ObjectResult.this.key);
+                writer.writeString(fields[2], S3ObjectResult.this.bucket);
+                writer.writeString(fields[3], S3ObjectResult.this.region);
+                writer.writeCustom((ResponseField.CustomTypeField) fields[4], S3ObjectResult.this.url);
             }
         };
     }
@@ -74,21 +82,21 @@ public final class S3ObjectResult implements j.b_2 {
 
     public String toString() {
         if (this.cachedString == null) {
-            this.cachedString = androidx.concurrent.futures.a_2.b(android.support.v4.media.b_2.b("S3ObjectResult{__typename=").append(this.typename).append(", key=").append(this.key).append(", bucket=").append(this.bucket).append(", region=").append(this.region).append(", url="), this.url, "");
+            this.cachedString = new StringBuilder("S3ObjectResult{__typename=").append(this.typename).append(", key=").append(this.key).append(", bucket=").append(this.bucket).append(", region=").append(this.region).append(", url=").append(this.url).append("").toString();
         }
         return this.cachedString;
     }
 
-    public static final class S3ObjectResultMapper implements j.m_2<S3ObjectResult> {
-        public static S3ObjectResult map(final j.o_2 reader) {
-            final j.l_2[] fields = S3ObjectResult.FIELDS;
-            final x.d_2 responseReader = (x.d_2) reader;
-            return new S3ObjectResult(responseReader.h(fields[0]), responseReader.h(fields[1]), responseReader.h(fields[2]), responseReader.h(fields[3]), (String) responseReader.d((j.l_2.c_2) fields[4]));
+    public static final class S3ObjectResultMapper implements ResponseFieldMapper<S3ObjectResult> {
+        public static S3ObjectResult from(final ResponseReader reader) {
+            final ResponseField[] fields = S3ObjectResult.FIELDS;
+            final ResponseReader responseReader = (ResponseReader) reader;
+            return new S3ObjectResult(responseReader.readString(fields[0]), responseReader.readString(fields[1]), responseReader.readString(fields[2]), responseReader.readString(fields[3]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[4]));
         }
 
         @Override
-        public Object a(final x.d_2 reader) {
-            return map(reader);
+        public S3ObjectResult map(final ResponseReader reader) {
+            return from(reader);
         }
     }
 }

@@ -1,6 +1,11 @@
 package app.attachment;
 
-public final class SignatureFragmentsReader implements j.o_2.a_2<JobAttachmentsResult.Signature.SignatureFragments> {
+
+import com.apollographql.apollo.api.internal.Utils;
+
+import com.apollographql.apollo.api.ResponseReader;
+
+public final class SignatureFragmentsReader implements ResponseReader.ConditionalTypeReader<JobAttachmentsResult.Signature.SignatureFragments> {
     public final JobAttachmentsResult.Signature.SignatureMapper signatureFragmentsMapper;
 
     public SignatureFragmentsReader(final JobAttachmentsResult.Signature.SignatureMapper signatureFragmentsMapper) {
@@ -8,15 +13,15 @@ public final class SignatureFragmentsReader implements j.o_2.a_2<JobAttachmentsR
     }
 
     @Override
-    public JobAttachmentsResult.Signature.SignatureFragments a(final j.o_2 reader, final String __typename) {
+    public JobAttachmentsResult.Signature.SignatureFragments read(final String __typename, final ResponseReader reader) {
         final JobAttachmentsResult.Signature.SignatureFragments.SignatureFragmentsMapperHolder fragmentsHolder = this.signatureFragmentsMapper.fragmentsHolder;
         fragmentsHolder.getClass();
         SignatureResult signatureResult = null;
         // The fragment is only read when the object's type matches it.
         if (SignatureResult.POSSIBLE_TYPES.contains(__typename)) {
-            signatureResult = fragmentsHolder.signatureResultMapper.a(reader);
+            signatureResult = fragmentsHolder.signatureResultMapper.map(reader);
         }
-        ja.k_2.c(signatureResult, "signatureResult == null");
+        Utils.checkNotNull(signatureResult, "signatureResult == null");
         return new JobAttachmentsResult.Signature.SignatureFragments(signatureResult);
     }
 }

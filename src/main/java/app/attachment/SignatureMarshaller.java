@@ -1,6 +1,11 @@
 package app.attachment;
 
-public final class SignatureMarshaller implements j.n_2 {
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseWriter;
+
+public final class SignatureMarshaller implements ResponseFieldMarshaller {
     public final JobAttachmentsResult.Signature signature;
 
     public SignatureMarshaller(final JobAttachmentsResult.Signature signature) {
@@ -8,18 +13,18 @@ public final class SignatureMarshaller implements j.n_2 {
     }
 
     @Override
-    public void a(final s.b_2 writer) {
-        final j.l_2[] fields = JobAttachmentsResult.Signature.FIELDS;
-        writer.j(fields[0], this.signature.typename);
+    public void marshal(final ResponseWriter writer) {
+        final ResponseField[] fields = JobAttachmentsResult.Signature.FIELDS;
+        writer.writeString(fields[0], this.signature.typename);
         this.signature.fragments.getClass();
         final SignatureResult signatureResult = this.signature.fragments.signatureResult;
         // The fragment's own fields are written inline into the same object.
         if (signatureResult != null) {
-            final j.l_2[] signatureFields = SignatureResult.FIELDS;
-            writer.j(signatureFields[0], signatureResult.typename);
-            writer.j(signatureFields[1], signatureResult.signerName);
-            writer.f((j.l_2.c_2) signatureFields[2], signatureResult.uploadDateTime);
-            writer.i(signatureFields[3], (signatureResult.source != null) ? new SourceMarshaller2(signatureResult.source) : null);
+            final ResponseField[] signatureFields = SignatureResult.FIELDS;
+            writer.writeString(signatureFields[0], signatureResult.typename);
+            writer.writeString(signatureFields[1], signatureResult.signerName);
+            writer.writeCustom((ResponseField.CustomTypeField) signatureFields[2], signatureResult.uploadDateTime);
+            writer.writeObject(signatureFields[3], (signatureResult.source != null) ? new SourceMarshaller2(signatureResult.source) : null);
         }
     }
 }

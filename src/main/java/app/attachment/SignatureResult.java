@@ -1,13 +1,21 @@
 package app.attachment;
 
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import type.CustomType;
+import api.input.CustomType;
 
-public final class SignatureResult implements j.b_2 {
-    public static final j.l_2[] FIELDS;
+public final class SignatureResult implements GraphqlFragment {
+    public static final ResponseField[] FIELDS;
     public static final List<String> POSSIBLE_TYPES;
     public final Source source;
     public volatile int cachedHash;
@@ -28,15 +36,15 @@ public final class SignatureResult implements j.b_2 {
     }
 
     @Override
-    public j.n_2 a() {
-        return new j.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(final s.b_2 writer) {
-                final j.l_2[] fields = SignatureResult.FIELDS;
-                writer.j(fields[0], SignatureResult.this.typename);
-                writer.j(fields[1], SignatureResult.this.signerName);
-                writer.f((j.l_2.c_2) fields[2], SignatureResult.this.uploadDateTime);
-                writer.i(fields[3], (SignatureResult.this.source != null) ? new SourceMarshaller2(SignatureResult.this.source) : null);
+            public void marshal(final ResponseWriter writer) {
+                final ResponseField[] fields = SignatureResult.FIELDS;
+                writer.writeString(fields[0], SignatureResult.this.typename);
+                writer.writeString(fields[1], SignatureResult.this.signerName);
+                writer.writeCustom((ResponseField.CustomTypeField) fields[2], SignatureResult.this.uploadDateTime);
+                writer.writeObject(fields[3], (SignatureResult.this.source != null) ? new SourceMarshaller2(SignatureResult.this.source) : null);
             }
         };
     }
@@ -68,28 +76,28 @@ public final class SignatureResult implements j.b_2 {
     }
 
     static {
-        FIELDS = new j.l_2[]{j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.e("signerName", "signerName", true, Collections.emptyList()), j.l_2.a("uploadDateTime", "uploadDateTime", true, CustomType.AWSDATETIME, Collections.emptyList()), j.l_2.d("source", "source", null, Collections.emptyList())};
+        FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("signerName", "signerName", null, true, Collections.emptyList()), ResponseField.forCustomType("uploadDateTime", "uploadDateTime", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forObject("source", "source", null, true, Collections.emptyList())};
         POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("Signature"));
     }
 
-    public static final class SignatureResultMapper implements j.m_2<SignatureResult> {
+    public static final class SignatureResultMapper implements ResponseFieldMapper<SignatureResult> {
         public final Source.SourceMapper sourceMapper = new Source.SourceMapper();
 
         @Override
-        public SignatureResult a(final j.o_2 reader) {
-            final j.l_2[] fields = SignatureResult.FIELDS;
-            final x.d_2 responseReader = (x.d_2) reader;
-            return new SignatureResult(responseReader.h(fields[0]), responseReader.h(fields[1]), (String) responseReader.d((j.l_2.c_2) fields[2]), (Source) responseReader.g(fields[3], new j.o_2.c_2<Source>() {
+        public SignatureResult map(final ResponseReader reader) {
+            final ResponseField[] fields = SignatureResult.FIELDS;
+            final ResponseReader responseReader = (ResponseReader) reader;
+            return new SignatureResult(responseReader.readString(fields[0]), responseReader.readString(fields[1]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[2]), (Source) responseReader.readObject(fields[3], new ResponseReader.ObjectReader<Source>() {
                 @Override
-                public Object a(final x.d_2 reader) {
-                    return SignatureResultMapper.this.sourceMapper.a(reader);
+                public Source read(final ResponseReader reader) {
+                    return SignatureResultMapper.this.sourceMapper.map(reader);
                 }
             }));
         }
     }
 
     public static final class Source {
-        public static final j.l_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
         public final SourceFragments fragments;
         public volatile int cachedHash;
         public volatile String cachedString;
@@ -127,7 +135,7 @@ public final class SignatureResult implements j.b_2 {
         }
 
         static {
-            FIELDS = new j.l_2[]{j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.b(Arrays.asList("S3Object"))};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("S3Object"))};
         }
 
         public static final class SourceFragments {
@@ -176,7 +184,7 @@ public final class SignatureResult implements j.b_2 {
             }
         }
 
-        public static final class SourceMapper implements j.m_2<Source> {
+        public static final class SourceMapper implements ResponseFieldMapper<Source> {
             public final SourceFragments.SourceFragmentsMapperHolder fragmentsHolder;
 
             public SourceMapper() {
@@ -184,9 +192,9 @@ public final class SignatureResult implements j.b_2 {
             }
 
             @Override
-            public Source a(final x.d_2 reader) {
-                final j.l_2[] fields = Source.FIELDS;
-                return new Source(reader.h(fields[0]), (SourceFragments) reader.c(fields[1], new SourceFragmentsReader2(this)));
+            public Source map(final ResponseReader reader) {
+                final ResponseField[] fields = Source.FIELDS;
+                return new Source(reader.readString(fields[0]), (SourceFragments) reader.readConditional(fields[1], new SourceFragmentsReader2(this)));
             }
         }
     }

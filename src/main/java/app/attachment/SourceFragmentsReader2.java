@@ -1,6 +1,11 @@
 package app.attachment;
 
-public final class SourceFragmentsReader2 implements j.o_2.a_2<SignatureResult.Source.SourceFragments> {
+
+import com.apollographql.apollo.api.internal.Utils;
+
+import com.apollographql.apollo.api.ResponseReader;
+
+public final class SourceFragmentsReader2 implements ResponseReader.ConditionalTypeReader<SignatureResult.Source.SourceFragments> {
     public final SignatureResult.Source.SourceMapper sourceFragmentsMapper;
 
     public SourceFragmentsReader2(final SignatureResult.Source.SourceMapper sourceFragmentsMapper) {
@@ -8,16 +13,16 @@ public final class SourceFragmentsReader2 implements j.o_2.a_2<SignatureResult.S
     }
 
     @Override
-    public SignatureResult.Source.SourceFragments a(final j.o_2 reader, final String __typename) {
+    public SignatureResult.Source.SourceFragments read(final String __typename, final ResponseReader reader) {
         final SignatureResult.Source.SourceFragments.SourceFragmentsMapperHolder fragmentsHolder = this.sourceFragmentsMapper.fragmentsHolder;
         fragmentsHolder.getClass();
         S3ObjectResult s3ObjectResult = null;
         // The fragment is only read when the object's type matches it.
         if (S3ObjectResult.POSSIBLE_TYPES.contains(__typename)) {
             fragmentsHolder.s3ObjectResultMapper.getClass();
-            s3ObjectResult = S3ObjectResult.S3ObjectResultMapper.map(reader);
+            s3ObjectResult = S3ObjectResult.S3ObjectResultMapper.from(reader);
         }
-        ja.k_2.c(s3ObjectResult, "s3ObjectResult == null");
+        Utils.checkNotNull(s3ObjectResult, "s3ObjectResult == null");
         return new SignatureResult.Source.SourceFragments(s3ObjectResult);
     }
 }

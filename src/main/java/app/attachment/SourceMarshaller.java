@@ -1,6 +1,10 @@
 package app.attachment;
 
-public final class SourceMarshaller implements j.n_2 {
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseWriter;
+
+public final class SourceMarshaller implements ResponseFieldMarshaller {
    public final AttachmentResult.Source source;
 
    public SourceMarshaller(AttachmentResult.Source source) {
@@ -8,11 +12,11 @@ public final class SourceMarshaller implements j.n_2 {
    }
 
    @Override
-   public void a(s.b_2 writer) {
-      writer.j(AttachmentResult.Source.FIELDS[0], this.source.typename);
+   public void marshal(ResponseWriter writer) {
+      writer.writeString(AttachmentResult.Source.FIELDS[0], this.source.typename);
       S3ObjectResult s3ObjectResult = this.source.fragments.s3ObjectResult;
       if(s3ObjectResult != null) {
-         s3ObjectResult.a().a(writer);
+         s3ObjectResult.marshaller().marshal(writer);
       }
    }
 }

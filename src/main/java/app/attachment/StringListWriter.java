@@ -1,11 +1,11 @@
 package app.attachment;
 
-import api.ListWriter;
-import output.RecordWriter;
+import com.apollographql.apollo.api.ResponseWriter;
 
-public final class StringListWriter implements ListWriter {
+
+public final class StringListWriter implements ResponseWriter.ListWriter {
     @Override
-    public void write(Object value, RecordWriter.ListItemWriter listItemWriter) {
-        listItemWriter.value = value;
+    public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+        listItemWriter.writeString(value);
     }
 }

@@ -1,6 +1,10 @@
 package app.attachment;
 
-public final class ThumbnailSourceMarshaller implements j.n_2 {
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseWriter;
+
+public final class ThumbnailSourceMarshaller implements ResponseFieldMarshaller {
    public final AttachmentResult.ThumbnailSource thumbnailSource;
 
    public ThumbnailSourceMarshaller(AttachmentResult.ThumbnailSource thumbnailSource) {
@@ -8,11 +12,11 @@ public final class ThumbnailSourceMarshaller implements j.n_2 {
    }
 
    @Override
-   public void a(s.b_2 writer) {
-      writer.j(AttachmentResult.ThumbnailSource.FIELDS[0], this.thumbnailSource.typename);
+   public void marshal(ResponseWriter writer) {
+      writer.writeString(AttachmentResult.ThumbnailSource.FIELDS[0], this.thumbnailSource.typename);
       S3ObjectResult s3ObjectResult = this.thumbnailSource.fragments.s3ObjectResult;
       if(s3ObjectResult != null) {
-         s3ObjectResult.a().a(writer);
+         s3ObjectResult.marshaller().marshal(writer);
       }
    }
 }

@@ -7,8 +7,8 @@ import android.util.Base64
 import app.auth.data2.AuthRepository
 import app.coroutines2.AppCoroutineScope
 import app.coroutines2.DispatcherProvider
-import app.oauth.AuthConfig
-import app.oauth.AuthConstants
+import config.AuthConfig
+import config.AuthConstants
 import com.google.api.client.auth.oauth2.BrowserClientRequestUrl
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -96,10 +96,10 @@ class BottomSheetDirectAdapter(
 
         init {
             wrapper = binding.wrapper
-            title = binding.tTitle
-            description = binding.tDescription
-            separator = binding.separator
-            icon = binding.icon
+            title = binding.titleView
+            description = binding.valueView
+            separator = binding.dividerView
+            icon = binding.imageView
         }
     }
 

@@ -73,8 +73,8 @@ class BottomSheetSingleSelectAdapter(
 
         init {
             wrapper = binding.wrapper
-            title = binding.tTitle
-            checkmark = binding.checkmark
+            title = binding.titleView
+            checkmark = binding.imageView
             // Every newly created holder restores the initial selection.
             if (initialSelection != null) {
                 selectedPosition = initialSelection

@@ -29,7 +29,7 @@ class ChargeStationScrollListener(
                     fragment.hasPendingUpdate = true
                     delay(500)
                     if (fragment.hasPendingUpdate) {
-                        fragment.markerFocusHelper.focus(fragment.retryCount)
+                        fragment.markerFocusHelper.focusChargePoint(fragment.retryCount)
                     }
                 }
             }
@@ -41,8 +41,8 @@ class ChargeStationScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         with(fragment) {
-            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-            val count = layoutManager.itemCount
+            val firstVisibleItemPosition = getLayoutManager().findFirstVisibleItemPosition()
+            val count = getLayoutManager().itemCount
             val adapter = recyclerView.adapter as ChargePointAdapter
             // Fires near the end of the list. For example, with count 10 and itemsPerScreen 3,
             // this is any first visible position from 6 onward.
@@ -57,7 +57,7 @@ class ChargeStationScrollListener(
             // The last position is excluded. Only the first visible item hides emptyView, and its
             // index is stored as retryCount.
             for (i in 0 until count - 1) {
-                val pointView = layoutManager.findViewByPosition(i)
+                val pointView = getLayoutManager().findViewByPosition(i)
                 if (pointView != null) {
                     val emptyView = pointView.findViewById<View>(R.id.emptyView)
                     when (firstVisibleItemPosition) {

@@ -24,7 +24,7 @@ class FetchChargePointsJob(
                     val customerId = state.customerId
                     if (customerId != null) {
                         viewModelScope.launch(exceptionHandler) {
-                            retrieveChargingStations(
+                            retrieveChargingPoints(
                                 customerId,
                                 location.latitude,
                                 location.longitude,

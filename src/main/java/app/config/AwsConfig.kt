@@ -11,4 +11,8 @@ object AwsConfig {
     var apiBaseUrl: String? = null
     var apiKey: String? = null
     val defaultRegion: Regions = Regions.EU_WEST_1
+    var openIdTokenBaseURL: String = ""
+    var identityPool: String? = null
+    var serverUrl: String? = null
+    var imageBucket: String? = null
 }

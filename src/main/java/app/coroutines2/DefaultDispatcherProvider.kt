@@ -9,4 +9,5 @@ import kotlinx.coroutines.Dispatchers
 class DefaultDispatcherProvider : DispatcherProvider {
     override fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
     override fun defaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+    override fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 }

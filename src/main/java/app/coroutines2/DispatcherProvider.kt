@@ -8,4 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 interface DispatcherProvider {
     fun ioDispatcher(): CoroutineDispatcher
     fun defaultDispatcher(): CoroutineDispatcher
+    fun mainDispatcher(): CoroutineDispatcher
 }

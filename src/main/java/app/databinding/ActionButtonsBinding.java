@@ -6,10 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import com.lorvarix.driverapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds three buttons and a label under a plain View root. There is no inflate method here, so
- * callers find the views and pass them in.
+ * Holds three buttons and a label under a plain View root.
  */
 public final class ActionButtonsBinding implements ViewBinding {
   @NonNull
@@ -43,4 +44,29 @@ public final class ActionButtonsBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Finds each view by the id of its field name; a missing one throws, naming its id. */
+  @NonNull
+  public static ActionButtonsBinding bind(@NonNull View rootView) {
+    AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, R.id.firstButton);
+    if (firstButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.firstButton));
+    }
+    AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, R.id.secondButton);
+    if (secondButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.secondButton));
+    }
+    AppCompatButton thirdButton = ViewBindings.findChildViewById(rootView, R.id.thirdButton);
+    if (thirdButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.thirdButton));
+    }
+    TextView label = ViewBindings.findChildViewById(rootView, R.id.label);
+    if (label == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.label));
+    }
+    return new ActionButtonsBinding((View) rootView, firstButton, secondButton, thirdButton, label);
+  }
 }

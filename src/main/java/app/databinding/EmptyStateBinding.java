@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,10 +19,14 @@ public final class EmptyStateBinding implements ViewBinding {
   @NonNull
   public final TextView caughtUpDescription;
 
+  @NonNull
+  public final ProgressBar loadingIndicator;
+
   public EmptyStateBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView caughtUpDescription) {
+      @NonNull TextView caughtUpDescription, @NonNull ProgressBar loadingIndicator) {
     this.rootView = rootView;
     this.caughtUpDescription = caughtUpDescription;
+    this.loadingIndicator = loadingIndicator;
   }
 
   @Override

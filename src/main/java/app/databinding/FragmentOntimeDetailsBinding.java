@@ -101,6 +101,17 @@ public final class FragmentOntimeDetailsBinding implements ViewBinding {
    * required view is absent, this throws NullPointerException naming that view, so a broken layout
    * fails here rather than at first use.
    */
+  /** As the two-argument form; with attachToParent the root is added to parent. */
+  @NonNull
+  public static FragmentOntimeDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    FragmentOntimeDetailsBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   @NonNull
   public static FragmentOntimeDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {

@@ -33,13 +33,13 @@ public final class FragmentOntimeJobActionBinding implements ViewBinding {
   public final RecyclerView addPhotosRecycler;
 
   @NonNull
-  public final Button btnAddPhoto;
+  public final Button addPhotoButton;
 
   @NonNull
-  public final MaterialButton btnConfirm;
+  public final MaterialButton confirmButton;
 
   @NonNull
-  public final MaterialButton btnJobDetails;
+  public final MaterialButton jobDetailsButton;
 
   @NonNull
   public final AppCompatEditText driverNotes;
@@ -54,15 +54,15 @@ public final class FragmentOntimeJobActionBinding implements ViewBinding {
   public final RadioGroup radioStatuses;
 
   public FragmentOntimeJobActionBinding(@NonNull NestedScrollView rootView,
-      @NonNull RecyclerView addPhotosRecycler, @NonNull Button btnAddPhoto,
-      @NonNull MaterialButton btnConfirm, @NonNull MaterialButton btnJobDetails,
+      @NonNull RecyclerView addPhotosRecycler, @NonNull Button addPhotoButton,
+      @NonNull MaterialButton confirmButton, @NonNull MaterialButton jobDetailsButton,
       @NonNull AppCompatEditText driverNotes, @NonNull TextView driverNotesTitle,
       @NonNull TextView jobDescriptionAction, @NonNull RadioGroup radioStatuses) {
     this.rootView = rootView;
     this.addPhotosRecycler = addPhotosRecycler;
-    this.btnAddPhoto = btnAddPhoto;
-    this.btnConfirm = btnConfirm;
-    this.btnJobDetails = btnJobDetails;
+    this.addPhotoButton = addPhotoButton;
+    this.confirmButton = confirmButton;
+    this.jobDetailsButton = jobDetailsButton;
     this.driverNotes = driverNotes;
     this.driverNotesTitle = driverNotesTitle;
     this.jobDescriptionAction = jobDescriptionAction;
@@ -80,6 +80,17 @@ public final class FragmentOntimeJobActionBinding implements ViewBinding {
    * spacer, which the details layout may omit. A missing view throws NullPointerException with its
    * resource name.
    */
+  /** As the two-argument form; with attachToParent the root is added to parent. */
+  @NonNull
+  public static FragmentOntimeJobActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    FragmentOntimeJobActionBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   @NonNull
   public static FragmentOntimeJobActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
@@ -113,20 +124,20 @@ public final class FragmentOntimeJobActionBinding implements ViewBinding {
       }
 
       id = R.id.btn_addPhoto;
-      Button btnAddPhoto = ViewBindings.findChildViewById(root, id);
-      if (btnAddPhoto == null) {
+      Button addPhotoButton = ViewBindings.findChildViewById(root, id);
+      if (addPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = ViewBindings.findChildViewById(root, id);
-      if (btnConfirm == null) {
+      MaterialButton confirmButton = ViewBindings.findChildViewById(root, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.btn_jobDetails;
-      MaterialButton btnJobDetails = ViewBindings.findChildViewById(root, id);
-      if (btnJobDetails == null) {
+      MaterialButton jobDetailsButton = ViewBindings.findChildViewById(root, id);
+      if (jobDetailsButton == null) {
         break missingId;
       }
 
@@ -194,7 +205,7 @@ public final class FragmentOntimeJobActionBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is changed from NestedScrollView.
       return new FragmentOntimeJobActionBinding((NestedScrollView) root, addPhotosRecycler,
-          btnAddPhoto, btnConfirm, btnJobDetails, driverNotes, driverNotesTitle,
+          addPhotoButton, confirmButton, jobDetailsButton, driverNotes, driverNotesTitle,
           jobDescriptionAction, radioStatuses);
     }
     String missingId = root.getResources().getResourceName(id);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -77,9 +78,15 @@ public final class FragmentOntimeJoblistContainerBinding implements ViewBinding 
           break missingEmptyViewId;
         }
 
+        emptyViewId = R.id.loadingIndicator;
+        ProgressBar loadingIndicator = ViewBindings.findChildViewById(emptyView, emptyViewId);
+        if (loadingIndicator == null) {
+          break missingEmptyViewId;
+        }
+
         // The root of empty_view must be a ConstraintLayout, or this cast throws.
         EmptyStateBinding binding_emptyView = new EmptyStateBinding((ConstraintLayout) emptyView,
-            caughtUpDescription);
+            caughtUpDescription, loadingIndicator);
 
         id = R.id.recycler;
         RecyclerView recycler = ViewBindings.findChildViewById(root, id);

@@ -2,7 +2,7 @@ package app.di
 
 import com.lorvarix.galbelor.database.AppDatabase
 import app.api.VehicleCheckApi
-import app.vehiclecheck.repository.VehicleCheckListRepositoryImpl
+import repository.VehicleCheckListRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,8 @@ package app.di
 
 import app.coroutines2.AppCoroutineScope
 import app.coroutines2.DispatcherProvider
-import app.di4.KoinLocator
+import app.di4.KoinHolder as KoinLocator
+import org.koin.core.component.get
 import app.vehiclecheck.repository.VehicleCheckListRepository
 import app.galbelor.VehicleCheckListTemplateImpl
 import com.lorvarix.galbelor.database.AppDatabase

@@ -2,7 +2,8 @@ package app.di
 
 import androidx.room.Room
 import app.database.DatabaseMigrations
-import app.di4.KoinLocator
+import app.di4.KoinHolder as KoinLocator
+import org.koin.core.component.get
 import com.lorvarix.galbelor.database.AppDatabase
 import com.squareup.moshi.Moshi
 import org.koin.android.ext.koin.androidContext

@@ -1,7 +1,8 @@
 package app.di
 
 import app.session.SessionHolder
-import app.di4.KoinLocator
+import app.di4.KoinHolder as KoinLocator
+import org.koin.core.component.get
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder

@@ -5,7 +5,7 @@ import androidx.room.Room
 import app.chargepoints.ChargePointApi
 import app.coroutines2.AppCoroutineScope
 import app.coroutines2.DispatcherProvider
-import app.di4.KoinHolder.koinApp
+import app.di4.KoinHolder
 import app.files.ApiConfig
 import app.live.LiveEventsDataSource
 import app.live.LiveEventsImpl
@@ -35,8 +35,8 @@ object AppModules {
         // OkHttpClient and Moshi come from the separate koinApp container, not this one, so they
         // must be registered there before this single is first resolved.
         single<Retrofit> {
-            val client = koinApp.koin.get<OkHttpClient>()
-            val moshi = koinApp.koin.get<Moshi>()
+            val client = KoinHolder.getKoin().get<OkHttpClient>()
+            val moshi = KoinHolder.getKoin().get<Moshi>()
             // Read only once, because this is a single; later changes to ApiConfig.baseURL are not
             // seen.
             val baseUrl = ApiConfig.baseURL
@@ -55,8 +55,8 @@ object AppModules {
 
         // Second Retrofit instance (for another base URL)
         single<Retrofit>(named("RetrofitChargePoints")) {
-            val client = koinApp.koin.get<OkHttpClient>()
-            val moshi = koinApp.koin.get<Moshi>()
+            val client = KoinHolder.getKoin().get<OkHttpClient>()
+            val moshi = KoinHolder.getKoin().get<Moshi>()
             val baseUrl = ApiConfig.baseURLChargePoints
 
             Retrofit.Builder()
@@ -88,7 +88,7 @@ object AppModules {
             val context: Context = androidContext() // MUST be provided when starting Koin
             // AppDatabase.moshi is set only when this single is first resolved, so code reading it
             // earlier sees its previous value.
-            val moshi = koinApp.koin.get<Moshi>()
+            val moshi = KoinHolder.getKoin().get<Moshi>()
 
             // On a schema version change with no matching migration, tables are dropped and
             // recreated, losing stored data.
@@ -120,8 +120,8 @@ object AppModules {
             // that container.
             LiveEventsImpl(
                 get(),
-                koinApp.koin.get<DispatcherProvider>(),
-                koinApp.koin.get<AppCoroutineScope>(),
+                KoinHolder.getKoin().get<DispatcherProvider>(),
+                KoinHolder.getKoin().get<AppCoroutineScope>(),
                 get()
             )
         } bind LiveEventsDataSource::class

@@ -1,5 +1,12 @@
 package app.di3
 
+import app.assets.data.OnTimeApi
+import app.galbelor.repository.VehicleCheckMonitor
+import app.liveevents.LiveEventSource
+import app.ontime.repository.OpenIdTokenDataSource
+import app.ontime.repository.OpenIdTokenProvider
+import app.maps.PhotoSectionView
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 object AppModules {
@@ -7,61 +14,61 @@ object AppModules {
     val coreModule = module {
         // single entries are created once per Koin application, on first resolution; each
         // definition gets this Scope to resolve its own dependencies.
-        single { EncryptedPreferencesDefinition.instance(this) }
-        single { LocalDataSourceDefinition.instance(this) }
-        single { SessionStoreDefinition.instance(this) }
-        single { ResourceProviderDefinition.instance(this) }
-        single { ContextStoreDefinition.instance(this) }
-        single { ContextPreferenceStoreDefinition.instance(this) }
-        single { AppDatabaseDefinition.instance(this) }
-        single { ContextServiceDefinition.instance(this) }
+        single(definition = EncryptedPreferencesDefinition)
+        single(definition = LocalDataSourceDefinition)
+        single(definition = SessionStoreDefinition)
+        single(definition = ResourceProviderDefinition) bind LiveEventSource::class
+        single(definition = ContextStoreDefinition)
+        single(definition = ContextPreferenceStoreDefinition) bind VehicleCheckMonitor::class
+        single(definition = AppDatabaseDefinition)
+        single(definition = ContextServiceDefinition)
     }
 
     @JvmField
     val dataModule = module {
-        single { StandaloneServiceDefinition.instance(this) }
+        single(definition = StandaloneServiceDefinition)
         // factory entries build a new instance on every get or inject, so these view models share
         // no state between callers; changing one to single would make it app-wide.
-        factory { PreferenceStoreViewModelDefinition.instance(this) }
-        factory { PrefsBackedViewModelDefinition.instance(this) }
-        factory { CombinedViewModelDefinition.instance(this) }
-        factory { SingleDependencyViewModelDefinition.instance(this) }
-        factory { NoArgViewModelDefinition.instance(this) }
-        factory { SimpleViewModelDefinition.instance(this) }
-        factory { UserSettingsViewModelDefinition.instance(this) }
-        factory { ThemeViewModelDefinition.instance(this) }
-        factory { SettingsViewModelDefinition.instance(this) }
-        factory { PreferencesViewModelDefinition.instance(this) }
-        factory { EmptyViewModelDefinition.instance(this) }
-        factory { DatabaseViewModelDefinition.instance(this) }
-        factory { ContextualFactoryDefinition.instance(this) }
+        factory(definition = PreferenceStoreViewModelDefinition)
+        factory(definition = PrefsBackedViewModelDefinition)
+        factory(definition = CombinedViewModelDefinition)
+        factory(definition = SingleDependencyViewModelDefinition)
+        factory(definition = NoArgViewModelDefinition)
+        factory(definition = SimpleViewModelDefinition)
+        factory(definition = UserSettingsViewModelDefinition.instance)
+        factory(definition = ThemeViewModelDefinition.instance)
+        factory(definition = SettingsViewModelDefinition)
+        factory(definition = PreferencesViewModelDefinition)
+        factory(definition = EmptyViewModelDefinition)
+        factory(definition = DatabaseViewModelDefinition)
+        factory(definition = ContextualFactoryDefinition)
     }
 
     @JvmField
     val helperModule = module {
-        factory { ElementMapperDefinition.instance(this) }
-        factory { ProfileViewModelDefinition.instance(this) }
+        factory(definition = ElementMapperDefinition)
+        factory(definition = ProfileViewModelDefinition)
     }
 
     @JvmField
     val viewModelModule = module {
-        factory { EmptyViewModelDefinition2.instance(this) }
-        factory { ReportViewModelDefinition.instance(this) }
-        factory { ReportFactoryDefinition.instance(this) }
-        factory { AppScopeFactoryDefinition.instance(this) }
+        factory(definition = EmptyViewModelDefinition2.instance)
+        factory(definition = ReportViewModelDefinition.instance)
+        factory(definition = ReportFactoryDefinition.instance) bind PhotoSectionView::class
+        factory(definition = AppScopeFactoryDefinition) bind OpenIdTokenDataSource::class
     }
 
     @JvmField
     val networkModule = module {
-        single { RetrofitDefinition.instance(this) }
-        single { OpenIdTokenApiDefinition.instance(this) }
+        single(definition = RetrofitDefinition)
+        single(definition = OpenIdTokenApiDefinition)
     }
 
     @JvmField
     val serviceModule = module {
-        single { SessionStoreAltDefinition.instance(this) }
-        single { FcmTokenServiceDefinition.instance(this) }
-        factory { TokenSyncDefinition.instance(this) }
-        factory { SyncUseCaseDefinition.instance(this) }
+        single(definition = SessionStoreAltDefinition)
+        single(definition = FcmTokenServiceDefinition)
+        factory(definition = TokenSyncDefinition) bind OpenIdTokenProvider::class
+        factory(definition = SyncUseCaseDefinition) bind OnTimeApi::class
     }
 }

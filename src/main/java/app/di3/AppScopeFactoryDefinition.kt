@@ -16,6 +16,6 @@ object AppScopeFactoryDefinition : Function2<Scope, ParametersHolder, PhotoRepos
     scope: Scope,
     parameterHolder: ParametersHolder
   ): PhotoRepositoryImpl = PhotoRepositoryImpl(
-    appCoroutineScope = KoinHolder.get<AppCoroutineScope>(),
+    scope = KoinHolder.get<AppCoroutineScope>(),
   )
 }

@@ -2,7 +2,7 @@ package app.di3
 
 import android.content.Context
 import app.chargestation.ChargePointAdapter
-import app.liveevents.ElementSource
+import app.listener.ElementSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -15,7 +15,6 @@ class ReportFactoryDefinition :
      * Each call returns a new presenter built with no arguments. Nothing from the holder is used.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): OnTimeJobPhotosPresenter {
-        coreModule
         return OnTimeJobPhotosPresenter()
     }
 

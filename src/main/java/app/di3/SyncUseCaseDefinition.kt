@@ -1,6 +1,6 @@
 package app.di3
 
-import app.assets.data.FetchOnTimeImpl
+import app.assets.data.OnTimeImpl
 import app.coroutines2.AppCoroutineScope
 import app.di4.KoinHolder
 import app.dispatchers.DispatcherProvider
@@ -10,19 +10,19 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Defines the Koin dependency for [FetchOnTimeImpl].
+ * Defines the Koin dependency for [OnTimeImpl].
  *
- * This definition injects dependencies required to initialize the [FetchOnTimeImpl], such as:
+ * This definition injects dependencies required to initialize the [OnTimeImpl], such as:
  * - [OpenIdTokenProvider]: The repository, resolved from the scope.
  * - [DispatcherProvider]: Manages coroutine dispatchers for asynchronous operations.
  * - [AppCoroutineScope]: A shared coroutine scope, resolved from the global Koin context.
  *
- * @return A fully initialized [FetchOnTimeImpl] dependency.
+ * @return A fully initialized [OnTimeImpl] dependency.
  */
-val SyncUseCaseDefinition: Function2<Scope, ParametersHolder, FetchOnTimeImpl> = { scope, _ ->
-    FetchOnTimeImpl(
-        repository = scope.get<OpenIdTokenProvider>(),
-        dispatcherProvider = scope.get<DispatcherProvider>(),
-        appCoroutineScope = KoinHolder.get<AppCoroutineScope>(),
+val SyncUseCaseDefinition: Function2<Scope, ParametersHolder, OnTimeImpl> = { scope, _ ->
+    OnTimeImpl(
+        scope.get<OpenIdTokenProvider>(),
+        scope.get<DispatcherProvider>(),
+        KoinHolder.get<AppCoroutineScope>(),
     )
 }

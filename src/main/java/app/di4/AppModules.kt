@@ -2,9 +2,9 @@ package app.di4
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.auth.AppRepository
+import app.auth.Authentication
 import app.auth.AuthenticationImpl
-import app.auth.config.AuthConfig
+import config.AuthConfig
 import app.auth.data.AuthHeaderInterceptor
 import app.auth.data.ConnectivityInterceptor
 import app.auth.data2.AuthRepository
@@ -12,7 +12,7 @@ import app.auth.data2.AuthRepositoryImpl
 import app.auth.login.LoginViewModel
 import app.coroutines2.AppCoroutineScope
 import app.coroutines2.DispatcherProvider
-import auth.api.AuthAPIService
+import auth.api.AuthApi
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -28,12 +28,12 @@ object AppModules {
 
     // Core services and configuration holders.
     private val coreServices = module {
-        single<Moshi> { MoshiFactory.instance }
-        single<AppCoroutineScope> { AppCoroutineScopeDefinition.instance }
-        single<DispatcherProvider> { DispatcherProviderDefinition.instance }
-        single<SharedPreferences> { EncryptedPrefsFactory.instance }
-        single<AuthHeaderInterceptor> { AuthHeaderInterceptorDefinition.instance }
-        single<ConnectivityInterceptor> { ContextServiceDefinition.instance }
+        single<Moshi>(definition = MoshiFactory)
+        single<AppCoroutineScope>(definition = AppCoroutineScopeDefinition)
+        single<DispatcherProvider>(definition = DispatcherProviderDefinition)
+        single<SharedPreferences>(definition = EncryptedPrefsFactory)
+        single<AuthHeaderInterceptor>(definition = AuthHeaderInterceptorDefinition)
+        single<ConnectivityInterceptor>(definition = ContextServiceDefinition)
     }
 
     // Auth-specific domain components and APIs.
@@ -42,19 +42,19 @@ object AppModules {
             // Receives the same single AuthHeaderInterceptor instance that the OkHttpClient uses.
             LoginViewModel(
                 authRepository = get<AuthRepository>(),
-                authHeaderInterceptor = get<AuthHeaderInterceptor>(),
+                auth = get<AuthHeaderInterceptor>(),
             )
         }
-        factory<AuthAPIService> {
-            get<Retrofit>().create(AuthAPIService::class.java)
+        factory<AuthApi> {
+            get<Retrofit>().create(AuthApi::class.java)
         }
 
         // factory gives each injection a new repository, so state shared between instances has to
         // live in SharedPreferences.
         factory<AuthRepository> {
             AuthRepositoryImpl(
-                authApi = get<AuthAPIService>(),
-                sharedPreferences = get<SharedPreferences>(),
+                api = get<AuthApi>(),
+                prefs = get<SharedPreferences>(),
             )
         }
     }
@@ -94,12 +94,12 @@ object AppModules {
             // Context is not defined in these modules and must be supplied when Koin starts.
             AuthenticationImpl(
                 context = get<Context>(),
-                authRepository = get<AuthRepository>(),
+                authService = get<AuthRepository>(),
                 dispatchers = get<DispatcherProvider>(),
-                applicationScope = get<AppCoroutineScope>(),
-                sharedPreferences = get<SharedPreferences>(),
+                appScope = get<AppCoroutineScope>(),
+                prefs = get<SharedPreferences>(),
             )
-        } bind AppRepository::class
+        } bind Authentication::class
     }
 
     /**

@@ -3,11 +3,12 @@ package app.di4
 import android.content.Context
 import app.auth.AuthenticationImpl
 import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import org.koin.dsl.koinApplication
 
-internal object KoinHolder {
+internal object KoinHolder : KoinComponent {
     val navigator: AuthenticationImpl
-        get() = androidx.navigation.b_2.b()
+        get() = getKoin()
             .get(AuthenticationImpl::class, null, null)
 
     internal lateinit var appContext: Context
@@ -18,5 +19,5 @@ internal object KoinHolder {
         koinApplication(KoinAppInit).koin
     }
 
-    fun getKoin(): Koin = koinLazy.value
+    override fun getKoin(): Koin = koinLazy.value
 }

@@ -1,7 +1,7 @@
 package app.galbelor
 
-class ClearDefectSummaryCoroutine(
-    private val impl: VehicleDefectsImpl
+internal class ClearDefectSummaryCoroutine(
+    private val impl: ChecksCoordinatorImpl
 ) {
 
     /**

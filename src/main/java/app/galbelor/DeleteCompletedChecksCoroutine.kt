@@ -1,6 +1,6 @@
 package app.galbelor
 
-class DeleteCompletedChecksCoroutine(
+internal class DeleteCompletedChecksCoroutine(
     private val owner: VehicleCheckListTemplateImpl,
     private val vehicleId: String,
     private val driverId: String,

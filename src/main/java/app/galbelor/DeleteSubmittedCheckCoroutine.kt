@@ -1,6 +1,6 @@
 package app.galbelor
 
-class DeleteSubmittedCheckCoroutine(
+internal class DeleteSubmittedCheckCoroutine(
     private val owner: VehicleCheckListTemplateImpl,
     private val vehicleId: String,
     private val driverId: String,

@@ -1,6 +1,6 @@
 package app.galbelor
 
-class DeleteUploadedPhotosCoroutine(
+internal class DeleteUploadedPhotosCoroutine(
     private val owner: VehicleCheckListTemplateImpl,
     private val vehicleId: String,
     private val driverId: String,

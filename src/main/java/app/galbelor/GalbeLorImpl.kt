@@ -14,7 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-internal class GalbeLorImpl(
+class GalbeLorImpl(
     private val service: VehicleCheckRepository,
     private val dispatchers: DispatcherProvider,
     private val scope: AppCoroutineScope,
@@ -27,14 +27,14 @@ internal class GalbeLorImpl(
      */
     init {
         scope.launch(dispatchers.ioDispatcher()) {
-            if (database.assetDao().count() > 0) {
-                getVehicles().any { it.untrackedVehicle == true }
+            if (database.assetDao().countAssets() > 0) {
+                getAssets().any { it.untrackedVehicle == true }
             }
         }
     }
 
     // Results are handed back from a coroutine launched in the app scope.
-    override suspend fun getVehicles(): List<Asset> = suspendCancellableCoroutine { cont ->
+    override suspend fun getAssets(): List<Asset> = suspendCancellableCoroutine { cont ->
         scope.launch(dispatchers.ioDispatcher()) {
             // The caller stays suspended until getAssets returns on the IO dispatcher.
             cont.resume(service.getAssets())
@@ -45,7 +45,7 @@ internal class GalbeLorImpl(
         service.invalidateCache()
     }
 
-    override suspend fun updateVCHApproverEmails(owner: String, vehicleId: String): Boolean =
+    override suspend fun hasPendingCheck(owner: String, vehicleId: String): Boolean =
         suspendCancellableCoroutine { cont ->
             scope.launch(dispatchers.mainDispatcher()) {
                 try {
@@ -58,10 +58,11 @@ internal class GalbeLorImpl(
                             val dto = state.data as VCHApproverEmailsDTO
                             cont.resume(true)
                         }
-                        is Error<*> -> {
+                        is Error -> {
                             val errorCode = state.error
                             cont.resume(false)
                         }
+                        else -> cont.resume(false)
                     }
                 } catch (e: Exception) {
                     cont.resumeWithException(e)
@@ -69,7 +70,7 @@ internal class GalbeLorImpl(
             }
         }
 
-    override suspend fun updateVehicleList(defaultSite: String?): Boolean =
+    override suspend fun updateSettings(defaultSite: String): Boolean =
         suspendCancellableCoroutine { cont ->
             scope.launch(dispatchers.mainDispatcher()) {
                 try {
@@ -85,10 +86,11 @@ internal class GalbeLorImpl(
                                 cont.resume(false)
                             }
                         }
-                        is Error<*> -> {
+                        is Error -> {
                             val errorCode = state.error
                             cont.resume(false)
                         }
+                        else -> cont.resume(false)
                     }
                 } catch (e: Exception) {
                     cont.resumeWithException(e)
@@ -100,7 +102,7 @@ internal class GalbeLorImpl(
      * This returns as soon as the launch is queued, so the assets may not be cleared yet when the
      * caller resumes.
      */
-    override suspend fun clearVehicleList() {
+    override suspend fun fetchSettings() {
         scope.launch(dispatchers.ioDispatcher()) {
             service.clearAssets()
         }
@@ -112,7 +114,7 @@ internal class GalbeLorImpl(
         return service.getVehicleIds()
     }
 
-    override suspend fun postApproverEmails(owner: String, dto: VCHApproverEmailsDTO): Boolean =
+    override suspend fun saveApproverEmails(owner: String, dto: VCHApproverEmailsDTO): Boolean =
         suspendCancellableCoroutine { cont ->
             scope.launch(dispatchers.mainDispatcher()) {
                 try {
@@ -123,10 +125,11 @@ internal class GalbeLorImpl(
                             val response = state.data as String
                             cont.resume(true)
                         }
-                        is Error<*> -> {
+                        is Error -> {
                             val errorCode = state.error
                             cont.resume(false)
                         }
+                        else -> cont.resume(false)
                     }
                 } catch (e: Exception) {
                     cont.resumeWithException(e)

@@ -4,7 +4,7 @@ import app.vehiclecheck.entity.SubmittedVehicleCheck
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class GetAllSubmittedChecksCoroutine(private val owner: VehicleCheckListTemplateImpl,
+internal class GetAllSubmittedChecksCoroutine(private val owner: VehicleCheckListTemplateImpl,
                                      private val vehicleId: String,
                                      private val continuation: CancellableContinuation<List<SubmittedVehicleCheck>>) {
     suspend operator fun invoke() {

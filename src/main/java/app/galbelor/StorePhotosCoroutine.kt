@@ -2,7 +2,7 @@ package app.galbelor
 
 import app.vehiclecheck.entity.PhotosToUpload
 
-class StorePhotosCoroutine(
+internal class StorePhotosCoroutine(
     private val owner: VehicleCheckListTemplateImpl,
     private val vehicleId: String,
     private val driverId: String,

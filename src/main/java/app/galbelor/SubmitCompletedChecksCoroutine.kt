@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class SubmitCompletedChecksCoroutine(
+internal class SubmitCompletedChecksCoroutine(
     private val owner: VehicleCheckListTemplateImpl,
     private val check: VehicleCheckRequestDTO,
     private val continuation: CancellableContinuation<Boolean>
@@ -16,7 +16,7 @@ class SubmitCompletedChecksCoroutine(
      */
     suspend operator fun invoke() {
         try {
-            val response = owner.remoteApi.saveAsSubmittedCheck(data = check)
+            val response = owner.remoteApi.saveAsSubmittedCheck(check)
             continuation.resume(response)
         } catch (e: Exception) {
             // If there's an exception, resume with exception

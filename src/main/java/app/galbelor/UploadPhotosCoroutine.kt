@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class UploadPhotosCoroutine(
+internal class UploadPhotosCoroutine(
         private val photos: Array<String>,
         private val continuation: CancellableContinuation<List<String>>,
         private val uploadPhotos: MutableList<String>,

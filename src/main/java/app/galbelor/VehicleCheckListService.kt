@@ -12,40 +12,42 @@ import kotlinx.coroutines.flow.Flow
  * IDs.
  */
 interface VehicleCheckListService {
-
-    suspend fun fetchVehicleCheckListForVehicle(vehicleId: String) : List<VehicleCheckRequestDTO>
-    suspend fun validateVehicleCheckList(vehicleCheckList: VehicleCheckRequestDTO,vehicleId: String, driverId: String): Boolean
-    suspend fun submitVehicleCheckList(check : VehicleCheckRequestDTO) : Boolean
-    suspend fun deleteCheckList(checkId : String) : Boolean
+    /** Completed checks still waiting to be uploaded. */
+    suspend fun getAllChecks(): List<VehicleCheckRequestDTO>
+    /** Pending checks of one vehicle. */
+    suspend fun getPendingChecks(assetId: String): List<VehicleCheckRequestDTO>
+    /** Stores a completed check with its distance unit and approver e-mails. */
+    suspend fun validateCheck(check: VehicleCheckRequestDTO, units: String, recipient: String): Boolean
+    /** Uploads a completed check; true once the server accepted it. */
+    suspend fun saveVehicleCheck(check: VehicleCheckRequestDTO): Boolean
+    /** Refreshes the vehicle's templates from the server; true on success. */
+    suspend fun deleteVehicleCheck(vehicleId: String): Boolean
     suspend fun clearCheckListData()
-    suspend fun getVehicleCheckListForVehicle(vehicleId: String) : List<SubmittedVehicleCheck>
-    suspend fun fetchSubmittedVehicleCheckListForVehicle(vehicleId: String) : List<VehicleCheck>
-    suspend fun getCheckListDetails(checkId: String) : VehicleCheck
-    suspend fun fetchCheckListPhotos(checkId: String) : List<CompletedVehicleCheck>
-
-    suspend fun getPendingChecks() : List<VehicleCheckRequestDTO>
-    suspend fun getAllSubmittedChecks() : List<SubmittedVehicleCheck>
+    suspend fun getAllChecksSummary(): List<SubmittedVehicleCheck>
+    /** Templates stored for one vehicle. */
+    suspend fun getChecksForVehicle(vehicleId: String): List<VehicleCheck>
+    /** Templates of every vehicle, each name once. */
+    suspend fun getCompletedChecks(): List<VehicleCheck>
+    suspend fun getCheck(checkId: String): VehicleCheck?
+    suspend fun getCheckTemplate(checkId: String): VehicleCheck?
+    suspend fun getPhotosForCheck(assetId: String): List<CompletedVehicleCheck>
+    suspend fun getSubmittedChecks(): List<PhotosToUpload>
     /**
-     * Returns a Flow, so callers get later template lists too, not one snapshot.
+     * Returns a Flow, so callers get later lists too, not one snapshot.
      */
-    suspend fun getAllCheckTemplates() : Flow<List<SubmittedVehicleCheck >>
-    suspend fun getAllCheckListsSummary() : List<VehicleCheck>
-    suspend fun getPhotosToUpload() : List<PhotosToUpload>
-    suspend fun getPhotosToUploadFlow() : Flow<List<PhotosToUpload>>
-
+    suspend fun observeCheckList(): Flow<List<SubmittedVehicleCheck>>
+    suspend fun observeSubmittedChecks(): Flow<List<PhotosToUpload>>
     /**
-     * Takes the photo IDs to store against the check; the teardown counterpart is
-     * deleteUploadedPhotos below.
+     * Queues the photo paths of one issue for upload; the teardown counterpart is insertCheck.
      */
-    suspend fun insertAndUploadPhotos(vehicleId: String,driverId: String,checkId: String,photoKey: String,photoIds : List<String>)
-
-    suspend fun deleteUploadedPhotos(vehicleId: String,driverId: String,checkId: String,photoKey: String)
+    suspend fun deleteSubmittedCheck(assetId: String, checkTemplateId: String, submittedDate: String, issueId: String, photos: List<String>)
+    /** Removes the uploaded photos of one issue from the upload queue. */
+    suspend fun insertCheck(assetId: String, checkTemplateId: String, issueId: String, submittedDate: String)
     /**
-     * Returns the IDs gathered from the given image strings.
+     * Returns the IDs the server gave the uploaded photo files.
      */
-    suspend fun uploadPhotos(imageDrawables: Array<String>): MutableList<String>
-
-    suspend fun clearDraftPhotos(checkId: String,vehicleId: String, driverId: String)
-
-    suspend fun deleteCompletedCheck(vehicleId: String,driverId: String,checkId : String)
+    suspend fun uploadPhotos(files: Array<String>): List<String>
+    /** Forgets that a check was submitted. */
+    suspend fun clearDraftPhotos(assetId: String, checkTemplateId: String, submittedDate: String)
+    suspend fun deleteCompletedChecks(assetId: String, checkTemplateId: String, submittedDate: String)
 }

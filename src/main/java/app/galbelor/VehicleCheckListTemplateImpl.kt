@@ -21,35 +21,34 @@ import com.lorvarix.authentication.model.Error as AuthError
  * Every call runs its work in the shared app scope on a background dispatcher, not in the caller's
  * coroutine, so cancelling the caller does not stop a request that has already been launched.
  */
-internal class VehicleCheckListTemplateImpl(
-    private val remoteApi: VehicleCheckListRepository,
+class VehicleCheckListTemplateImpl(
+    internal val remoteApi: VehicleCheckListRepository,
     private val dispatchers: DispatcherProvider,
     private val scope: AppCoroutineScope,
-    private val database: AppDatabase
+    internal val database: AppDatabase
 ) : VehicleCheckListService {
 
-    override suspend fun saveVehicleCheck(dto: VehicleCheckRequestDTO) =
-        suspendCancellableCoroutine<Unit> { continuation ->
-            scope.launch(dispatchers.io()) {
-                // The caller resumes only after the save call returns.
-                remoteApi.saveVehicleCheck(dto)
-                continuation.resume(Unit)
+    override suspend fun saveVehicleCheck(check: VehicleCheckRequestDTO): Boolean =
+        suspendCancellableCoroutine { continuation ->
+            scope.launch(dispatchers.ioDispatcher()) {
+                // The caller resumes only after the upload and the local bookkeeping return.
+                SubmitCompletedChecksCoroutine(this@VehicleCheckListTemplateImpl, check, continuation)()
             }
         }
 
-    override suspend fun getAllSubmittedChecks(): List<SubmittedVehicleCheck> =
+    override suspend fun getAllChecksSummary(): List<SubmittedVehicleCheck> =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
-                continuation.resume(remoteApi.getAllSubmittedChecks())
+            scope.launch(dispatchers.ioDispatcher()) {
+                continuation.resume(remoteApi.getAllCheckLists())
             }
         }
 
-    override suspend fun getAllCheckLists(): List<VehicleCheck> =
+    override suspend fun getCompletedChecks(): List<VehicleCheck> =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
+            scope.launch(dispatchers.ioDispatcher()) {
                 val checkLists = ArrayList<VehicleCheck>()
                 // Assets that are null, or whose templates are null, are skipped.
-                for (asset in remoteApi.getAllCheckLists()) {
+                for (asset in remoteApi.getAllTemplates()) {
                     val templates = asset?.templates ?: continue
                     for (checkList in templates) {
                         // The first template found is always kept.
@@ -58,8 +57,8 @@ internal class VehicleCheckListTemplateImpl(
                             continue
                         }
                         // Only keep check lists whose name and id are not in the result yet
-                        if (checkLists.none { it.details.name == checkList.details.name } &&
-                            checkLists.none { it.details.id == checkList.details.id }
+                        if (checkLists.none { it.template.name == checkList.template.name } &&
+                            checkLists.none { it.template.vehicleCheckListId == checkList.template.vehicleCheckListId }
                         ) {
                             checkLists.add(checkList)
                         }
@@ -69,111 +68,108 @@ internal class VehicleCheckListTemplateImpl(
             }
         }
 
-    override suspend fun getSupportedCheckLists(vehicleId: String): List<VehicleCheck> =
+    override suspend fun getChecksForVehicle(vehicleId: String): List<VehicleCheck> =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
-                val asset = remoteApi.getSupportedCheckLists(vehicleId)
+            scope.launch(dispatchers.ioDispatcher()) {
+                val asset = remoteApi.getTemplate(vehicleId)
                 // A missing asset or missing templates gives an empty list, never null.
                 continuation.resume(asset?.templates ?: emptyList())
             }
         }
 
-    override suspend fun getAllPhotosToUpload(): List<PhotosToUpload> =
+    override suspend fun getSubmittedChecks(): List<PhotosToUpload> =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
-                continuation.resume(remoteApi.getAllPhotosToUpload())
+            scope.launch(dispatchers.ioDispatcher()) {
+                continuation.resume(remoteApi.getSubmittedChecks())
             }
         }
 
-    override suspend fun getAllPhotosToUploadAsFlow(): Flow<List<PhotosToUpload>> =
+    override suspend fun observeSubmittedChecks(): Flow<List<PhotosToUpload>> =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
+            scope.launch(dispatchers.ioDispatcher()) {
                 // Only obtaining the Flow happens here; the values are collected wherever the
                 // caller collects.
-                continuation.resume(remoteApi.getAllPhotosToUploadAsFlow())
+                continuation.resume(remoteApi.observeSubmittedChecks())
             }
         }
 
-    override suspend fun getAllGalbeLor(vehicleId: String): List<VehicleCheckRequestDTO> =
+    override suspend fun getPendingChecks(assetId: String): List<VehicleCheckRequestDTO> =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
-                continuation.resume(remoteApi.getAllGalbeLor(vehicleId))
+            scope.launch(dispatchers.ioDispatcher()) {
+                continuation.resume(remoteApi.getCheckRequests(assetId))
             }
         }
 
-    override suspend fun getAllSubmittedChecksAsFlow(): Flow<List<SubmittedVehicleCheck>> =
+    override suspend fun observeCheckList(): Flow<List<SubmittedVehicleCheck>> =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
-                continuation.resume(remoteApi.getAllSubmittedChecksAsFlow())
+            scope.launch(dispatchers.ioDispatcher()) {
+                continuation.resume(remoteApi.observeCheckLists())
             }
         }
 
-    override suspend fun getAllCompletedGalbeLor(vehicleId: String): List<CompletedVehicleCheck> =
+    override suspend fun getPhotosForCheck(assetId: String): List<CompletedVehicleCheck> =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
-                continuation.resume(remoteApi.getAllCompletedGalbeLor(vehicleId))
+            scope.launch(dispatchers.ioDispatcher()) {
+                continuation.resume(remoteApi.getDefectSummaries(assetId))
             }
         }
 
-    override suspend fun getCheckList(checkListId: String): VehicleCheck =
+    override suspend fun getCheck(checkId: String): VehicleCheck? =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
-                continuation.resume(remoteApi.getCheckList(checkListId))
+            scope.launch(dispatchers.ioDispatcher()) {
+                continuation.resume(remoteApi.getCheckDetail(checkId))
             }
         }
 
-    override suspend fun insertCompletedVehicleCheckList(
-        dto: VehicleCheckRequestDTO,
-        vehicleId: String,
-        templateId: String,
+    override suspend fun getCheckTemplate(checkId: String): VehicleCheck? = getCheck(checkId)
+
+    override suspend fun validateCheck(
+        check: VehicleCheckRequestDTO,
+        units: String,
+        recipient: String,
     ): Boolean = suspendCancellableCoroutine { continuation ->
-        scope.launch(dispatchers.io()) {
-            continuation.resume(remoteApi.insertCompletedVehicleCheckList(dto, vehicleId, templateId))
+        scope.launch(dispatchers.ioDispatcher()) {
+            continuation.resume(remoteApi.submitCheck(check, units, recipient))
         }
     }
 
-    override suspend fun getAllGalbeLor(): List<VehicleCheckRequestDTO> =
+    override suspend fun getAllChecks(): List<VehicleCheckRequestDTO> =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
-                continuation.resume(remoteApi.getAllGalbeLor())
+            scope.launch(dispatchers.ioDispatcher()) {
+                continuation.resume(remoteApi.getPendingRequests())
             }
         }
 
     override suspend fun insertCheck(
-        vehiclePlate: String,
-        vin: String,
-        name: String,
-        templateId: String,
+        assetId: String,
+        checkTemplateId: String,
+        issueId: String,
+        submittedDate: String,
     ) {
-        // Returns as soon as the insert is launched, so the caller gets no completion signal and
+        // Returns as soon as the delete is launched, so the caller gets no completion signal and
         // no error.
-        scope.launch(dispatchers.io()) {
-            remoteApi.insertCheck(vehiclePlate, vin, name, templateId)
+        scope.launch(dispatchers.ioDispatcher()) {
+            DeleteUploadedPhotosCoroutine(this@VehicleCheckListTemplateImpl, assetId, checkTemplateId, issueId, submittedDate)()
         }
     }
 
     override suspend fun clearCheckListData() {
         // Runs on the default dispatcher, unlike the other calls. The function returns before the
         // tables are actually cleared.
-        scope.launch(dispatchers.default()) {
+        scope.launch(dispatchers.defaultDispatcher()) {
             database.clearAllTables()
         }
     }
 
-    override suspend fun deleteVehicleCheck(vehicleId: String): Boolean =
-        suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
-                continuation.resume(remoteApi.deleteVehicleCheck(vehicleId))
-            }
-        }
+    override suspend fun deleteVehicleCheck(vehicleId: String): Boolean = updateCheckListsForVehicle(vehicleId)
 
-    override suspend fun updateCheckListsForVehicle(vehicleId: String): Boolean =
+    private suspend fun updateCheckListsForVehicle(vehicleId: String): Boolean =
         suspendCancellableCoroutine { continuation ->
-            scope.launch(dispatchers.io()) {
+            scope.launch(dispatchers.ioDispatcher()) {
                 // A Success state yields true and an AuthError state yields false. Exceptions from
                 // the repository are passed on to the caller.
                 try {
-                    val state = remoteApi.updateCheckListsForVehicle(vehicleId)
+                    val state = remoteApi.fetchTemplates(vehicleId)
                     if (state is Success) {
                         continuation.resume(true)
                     }
@@ -188,47 +184,43 @@ internal class VehicleCheckListTemplateImpl(
 
     override suspend fun uploadPhotos(files: Array<String>): List<String> =
         suspendCancellableCoroutine { continuation ->
-            val uploaded = ArrayList<String>()
-            scope.launch(dispatchers.io()) {
-                for (file in files) {
-                    uploaded.add(remoteApi.uploadPhoto(file))
-                }
-                continuation.resume(uploaded)
+            scope.launch(dispatchers.ioDispatcher()) {
+                UploadPhotosCoroutine(files, continuation, ArrayList(), this@VehicleCheckListTemplateImpl)(this)
             }
         }
 
     override suspend fun deleteSubmittedCheck(
-        checkId: String,
-        templateId: String,
-        checkName: String,
-        photoUrl: String,
-        values: List<String>,
+        assetId: String,
+        checkTemplateId: String,
+        submittedDate: String,
+        issueId: String,
+        photos: List<String>,
     ) {
-        // Fire-and-forget: the function returns once the delete is launched, not once it finishes.
-        scope.launch(dispatchers.io()) {
-            remoteApi.deleteSubmittedCheck(checkId, templateId, checkName, photoUrl, values)
+        // Fire-and-forget: the function returns once the insert is launched, not once it finishes.
+        scope.launch(dispatchers.ioDispatcher()) {
+            StorePhotosCoroutine(this@VehicleCheckListTemplateImpl, assetId, checkTemplateId, submittedDate, issueId, photos)()
         }
     }
 
     override suspend fun deleteCompletedChecks(
-        vehiclePlate: String,
-        vin: String,
-        templateId: String,
+        assetId: String,
+        checkTemplateId: String,
+        submittedDate: String,
     ) {
         // Fire-and-forget: the function returns once the delete is launched, not once it finishes.
-        scope.launch(dispatchers.io()) {
-            remoteApi.deleteCompletedChecks(vehiclePlate, vin, templateId)
+        scope.launch(dispatchers.ioDispatcher()) {
+            DeleteCompletedChecksCoroutine(this@VehicleCheckListTemplateImpl, assetId, checkTemplateId, submittedDate)()
         }
     }
 
     override suspend fun clearDraftPhotos(
-        vehiclePlate: String,
-        vin: String,
-        templateId: String,
+        assetId: String,
+        checkTemplateId: String,
+        submittedDate: String,
     ) {
         // Fire-and-forget: the function returns once clearing is launched, not once it finishes.
-        scope.launch(dispatchers.io()) {
-            remoteApi.clearDraftPhotos(vehiclePlate, vin, templateId)
+        scope.launch(dispatchers.ioDispatcher()) {
+            DeleteSubmittedCheckCoroutine(this@VehicleCheckListTemplateImpl, assetId, checkTemplateId, submittedDate)()
         }
     }
 }

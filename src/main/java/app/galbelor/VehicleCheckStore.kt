@@ -14,6 +14,6 @@ interface VehicleCheckStore {
      */
     fun getApproverEmails() : List<String>
 
-    suspend fun updateSettings(id: String)
+    suspend fun updateSettings(id: String): Boolean
     fun clear()
 }

@@ -5,9 +5,9 @@ import app.vehiclecheck.entity.OpenDefect
 /**
  * Every member suspends, so callers need a coroutine.
  */
-internal interface VehicleEntitlementSource {
+interface VehicleEntitlementSource {
     suspend fun clearAll()
 
     suspend fun getDefects(vehicleId: String): List<OpenDefect>
-    suspend fun updateApproverEmails(owner: String, vehicleId: String): Boolean
+    suspend fun updateApproverEmails(vehicleId: String, insertTime: String): Boolean
 }

@@ -2,5 +2,5 @@ package app.gartadex
 
 suspend fun VehicleCheckMonitorViewModel.checkSubmissionExpiry(checkId: String?) {
     // A null id is passed on as an empty string.
-    monitorRepository.checkSubmissionExpiryAndClear(checkId ?: "")
+    vehicleCheckMonitorRepository.checkSubmissionExpiryAndClear(checkId ?: "")
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.di.KoinHolder
 import app.driver.BaseViewModel
 import app.galbelor.VehicleEntitlementSource
-import com.lorvarix.galbelor.model.VehicleCheckRequestDTO
+import app.vehiclecheck.entity.OpenDefect
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class OpenDefectsViewModel : BaseViewModel() {
 
     val repository: VehicleEntitlementSource = KoinHolder.getGalbeLorManager()
-    private val defectsChannel = MutableSharedFlow<List<VehicleCheckRequestDTO>>()
+    private val defectsChannel = MutableSharedFlow<List<OpenDefect>>()
     /**
      * No replay: if no collector is active when a list is emitted, that list is dropped.
      */
@@ -26,4 +26,7 @@ class OpenDefectsViewModel : BaseViewModel() {
     }
 
 
+
+    /** Refreshes the vehicle's open defects from the server, then emits them. */
+    suspend operator fun invoke(vehicleId: String) = updateOpenDefects(vehicleId)
 }

@@ -12,11 +12,11 @@ class PostApprovalEmailCoroutine(private val viewModel: VehicleCheckSubmissionVi
         // Returns without any call or state change if either id is missing.
         val customerId = viewModel.person?.customerId ?: return
         val personId = viewModel.person.personId ?: return
-        Logger.androidLogging.debug("Driver App", "postApprovalEmailAddress($approverEmailAddress)")
+        Logger.LogPrinter.debug("Driver App", "postApprovalEmailAddress($approverEmailAddress)")
         // Addresses are separated by semicolons, so "a@x;b@y" becomes two entries.
         val dto = VCHApproverEmailsDTO(personId, approverEmailAddress.split(";"))
         viewModel.vehicleCheckApi.saveApproverEmails(customerId, dto)
-        Logger.androidLogging.debug("Driver App", "postApprovalEmailAddress() done, emitting new currentTimeMillis")
+        Logger.LogPrinter.debug("Driver App", "postApprovalEmailAddress() done, emitting new currentTimeMillis")
         // Set only after the save returns, so a failing save leaves the state unchanged.
         viewModel.approverEmailState.value = approverEmailAddress
     }

@@ -11,12 +11,6 @@ class PrefsViewModel(val prefs: SharedPreferences) : BaseViewModel() {
 
     val repository: VehicleCheckListService = KoinHolder.getCheckListRepository()
 
-    init {
-        // This runs after repository is set but before progressChannel is initialised, because
-        // initialisers run in declaration order.
-        BaseViewModel.prepare()
-    }
-
     private val progressChannel = MutableSharedFlow<Int>()
     val progressFlow = progressChannel.asSharedFlow()
 

@@ -19,7 +19,7 @@ class PrepareChecksForUploadCoroutine(private val viewModel: VehicleCheckMonitor
 
         val uniqueChecksRequests: List<VehicleCheckRequestDTO> = if (submittedChecks.isNotEmpty()) {
             checksList.filter { check ->
-                !submittedChecks.all { summary ->
+                submittedChecks.none { summary ->
                     (check.assetId == summary.assetId) &&
                         (check.checkTemplateId == summary.checkTemplateId) &&
                         (check.submittedDate == summary.submittedDate)

@@ -8,9 +8,8 @@ class RetrieveTemplatesCoroutine constructor(
     private val vehicleId: String,
 ) {
     suspend fun execute() {
-        // The early return only applies when offline is true and deleteVehicleCheck reports
-        // success.
-        if (offline) {
+        // Online, the templates are refreshed first; the early return needs that to succeed.
+        if (!offline) {
             if (viewModel.vehicleCheckRepository.deleteVehicleCheck(vehicleId)) {
                 val checks =
                     viewModel.vehicleCheckRepository.getChecksForVehicle(
@@ -23,7 +22,7 @@ class RetrieveTemplatesCoroutine constructor(
         }
 
         // Fall back to the locally stored templates
-        Logger.debug("VCEntitlement", "offline or backend wasn't able to fetch the templates, returning from cache")
+        Logger.LogPrinter.debug("VCEntitlement", "offline or backend wasn't able to fetch the templates, returning from cache")
 
         val checks =
             viewModel.vehicleCheckRepository.getChecksForVehicle(

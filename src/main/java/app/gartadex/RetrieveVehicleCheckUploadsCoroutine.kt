@@ -2,7 +2,7 @@ package app.gartadex
 
 suspend fun UploadProgressViewModel.retrieveVehicleCheckUploads() =
     repository.run {
-        completedChecks = getCompletedChecks()
+        completedChecks = getAllChecks()
         submittedChecks = getAllChecksSummary()
 
         photosToUpload = getSubmittedChecks()

@@ -73,9 +73,7 @@ class SubmitChecksCoroutine constructor(
 
             // Only SUCCEEDED and FAILED are handled; ENQUEUED, RUNNING and other states are
             // ignored.
-            collectFlow(
-                uploadFlow,
-            ) { work: WorkInfo ->
+            uploadFlow.collectFlow { work: WorkInfo ->
                 if (work.state == WorkInfo.State.SUCCEEDED) {
                     Log.d("Driver App", "VEHICLE CHECKS UPLOAD SUCCESS BY WORK MANAGER!!!")
                 } else if (work.state == WorkInfo.State.FAILED) {

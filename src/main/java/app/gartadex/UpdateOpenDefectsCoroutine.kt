@@ -14,7 +14,7 @@ suspend fun OpenDefectsViewModel.updateOpenDefects(vehicleId: String) {
             set(Calendar.MINUTE, 59)
             set(Calendar.HOUR_OF_DAY, 23)
         }
-        val calendarAsString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss").format(calendar.time)
+        val calendarAsString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(calendar.time)
 
         val added = this.updateApproverEmails(
             vehicleId = vehicleId,

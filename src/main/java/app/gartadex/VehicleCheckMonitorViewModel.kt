@@ -17,5 +17,5 @@ class VehicleCheckMonitorViewModel(
     /**
      * Taken from KoinHolder rather than the constructor.
      */
-    internal val checkRepository: VehicleCheckListService = KoinHolder.vehicleCheckListService
+    internal val checkRepository: VehicleCheckListService = KoinHolder.getCheckListRepository()
 }

@@ -13,11 +13,12 @@ import app.galbelor.work.GalbeLorWorkScheduler
 import com.lorvarix.live_events.database.entity.Asset
 import com.lorvarix.live_events.model.AssetDTO
 import com.lorvarix.usersettings.model.PersonSettingsDTO
-import com.lorvarix.galbelor.model.VehicleCheckDTO
+import app.vehiclecheck.entity.VehicleCheck
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -26,20 +27,20 @@ import kotlinx.coroutines.launch
 class VehicleCheckSubmissionViewModel(
     internal val inMemory: LiveEventSource,
     private val prefs: SharedPreferences,
-    private val uploadManager: GalbeLorWorkScheduler
+    internal val uploadManager: GalbeLorWorkScheduler
 ) : BaseViewModel() {
-    internal val checkRepository: VehicleCheckListService = KoinHolder.vehicleCheckListService
-    internal val vehicleCheckApi: VehicleCheckStore = KoinHolder.vehicleCheckStore
+    internal val checkRepository: VehicleCheckListService = KoinHolder.getCheckListRepository()
+    internal val vehicleCheckApi: VehicleCheckStore = KoinHolder.getCheckListManager()
     internal val person: PersonSettingsDTO? = currentUserSettings
-    internal val liveAssetRepository: LiveEventsDataSource = ServiceLocator.repository
+    internal val liveAssetRepository: LiveEventsDataSource = ServiceLocator.getRepository()
 
     /**
      * Null means not loaded yet, which is kept apart from an empty list.
      */
-    internal val checkListTemplates = MutableStateFlow<List<VehicleCheckDTO>?>(null)
+    internal val checkListTemplates = MutableStateFlow<List<VehicleCheck>?>(null)
     val checkListTemplatesFlow = checkListTemplates
 
-    internal val template = MutableStateFlow<VehicleCheckDTO?>(null)
+    internal val template = MutableStateFlow<VehicleCheck?>(null)
     val templateStateFlow = template
 
     internal val liveAsset = MutableStateFlow<AssetDTO?>(null)
@@ -49,7 +50,7 @@ class VehicleCheckSubmissionViewModel(
     /**
      * replay = 1 gives a collector that subscribes late the most recent asset.
      */
-    internal val assetFullInfo = MutableSharedFlow<Asset>(replay = 1)
+    internal val assetFullInfo = MutableSharedFlow<Asset?>(replay = 1)
     val assetFullInfoFlow = assetFullInfo.asSharedFlow()
 
     val itemsFlow = MutableStateFlow(emptyList<Any>()).asStateFlow()
@@ -72,13 +73,13 @@ class VehicleCheckSubmissionViewModel(
         val customerId = person?.customerId
         val personId = person?.personId
         if (null != customerId && null != personId) {
-            viewModelScope.launch(repository.dispatcher() + exceptionHandler) { GetApproverEmailsCoroutine(this@VehicleCheckSubmissionViewModel, customerId, personId).run() }
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler) { GetApproverEmailsCoroutine(this@VehicleCheckSubmissionViewModel, customerId, personId).run() }
         }
     }
 
     fun getTemplate(checkId: String) {
         // Runs on the repository dispatcher; each call launches a new load.
-        viewModelScope.launch(repository.dispatcher() + exceptionHandler) { LoadTemplateCoroutine(this@VehicleCheckSubmissionViewModel, checkId).run() }
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { LoadTemplateCoroutine(this@VehicleCheckSubmissionViewModel, checkId).run() }
     }
 
     /**

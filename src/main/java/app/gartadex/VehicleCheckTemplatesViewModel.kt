@@ -3,6 +3,7 @@ package app.gartadex
 import androidx.lifecycle.viewModelScope
 import app.analytics.Logger
 import app.di.KoinHolder
+import com.lorvarix.galbelor.database.entity.Asset
 import app.driver.BaseViewModel
 import app.vehiclecheck.entity.VehicleCheck
 import app.galbelor.VehicleCheckListService
@@ -42,8 +43,25 @@ class VehicleCheckTemplatesViewModel : BaseViewModel() {
     /**
      * replay = 1 lets late collectors still receive the last vehicle list.
      */
-    internal val vehiclesChannel: MutableSharedFlow<List<String>> = MutableSharedFlow(replay = 1)
-    val vehiclesFlow: SharedFlow<List<String>> = vehiclesChannel.asSharedFlow()
+    internal val vehiclesChannel: MutableSharedFlow<List<Asset>> = MutableSharedFlow(replay = 1)
+    val vehiclesFlow: SharedFlow<List<Asset>> = vehiclesChannel.asSharedFlow()
+
+    /** Loads one template; it arrives through templateFlow. */
+    fun getTemplate(templateId: String) {
+        viewModelScope.launch(exceptionHandler) { GetTemplateCoroutine(this@VehicleCheckTemplatesViewModel, templateId).execute() }
+    }
+
+    /** Loads the templates of a vehicle, fresh from the server unless offline; they arrive through templatesFlow. */
+    fun getTemplates(vehicleId: String, offline: Boolean) {
+        viewModelScope.launch(exceptionHandler) { RetrieveTemplatesCoroutine(offline, this@VehicleCheckTemplatesViewModel, vehicleId).execute() }
+    }
+
+    /** With a single entitled vehicle there is nothing to pick: its templates are loaded. */
+    fun checkAvailableTemplates() {
+        viewModelScope.launch(exceptionHandler) {
+            entitledVehicleRepository.getAssets().singleOrNull()?.let { getTemplates(it.id, false) }
+        }
+    }
 
     /**
      * Cached assets come first; an empty cache is refreshed only when online. Offline with an
@@ -53,7 +71,7 @@ class VehicleCheckTemplatesViewModel : BaseViewModel() {
         viewModelScope.launch(
             exceptionHandler,
         ) {
-            Logger.debug("VCEntitlement", "getEntitledVehicles, offline: $offline")
+            Logger.LogPrinter.debug("VCEntitlement", "getEntitledVehicles, offline: $offline")
             val vehicles = entitledVehicleRepository.getAssets()
             if (vehicles.isEmpty()) {
                 if (!offline) {

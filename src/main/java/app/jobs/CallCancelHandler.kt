@@ -2,11 +2,11 @@ package app.jobs
 
 import com.amazonaws.mobileconnectors.appsync.AppSyncMutationCall
 import com.apollographql.apollo.api.Response
-import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CompletableDeferred
 
 // Cancels the pending mutation once the waiting coroutine has been cancelled.
 class CallCancelHandler<T>(
-    val continuation: CancellableContinuation<Response<T>>,
+    val continuation: CompletableDeferred<Response<T>>,
     val call: AppSyncMutationCall<T>
 ) : Function1<Throwable?, Unit> {
     /**

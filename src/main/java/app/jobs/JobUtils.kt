@@ -34,10 +34,10 @@ fun copyWithStatus(initialJobData: JobResult, driverNotes: String?, status: Task
     // Without an info fragment, a new JobInfoResult holds only the driver notes.
     val currentInfoResult = initialJobData.info?.fragments?.jobInfoResult ?: JobInfoResult("JobInfo", null, null, null, null, null, null, driverNotes)
     // Driver notes always overwrite the previous value, even when null.
-    val updatedInfoResult = JobInfoResult(currentInfoResult.typename, currentInfoResult.accountNumber, currentInfoResult.contactName, currentInfoResult.contactEmail, currentInfoResult.contactPhone,currentInfoResult.notes,currentInfoResult.orderNumbers,driverNotes)
+    val updatedInfoResult = JobInfoResult(currentInfoResult.__typename, currentInfoResult.accountNumber, currentInfoResult.contactName, currentInfoResult.contactEmail, currentInfoResult.contactPhone,currentInfoResult.notes,currentInfoResult.orderNumbers,driverNotes)
 
     val infoFragments = JobResult.Info.InfoFragments(updatedInfoResult)
-    val updatedInfo = JobResult.Info(currentInfoResult.typename, infoFragments)
+    val updatedInfo = JobResult.Info(currentInfoResult.__typename, infoFragments)
     return JobResult(
         initialJobData.typename, initialJobData.address, initialJobData.connectCustomerId,initialJobData.id,initialJobData.groupId,initialJobData.groupName,initialJobData.title, initialJobData.customerName ,initialJobData.jobNumber, initialJobData.assignee, initialJobData.personId, initialJobData.assetId, initialJobData.previousPersonId, initialJobData.scheduledStart, initialJobData.earliestStartDateTime, initialJobData.latestStartDateTime, initialJobData.eta, initialJobData.jobDuration, initialJobData.location, status?:initialJobData.status, initialJobData.statusHistory, initialJobData.actualStart, initialJobData.actualEnd, updatedInfo, initialJobData.attachments
     )

@@ -16,7 +16,7 @@ interface LiveEventsDataSource {
 
     fun getCurrentLocation(): LatLng?
 
-    suspend fun getAsset(): Asset
+    suspend fun getAsset(): Asset?
 
     /**
      * The nullable results here may be null, unlike getAsset.

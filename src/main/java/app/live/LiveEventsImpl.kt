@@ -31,14 +31,14 @@ class LiveEventsImpl(private val api: LiveEventsRepository, private val dispatch
      * The cached location is cleared first, so getCurrentLocation returns null until this fetch
      * succeeds with a non-null asset.
      */
-    override suspend fun refreshVehicleInfoForDriverId(driverId: String, vehicleId: String): Boolean =
+    override suspend fun isAllowed(driverId: String, vehicleId: String): Boolean =
         suspendCancellableCoroutine { continuation ->
             lastLatLng = null
             // The job belongs to the app scope, not the caller, so cancelling the caller does not
             // cancel the fetch.
             scope.launch(dispatchers.mainDispatcher()) {
                 try {
-                    val state = api.fetchVehicleInfo(driverId, vehicleId)
+                    val state = api.refreshVehicleInfoForDriverId(driverId, vehicleId)
 
                     if (state is Error) {
                         state.error
@@ -62,7 +62,7 @@ class LiveEventsImpl(private val api: LiveEventsRepository, private val dispatch
             }
         }
 
-    override suspend fun getChargingPoints(
+    override suspend fun findChargePoints(
         apiKey: String,
         latitude: Double,
         longitude: Double,
@@ -79,7 +79,7 @@ class LiveEventsImpl(private val api: LiveEventsRepository, private val dispatch
                 }
 
                 // For example, a radius of 3.5 is sent as 10.0, while 25.0 is sent unchanged.
-                val state = api.fetchChargePoints(apiKey, latitude, longitude, effectiveRadius)
+                val state = api.refreshChargePoints(apiKey, latitude, longitude, effectiveRadius)
 
                 if (state is Error) {
                     state.error
@@ -99,15 +99,15 @@ class LiveEventsImpl(private val api: LiveEventsRepository, private val dispatch
         return lastLatLng
     }
 
-    override suspend fun getVehicleInfo(): AssetDTO? = suspendCancellableCoroutine { continuation ->
+    override suspend fun getAssetDetails(): AssetDTO? = suspendCancellableCoroutine { continuation ->
         scope.launch(dispatchers.ioDispatcher()) {
             val asset = database.assetDao().getAllAssets()
             continuation.resume(asset?.assetInfo)
         }
     }
 
-    override suspend fun getEvState(): EVDTO? = suspendCancellableCoroutine { continuation ->
-        scope.launch(dispatchers.mainDispatcher()) {
+    override suspend fun getEvDetails(): EVDTO? = suspendCancellableCoroutine { continuation ->
+        scope.launch(dispatchers.ioDispatcher()) {
             val asset = database.assetDao().getAllAssets()
             continuation.resume(asset?.eVstats)
         }
@@ -119,11 +119,11 @@ class LiveEventsImpl(private val api: LiveEventsRepository, private val dispatch
      */
     override fun disconnect() {
         database.assetDao().deleteAllAssets()
-        database.coldChainDao().deleteAll()
+        database.coldChainDao().deleteAllChargePoints()
     }
 
-    override suspend fun getLastKnownGPSAndTime(): LatLng? = suspendCancellableCoroutine { continuation ->
-        scope.launch(dispatchers.mainDispatcher()) {
+    override suspend fun getLastLocation(): LatLng? = suspendCancellableCoroutine { continuation ->
+        scope.launch(dispatchers.ioDispatcher()) {
             val asset = database.assetDao().getAllAssets()
             continuation.resume(asset?.latLng)
         }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.SharedFlow
 interface LiveEventSource {
     suspend fun emitEvent(event: ScreenState)
     fun getEvents(): SharedFlow<ScreenState>
-    suspend fun emitChargePoint(chargePoint: ChargePoint)
-    fun getChargePoints(): SharedFlow<ChargePoint>?
+    suspend fun emitChargePoint(chargePoint: ChargePoint?)
+    fun getChargePoints(): SharedFlow<ChargePoint?>?
 }

@@ -13,7 +13,7 @@ class LiveEventSourceImpl : LiveEventSource {
      * the next emit.
      */
     private val eventFlow = MutableSharedFlow<ScreenState>(replay = 1)
-    private val chargePointFlow = MutableSharedFlow<ChargePoint>(replay = 1)
+    private val chargePointFlow = MutableSharedFlow<ChargePoint?>(replay = 1)
     override suspend fun emitEvent(liveEventAsset: ScreenState) {
         eventFlow.emit(liveEventAsset)
     }
@@ -23,11 +23,11 @@ class LiveEventSourceImpl : LiveEventSource {
         return eventFlow.asSharedFlow()
     }
 
-    override suspend fun emitChargePoint(liveEventAsset: ChargePoint) {
+    override suspend fun emitChargePoint(liveEventAsset: ChargePoint?) {
         chargePointFlow.emit(liveEventAsset)
     }
 
-    override fun getChargePoints(): SharedFlow<ChargePoint> {
+    override fun getChargePoints(): SharedFlow<ChargePoint?> {
         return chargePointFlow.asSharedFlow()
     }
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class EvAssetHandler(private val activity: LoginActivity) : FlowCollector<EVDTO?> {
     override suspend fun emit(value: EVDTO?) {
-        Logger.debug("EnhancedOnboarding", "loginViewModel.assetInfo.collected some info")
+        Logger.LogPrinter.debug("EnhancedOnboarding", "loginViewModel.assetInfo.collected some info")
         if (value != null) {
-            Logger.debug("EnhancedOnboarding", "this vehicle is an EV")
+            Logger.LogPrinter.debug("EnhancedOnboarding", "this vehicle is an EV")
             LoginActivity.proceedWithLogin(activity, activity.zenriNix, true)
         } else {
-            Logger.debug("EnhancedOnboarding", "nope, not an EV")
+            Logger.LogPrinter.debug("EnhancedOnboarding", "nope, not an EV")
             LoginActivity.proceedWithLogin(activity, activity.zenriNix, false)
         }
     }

@@ -16,14 +16,14 @@ class PersonSettingsHandler(private val activity: LoginActivity) : FlowCollector
     override suspend fun emit(value: Long) {
         // A zero sync time is ignored; settings are read only after a nonzero value.
         if (value != 0L) {
-            val personSettings = ServiceLocator.getSettingsDataSource().personSettings()
+            val personSettings = ServiceLocator.getSettingsDataSource().loadPersonSettings()
 
             // With no stored settings nothing happens, not even the driver assignment fetch.
             if (personSettings != null) {
                 // Analytics identity is sent only for a logged-in user; the assignment fetch below
                 // runs either way.
                 if (activity.userLoggedIn) {
-                    Logger.debug(
+                    Logger.LogPrinter.debug(
                         "Driver App",
                         "personSettings collected, user has logged in - sending EVENT_LOGIN and fetching driver assignment"
                     )
@@ -63,7 +63,7 @@ class PersonSettingsHandler(private val activity: LoginActivity) : FlowCollector
                 // exception handler.
                 loginViewModel.viewModelScope.launch(
                     context = loginViewModel.exceptionHandler,
-                    block = RetrieveZenriNixCoroutine(loginViewModel)
+                    block = { RetrieveZenriNixCoroutine(loginViewModel)() }
                 )
             }
         }

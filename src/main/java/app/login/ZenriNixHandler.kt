@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Logger
 import app.login.viewmodel.RetrieveVehicleDetailsCoroutine
 import app.settings.di.ServiceLocator
-import app.gartadex.CheckSubmissionExpiryCoroutine
+import app.gartadex.checkSubmissionExpiry
 import com.lorvarix.driverapp.login.ui.LoginActivity
 import com.lorvarix.usersettings.model.ZenriNixDTO
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class ZenriNixHandler(private val activity: LoginActivity) :
     FlowCollector<ZenriNixDTO?> {
     override suspend fun emit(value: ZenriNixDTO?) {
-        Logger.debug("Driver App", "zenriNix collected")
+        Logger.LogPrinter.debug("Driver App", "zenriNix collected")
         // Prefer the default vehicle, fall back to the temporary one
         val vehicleID: String? =
             value?.defaultVehicleId?.takeIf { it.isNotEmpty() }
@@ -22,35 +22,32 @@ class ZenriNixHandler(private val activity: LoginActivity) :
         // The expiry check runs on every emission, even when vehicleID is null.
         val monitorViewModel = activity.monitorViewModelLazy.value
         monitorViewModel.viewModelScope.launch(
-            block = CheckSubmissionExpiryCoroutine(
-                monitorViewModel,
-                vehicleID
-            )
+            block = { monitorViewModel.checkSubmissionExpiry(vehicleID) }
         )
 
         // Empty IDs were already mapped to null, so this means neither ID is set; value itself may
         // also be null.
         if (vehicleID.isNullOrEmpty()) {
-            Logger.debug("EnhancedOnboarding", "User has no vehicle assigned, proceeding with login")
+            Logger.LogPrinter.debug("EnhancedOnboarding", "User has no vehicle assigned, proceeding with login")
             LoginActivity.proceedWithLogin(activity, value, false)
         } else {
             val customerId = value?.customerId
-            val personId = ServiceLocator.getSettingsDataSource().personSettings()?.personId
+            val personId = ServiceLocator.getSettingsDataSource().loadPersonSettings()?.personId
 
             // The vehicle lookup needs both IDs; without them, login continues with the EV flag
             // false.
             if (customerId != null && personId != null) {
-                Logger.debug("EnhancedOnboarding", "customerId or personId is not null, fetching vehicle info from BE")
+                Logger.LogPrinter.debug("EnhancedOnboarding", "customerId or personId is not null, fetching vehicle info from BE")
                 // EvAssetHandler later passes activity.zenriNix to proceedWithLogin, so it
                 // must be set before the lookup starts.
                 activity.zenriNix = value
                 val loginViewModel = activity.loginViewModel()
                 loginViewModel.viewModelScope.launch(
                     context = loginViewModel.exceptionHandler,
-                    block = RetrieveVehicleDetailsCoroutine(customerId, personId, loginViewModel)
+                    block = { RetrieveVehicleDetailsCoroutine(customerId, personId, loginViewModel)() }
                 )
             } else {
-                Logger.debug("EnhancedOnboarding", "customerId or personId is null, unable to fetch vehicle info")
+                Logger.LogPrinter.debug("EnhancedOnboarding", "customerId or personId is null, unable to fetch vehicle info")
                 LoginActivity.proceedWithLogin(activity, value, false)
             }
         }

@@ -1,6 +1,10 @@
 package app.maps
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.TextAppearanceSpan
@@ -10,16 +14,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachment.JobResult
 import app.databinding.FragmentOntimeDetailsBinding
 import app.jobs.EmptyViewObserver
-import app.jobs.JobUtils
+import app.jobs.parseStatusIgnoreCase
 import app.listeners.PhotoForwardListener
 import app.ontime.viewmodel.OntimePhotosViewModel
 import app.permissions.PermissionHelper
 import app.util.toHourMinute
 import app.util2.ActivityUtils
 import com.lorvarix.driverapp.R
-import com.lorvarix.driverapp.ontime.interfaces.`OnTimeJobDetailsImpl$setPhotos$gridLayoutManager$1`
+import com.lorvarix.driverapp.ontime.ui.NonScrollingGridLayoutManager
 import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
-import com.lorvarix.driverapp.ontime.ui.adapter.PhotoGridAdapter
+import app.ontime.adapters.PhotoAdapter as PhotoGridAdapter
 import gallery.GridItemDecoration
 import gallery.SpacingItemDecoration
 import org.koin.core.component.KoinComponent
@@ -91,14 +95,14 @@ class OnTimeJobPhotosPresenter : PhotoSectionView, KoinComponent {
             binding.contactName.text = jobDetails.customerName ?: ""
             binding.jobAddress.text = jobDetails.address ?: ""
             
-            binding.onTimeStatusButton.setText(JobUtils.parseStatusIgnoreCase(jobDetails.status.toString()).onTimeStatusResource)
+            binding.onTimeStatus.setText(parseStatusIgnoreCase(jobDetails.status.toString()).onTimeStatusResource)
             binding.onTimeTitle.text = jobDetails.title ?: ""
             binding.notes.text = jobDetails.info?.fragments?.jobInfoResult?.notes
-            binding.driverNotes.text = jobDetails.info?.fragments?.jobInfoResult?.driverNotes ?: ""
+            binding.driverNotes.setText(jobDetails.info?.fragments?.jobInfoResult?.driverNotes ?: "")
             
-            binding.onTimeStatusButton.setStrokeColorResource(R.color.btn_outline_state_accepted)
+            binding.onTimeStatus.setStrokeColorResource(R.color.btn_outline_state_accepted)
             
-            binding.navigationButton.setOnClickListener(
+            binding.navigation.setOnClickListener(
                 navigationButtonClickListener(
                     jobDetails,
                     activity
@@ -108,7 +112,7 @@ class OnTimeJobPhotosPresenter : PhotoSectionView, KoinComponent {
             /*
              * Add photo button click listener
              * */
-            binding.addPhotoButton.setOnClickListener(addPhotoButtonClickListener())
+            binding.btnAddPhoto.setOnClickListener(addPhotoButtonClickListener())
     
             //Set orientation of recyclerview based on size
             if (ActivityUtils.isTablet(context)) {
@@ -116,7 +120,7 @@ class OnTimeJobPhotosPresenter : PhotoSectionView, KoinComponent {
                 binding.addPhotosRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 binding.addPhotosRecycler.addItemDecoration(SpacingItemDecoration())
             } else {
-                binding.addPhotosRecycler.layoutManager = `OnTimeJobDetailsImpl$setPhotos$gridLayoutManager$1`(context)
+                binding.addPhotosRecycler.layoutManager = NonScrollingGridLayoutManager(context)
                 binding.addPhotosRecycler.addItemDecoration(GridItemDecoration())
             }
             
@@ -124,7 +128,7 @@ class OnTimeJobPhotosPresenter : PhotoSectionView, KoinComponent {
             val photoAdapter = PhotoGridAdapter(context, photoListener, photoRemoveListener)
             // Each bind installs a new adapter and replaces the previous one.
             binding.addPhotosRecycler.adapter = photoAdapter
-            photoAdapter.registerAdapterDataObserver(EmptyViewObserver(binding.addPhotosRecycler, binding.addPhotoButton))
+            photoAdapter.registerAdapterDataObserver(EmptyViewObserver(binding.addPhotosRecycler, binding.btnAddPhoto))
         }
     }
 
@@ -153,7 +157,7 @@ class OnTimeJobPhotosPresenter : PhotoSectionView, KoinComponent {
     }
 
     private val photoListener = object : PhotoForwardListener {
-        override fun addPhoto(queryImageUrl: String) {
+        override fun onImageSelected(queryImageUrl: String) {
             
             (binding.addPhotosRecycler.adapter as PhotoGridAdapter).addPhoto(queryImageUrl)
             
@@ -165,12 +169,12 @@ class OnTimeJobPhotosPresenter : PhotoSectionView, KoinComponent {
             }
         }
         
-        override fun launchImagePicker() {
+        override fun onCameraPermissionGranted() {
             val permissionHelper = PermissionHelper(context)
             
             // The picker opens only when ensurePermissions returns true; otherwise nothing more
             // happens here.
-            if (permissionHelper.ensurePermissions(permissionRequestCode = null, permissions = PermissionHelper.cameraPermissions)) {
+            if (permissionHelper.ensurePermissions(null, PermissionHelper.cameraPermissions)) {
                 (context as OnTimeActivity).takePickImage()
             }
         }
@@ -187,12 +191,24 @@ class OnTimeJobPhotosPresenter : PhotoSectionView, KoinComponent {
         }
     }
     
+    /** Opens the job's place in a maps app: its coordinates, else its address. */
+    private fun navigationButtonClickListener(job: JobResult, activity: FragmentActivity) = View.OnClickListener {
+        val lat = job.location?.fragments?.locationResult?.lat
+        val lng = job.location?.fragments?.locationResult?.lng
+        val uri = if (lat != null && lng != null) "geo:$lat,$lng?q=$lat,$lng" else "geo:0,0?q=" + Uri.encode(job.address ?: "")
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(activity, R.string.navigation_not_available, Toast.LENGTH_SHORT).show()
+        }
+    }
+
     private fun addPhotoButtonClickListener(): View.OnClickListener {
         return View.OnClickListener {
             // If permissions are missing, the click does nothing; this is the same check
             // launchImagePicker makes.
             when {
-                !PermissionHelper(context).ensurePermissions(permissionRequestCode = null, permissions = PermissionHelper.cameraPermissions) -> {
+                !PermissionHelper(context).ensurePermissions(null, PermissionHelper.cameraPermissions) -> {
                 }
                 else -> {
                     (context as OnTimeActivity).takePickImage()

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import listeners.PhotoForwardListener
-import app.analytics.LogPrinter
+import app.listeners.PhotoForwardListener
+import app.analytics.Logger.LogPrinter
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -357,7 +357,7 @@ class ImagePicker(private val activity: AppCompatActivity, private val onPhotoLi
             photoUri = File(currentPath).toUri()
             // The listener fires only for a non-empty result path.
             if (currentPath.isNotEmpty()) {
-                onPhotoListener.onPhotoPicked(currentPath)
+                onPhotoListener.onImageSelected(currentPath)
             }
         }
     }

@@ -5,5 +5,5 @@ object SessionHolder {
     /**
      * Null until assigned; there is one instance per process, so every caller shares this value.
      */
-    var currentValue: String? = null
+    var baseURL: String? = null
 }

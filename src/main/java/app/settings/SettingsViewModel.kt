@@ -1,16 +1,16 @@
 package app.settings
 
 import android.content.SharedPreferences
-import app.analytics.EventTracker
+import app.analytics.MixpanelAnalytics.EventTracker
 import app.di.KoinHolder
 import app.driver.BaseViewModel
-import app.locator.ServiceLocator
-import app.navigation.NavigatorHolder
-import app.usersettings.SettingsServiceLocator
+import app.di2.ServiceLocator
+import app.di4.KoinHolder as NavigatorHolder
+import app.settings.di.ServiceLocator as SettingsServiceLocator
 
 class SettingsViewModel(private val prefs: SharedPreferences) : BaseViewModel() {
     private val session = ServiceLocator.getRepository()
-    private val cleaner = NavigatorHolder.getNavigator()
+    private val cleaner = NavigatorHolder.navigator
     private val storage = SettingsServiceLocator.getSettingsDataSource()
 
     /**
@@ -26,11 +26,14 @@ class SettingsViewModel(private val prefs: SharedPreferences) : BaseViewModel() 
         KoinHolder.getCheckListManager().clear()
         cleaner.logout()
         storage.preferences.edit().remove("User Settings").apply()
-        prefs.getString("env", "LIVE")!!
-        prefs.edit().putBoolean("onboarding_shown", false)
-        prefs.edit().putBoolean("onboarding_shown_vehicle_check", false)
-        prefs.edit().putBoolean("onboarding_shown_on_time", false)
-        // commit writes synchronously, so every key in this file is removed before logout returns.
-        prefs.edit().clear().commit()
+        val env = prefs.getString("env", "LIVE")!!
+        // One commit: clear() runs first, so the environment and the reset onboarding flags stay.
+        // commit writes synchronously, so the rest is removed before logout returns.
+        prefs.edit().clear()
+            .putString("env", env)
+            .putBoolean("onboarding_shown", false)
+            .putBoolean("onboarding_shown_vehicle_check", false)
+            .putBoolean("onboarding_shown_on_time", false)
+            .commit()
     }
 }

@@ -16,4 +16,5 @@ sealed class ScreenState {
     object Loading : ScreenState()
     object Empty : ScreenState()
     object Idle : ScreenState()
+    object Success2 : ScreenState()
 }

@@ -10,6 +10,6 @@ suspend fun assetsStatsCoroutine(viewModel: DatabaseViewModel){
     val assets: MutableList<AssetsUsage> = withContext(Dispatchers.IO) {
         viewModel.assetUsageDao.getVchAssets()
     }
-    Logger.debug("Driver App", "usageStats has ${assets.size} rows")
+    Logger.LogPrinter.debug("Driver App", "usageStats has ${assets.size} rows")
     viewModel.usageStatsFlow.emit(assets)
 }

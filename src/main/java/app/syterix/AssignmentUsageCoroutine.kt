@@ -12,6 +12,6 @@ suspend fun assignmentUsageCoroutine(viewModel: DatabaseViewModel) {
     val assets: MutableList<AssetsUsage> = withContext(Dispatchers.IO) {
         viewModel.assetUsageDao.getAssignedAssets()
     }
-    Logger.debug("Driver App", "usageStats has ${assets.size} rows")
+    Logger.LogPrinter.debug("Driver App", "usageStats has ${assets.size} rows")
     viewModel.usageStatsFlow.emit(assets)
 }

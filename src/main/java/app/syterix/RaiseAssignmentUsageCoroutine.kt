@@ -14,18 +14,18 @@ fun raiseAssignmentUsageCoroutine(
     vehicle.id?.let { id ->
         val storedUsage = viewModel.assetUsageDao.findById(id)
         if (storedUsage != null) {
-            Logger.debug(
+            Logger.LogPrinter.debug(
                 "Driver App",
                 "usageStats with $id exists, updating assignment usage count to ${storedUsage.countAssign + 1}"
             )
             // Example: a stored countAssign of 4 is written back as 5 with the current timestamp.
             viewModel.assetUsageDao.updateAssignCount(
-                assignCount = storedUsage.countAssign + 1,
-                assetId = id,
-                lastTimestamp = currentTimestamp()
+                count = storedUsage.countAssign + 1,
+                date = currentTimestamp(),
+                id = id
             )
         } else {
-            Logger.debug(
+            Logger.LogPrinter.debug(
                 "Driver App",
                 "usageStats with $id DOES NOT exist, inserting assignment usage with 1"
             )
@@ -34,14 +34,14 @@ fun raiseAssignmentUsageCoroutine(
             viewModel.assetUsageDao.insertUsage(
                 AssetsUsage(
                     id = vehicle.id!!,
-                    name = vehicle.name,
+                    assetName = vehicle.name,
                     registration = vehicle.registration,
-                    type = vehicle.type,
+                    assetType = vehicle.type,
                     countVch = 0,
                     lastDateVch = "",
                     countAssign = 1,
                     lastDateAssign = currentTimestamp(),
-                    untracked = untracked
+                    isUntracked = untracked
                 )
             )
         }

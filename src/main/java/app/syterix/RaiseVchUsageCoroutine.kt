@@ -13,18 +13,18 @@ fun raiseVchUsageCoroutine(
     vehicle.id?.let { id ->
         val storedUsage = viewModel.assetUsageDao.findById(id)
         if (storedUsage != null) {
-            Logger.debug(
+            Logger.LogPrinter.debug(
                 "Driver App",
                 "usageStats with $id exists, updating VCH usage count to ${storedUsage.countVch + 1}"
             )
             // Example: a stored countVch of 2 becomes 3, and the timestamp is refreshed.
             viewModel.assetUsageDao.updateVchCount(
-                vchCount = storedUsage.countVch + 1,
-                assetId = id,
-                lastTimestamp = currentTimestamp()
+                count = storedUsage.countVch + 1,
+                date = currentTimestamp(),
+                id = id
             )
         } else {
-            Logger.debug(
+            Logger.LogPrinter.debug(
                 "Driver App",
                 "usageStats with $id DOES NOT exist, inserting VCH usage with 1"
             )
@@ -33,14 +33,14 @@ fun raiseVchUsageCoroutine(
             viewModel.assetUsageDao.insertUsage(
                 AssetsUsage(
                     id = vehicle.id!!,
-                    name = vehicle.name,
+                    assetName = vehicle.name,
                     registration = vehicle.registration,
-                    type = vehicle.type,
+                    assetType = vehicle.type,
                     countVch = 1,
                     lastDateVch = currentTimestamp(),
                     countAssign = 0,
                     lastDateAssign = "",
-                    untracked = vehicle.untrackedVehicle ?: false
+                    isUntracked = vehicle.untrackedVehicle ?: false
                 )
             )
         }

@@ -1,37 +1,12 @@
 package app.util
 
-import builtins.KotlinBuiltIns
-import channels.BufferOverflow
-import channels.ProducerScope
-import com.bumptech.glide.Sentinels
-import app.coroutines.Preconditions
-import descriptors.CallableDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ClassifierDescriptor
-import descriptors.TypeParameterDescriptor
-import descriptorutil.builtIns
-import descriptorutil.fqNameSafe
-import flow.ChannelFlowBuilder
-import flow.ConcatFlow
-import flow.DistinctDefaults
-import flow.DistinctFlowImpl
-import flow.Flow
-import flow.FlowCollector
-import flow.FlowMerge
-import flow.NestedFlow
-import flow.StateFlow
-import flowinternal.ChannelFlowMerge
-import flowinternal.ChannelFlowTransformLatest
-import flowinternal.NopCollector
-import jvmname.JvmClassName
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import mapper.VehicleCheckMapper
-import platform.JavaToKotlinClassMap
-import types.KotlinType
-import types.StarProjectionSubstitution
-import types.TypeConstructor
-import types.TypeSubstitutor
-import types.Variance
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flattenMerge
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -46,45 +21,24 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 
 /**
- * Builds the star projection type for the given type parameters.
- * Substitutes the parameters in the first of the [upperBounds] with star projections,
- * and falls back to the default bound of [builtIns] if the substitution gives no type.
- */
-fun buildIntersectionType(
-    typeParameters: List<TypeConstructor>,
-    upperBounds: List<KotlinType>,
-    builtIns: KotlinBuiltIns
-): KotlinType {
-    val typeSubstitutor = TypeSubstitutor.create(
-        StarProjectionSubstitution(typeParameters)
-    )
-
-    // Only the first upper bound is used; first() throws on an empty list.
-    return typeSubstitutor.substitute(upperBounds.first(), Variance.OUT_VARIANCE)
-        ?: builtIns.defaultBound
-}
-
-/**
  * Creates a flow whose [block] produces its values through a channel.
  */
 fun <T> createChannelFlow(block: suspend ProducerScope<T>.() -> Unit): Flow<T> {
     // Producers suspend rather than drop values when the buffer is full.
-    return ChannelFlowBuilder(block, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
+    return channelFlow(block)
 }
 
 /**
  * Collects the flow with [block] through a latest-value transform, without buffering.
  */
-suspend fun <T> Flow<T>.collect(block: suspend (T) -> Unit) {
-    // Fusing with capacity 0 leaves no buffer between the emitted values and block.
-    ChannelFlowTransformLatest<T, Unit>({ value -> emit(block(value)) }, this, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
-        .fuse(EmptyCoroutineContext, 0, BufferOverflow.SUSPEND)
-        .collect(NopCollector)
+suspend fun <T> Flow<T>.collectFlow(block: suspend (T) -> Unit) {
+    // A new value cancels the block still running for the previous one.
+    collectLatest(block)
 }
 
 // Date format: "yyyy-MM-dd'T'HH:mm:ss.SSS" // "2023-09-29T12:00:00.000"
-fun parseLocalDateTime(date: String): LocalDateTime =
-    LocalDateTime.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"))
+fun String.parseLocalDateTime(): LocalDateTime =
+    LocalDateTime.parse(this, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"))
 
 fun checkToIndex(toIndex: Int, size: Int) {
     // toIndex equal to size is allowed, as an exclusive end.
@@ -98,53 +52,14 @@ fun checkToIndex(toIndex: Int, size: Int) {
  * A state flow, or a flow that already does this with the default key selector
  * and equivalence, is returned as is.
  */
-fun <T> Flow<T>.toSafeFlow(): Flow<T> = when {
-    this is StateFlow<*> -> this
-    // The defaults are compared by reference, so a custom selector or equivalence still gets
-    // wrapped.
-    this is DistinctFlowImpl<*> &&
-        this.keySelector === DistinctDefaults.defaultKeySelector &&
-        this.areEquivalent === DistinctDefaults.defaultAreEquivalent -> this
-    else -> DistinctFlowImpl(this)
-}
+fun <T> Flow<T>.toSafeFlow(): Flow<T> = distinctUntilChanged()
 
-suspend fun <T> Flow<T>.getFirstElement(): T {
-    // Sentinels.NULL marks that nothing arrived, so a flow whose first element is null returns
-    // null instead of throwing.
-    var result: Any? = Sentinels.NULL
-    // stores the first value and stops the collection
-    val collector = object : FlowCollector<T> {
-        override suspend fun emit(value: T) {
-            result = value
-            // Throwing with this collector as owner stops the upstream after the first value.
-            throw AbortFlowException(this)
-        }
-    }
-
-    try {
-        collect(collector)
-    } catch (e: AbortFlowException) {
-        // An abort owned by another collector belongs to an outer collection and must propagate.
-        if (e.owner !== collector)
-            throw e
-    }
-
-    val v = result
-    return if (v !== Sentinels.NULL)
-        (v as T)
-    else
-        throw NoSuchElementException("Expected at least one element")
-}
+suspend fun <T> Flow<T>.getFirstElement(): T = first()
 
 /**
  * Merges the inner flows, collecting up to the default concurrency level of them at once.
  */
-fun <T> flattenMerge(flows: NestedFlow<T>): Flow<T> {
-    val concurrency = FlowMerge.DEFAULT_CONCURRENCY
-    require(concurrency > 0) { "Expected positive concurrency level, but had $concurrency" }
-    // A concurrency of 1 collects the inner flows in order, one after another, without a channel.
-    return if (concurrency == 1) ConcatFlow(flows) else ChannelFlowMerge(flows, concurrency, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
-}
+fun <T> flattenMerge(flows: Flow<Flow<T>>): Flow<T> = flows.flattenMerge()
 
 // the timestamp is passed in milliseconds
 fun formatTimestampUtc(timestamp: Long): String {
@@ -201,7 +116,7 @@ fun CharSequence?.isNullOrEmpty(): Boolean {
 }
 
 fun isOlderThanDays(days: Int, checkDate: String): Boolean {
-    val lastCheckDate = parseUtcDate(checkDate, "yyyy-MM-dd'T'HH:mm:ss.SSS")
+    val lastCheckDate = runCatching { checkDate.parseUtcDate("yyyy-MM-dd'T'HH:mm:ss.SSS") }.getOrNull()
     val nextCheckDate = Date()
 
     return lastCheckDate?.let {
@@ -216,16 +131,15 @@ fun <T> asList(array: Array<T>): Iterator<T> {
     return array.iterator()
 }
 
-fun parseUtcDate(time: String, dateFormat: String): Date? {
+fun String.parseUtcDate(dateFormat: String): Date? {
     val simpleDateFormat = SimpleDateFormat(dateFormat, Locale.getDefault())
     // Ensure the date is parsed as UTC
     simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
-    return simpleDateFormat.parse(time)
+    return simpleDateFormat.parse(this)
 }
 
-fun parseOffsetDateTime(time: String): OffsetDateTime {
-    val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm'Z'")
-    return OffsetDateTime.parse(time)
+fun String.parseOffsetDateTime(): OffsetDateTime {
+    return OffsetDateTime.parse(this)
 }
 
 /**
@@ -235,7 +149,7 @@ fun parseOffsetDateTime(time: String): OffsetDateTime {
  *
  * @return the local date time, ex: "13:00" (if UTC+1)
  */
-fun toHourMinute(dateTime: String): String {
+fun String.toHourMinute(): String {
     val utcDateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'", Locale.UK)
     // The 'Z' in the pattern is a literal, so UTC has to be set here.
     utcDateTimeFormat.timeZone = TimeZone.getTimeZone("UTC")
@@ -243,38 +157,7 @@ fun toHourMinute(dateTime: String): String {
     // Output uses the device zone.
     val localDateTimeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
-    return localDateTimeFormat.format(utcDateTimeFormat.parse(dateTime)!!)
-}
-
-fun jvmMemberSignature(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
-    // Kotlin classes with a Java counterpart use the mapped JVM name, e.g. kotlin.String becomes
-    // java/lang/String; others get a computed name.
-    val classId = JavaToKotlinClassMap.mapKotlinToJava(classDescriptor.fqNameSafe.toUnsafe())
-    val internalName = classId?.let { JvmClassName.byClassId(it).internalName }
-        ?: VehicleCheckMapper.computeInternalName(classDescriptor, Preconditions.typeMappingConfiguration)
-    return "$internalName.$jvmDescriptor"
-}
-
-fun TypeParameterDescriptor.starProjectionType(): KotlinType {
-    val containingDeclaration = this.containingDeclaration
-    return when (containingDeclaration) {
-        is ClassifierDescriptor -> {
-            val typeConstructor = containingDeclaration.typeConstructor
-            val parameters = typeConstructor.parameters
-            val typeParameters = parameters.map { it.typeConstructor }
-
-            buildIntersectionType(typeParameters, upperBounds, builtIns)
-        }
-        is CallableDescriptor -> {
-            val typeParameters = containingDeclaration.typeParameters.map { it.typeConstructor }
-            buildIntersectionType(typeParameters, upperBounds, builtIns)
-        }
-        else -> {
-            throw IllegalArgumentException(
-                "Unsupported descriptor type to build star projection type based on type parameters of it"
-            )
-        }
-    }
+    return localDateTimeFormat.format(utcDateTimeFormat.parse(this)!!)
 }
 
 /**
@@ -318,6 +201,6 @@ fun formatTimeDifference(duration1: OffsetDateTime, duration2: OffsetDateTime) :
     // abs drops the sign, so argument order does not matter; 90 minutes either way gives "1:30".
     val hours = abs(d.toHours())
     val minutes = abs(d.toMinutes() % 60)
-    return "$hours:$minutes"
+    return "$hours:%02d".format(minutes)
 
 }

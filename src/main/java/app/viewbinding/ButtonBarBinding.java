@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import com.lorvarix.driverapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayoutCompat bar with one action button; getRoot returns the bar itself.
@@ -30,4 +32,14 @@ public final class ButtonBarBinding implements ViewBinding {
         return root;
     }
 
+    /** Finds each view by the id of its field name; a missing one throws, naming its id. */
+    @NonNull
+    public static ButtonBarBinding bind(@NonNull View rootView) {
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, R.id.actionButton);
+        if (button == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(R.id.actionButton));
+        }
+        return new ButtonBarBinding((LinearLayoutCompat) rootView, button);
+    }
 }

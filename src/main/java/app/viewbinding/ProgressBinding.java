@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.lorvarix.driverapp.R;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvarix.mobileuicomponentsandroid.widget.RectangularProgressBar;
 
@@ -43,4 +45,24 @@ public final class ProgressBinding implements ViewBinding {
         return root;
     }
 
+    /** Finds each view by the id of its field name; a missing one throws, naming its id. */
+    @NonNull
+    public static ProgressBinding bind(@NonNull View rootView) {
+        TextView labelText = ViewBindings.findChildViewById(rootView, R.id.labelText);
+        if (labelText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(R.id.labelText));
+        }
+        TextView tValue = ViewBindings.findChildViewById(rootView, R.id.valueText);
+        if (tValue == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(R.id.valueText));
+        }
+        RectangularProgressBar pbProgress = ViewBindings.findChildViewById(rootView, R.id.progressBar);
+        if (pbProgress == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(R.id.progressBar));
+        }
+        return new ProgressBinding((ConstraintLayout) rootView, labelText, tValue, pbProgress);
+    }
 }

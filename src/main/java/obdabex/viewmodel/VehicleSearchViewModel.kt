@@ -29,14 +29,15 @@ class VehicleSearchViewModel(
     private var vehicles: List<VehicleTempDTO> = mutableListOf()
     var selectedVehicle: VehicleTempDTO?= null
     val vehicleStateFlow: MutableStateFlow<List<VehicleTempDTO>> = MutableStateFlow(emptyList())
-    private val filteredVehicles = MutableSharedFlow<List<VehicleTempDTO>>()
+    val filteredVehicles = MutableSharedFlow<List<VehicleTempDTO>>()
 
 
-    private val assignmentMessages = MutableSharedFlow<String?>()
+    /** The outcome of an assignment: null once it succeeded, else the server's error. */
+    val assignmentMessages = MutableSharedFlow<String?>()
 
     init {
         viewModelScope.launch(exceptionHandler) {
-            when (val result: AuthResultState = repository.getVehicles()) {
+            when (val result = repository.getVehicles()) {
                 is Success<*> -> {
                     // Null data throws here, and this cast does not check the element type.
                     vehicles = result.data!! as List<VehicleTempDTO>
@@ -47,6 +48,7 @@ class VehicleSearchViewModel(
                     vehicles = emptyList()
                     Log.d("DRIVERAPPP", result.error)
                 }
+                else -> {}
             }
 
         }
@@ -54,7 +56,7 @@ class VehicleSearchViewModel(
 
     fun assignVehicle(vehicleTempDTO: VehicleTempDTO) {
         viewModelScope.launch {
-            val result: AuthResultState =
+            val result =
                 repository.updateTemporaryVehicle(vehicleId = vehicleTempDTO.id!!, duration = Duration.NEXT)
 
             if (result is Success<*>)
@@ -78,7 +80,7 @@ class VehicleSearchViewModel(
                     if (it.name?.contains(query, true) == true) list.add(it)
                     // A vehicle matching on both its name and a different registration is added
                     // twice.
-                    if (it.registration?.contains(query, true) == true && it.registration != it.name)
+                    else if (it.registration?.contains(query, true) == true && it.registration != it.name)
                         list.add(it.copy(registration = it.registration))
                 }
             }

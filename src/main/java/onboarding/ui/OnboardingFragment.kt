@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.databinding.OntimeItemBinding
 import app.util2.ActivityUtils
@@ -12,6 +13,12 @@ import com.lorvarix.driverapp.R
 class OnboardingFragment : Fragment() {
 
     lateinit var binding: OntimeItemBinding
+
+    companion object {
+        fun newInstance(image: String, title: String, text: String) = OnboardingFragment().apply {
+            arguments = bundleOf("ARG_IMAGE_RES" to image, "ARG_TITLE" to title, "ARG_DESCRIPTION" to text)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -28,8 +35,8 @@ class OnboardingFragment : Fragment() {
             requireArguments().getString("ARG_IMAGE_RES")?.let {
                 icon.setImageResource(getImageByName(it))
             }
-            subtitleText.text = requireArguments().getString("ARG_TITLE")
-            titleText.text = requireArguments().getString("ARG_DESCRIPTION")
+            titleText.text = requireArguments().getString("ARG_TITLE")
+            subtitleText.text = requireArguments().getString("ARG_DESCRIPTION")
         }
     }
 

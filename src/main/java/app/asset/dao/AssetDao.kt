@@ -11,7 +11,7 @@ import com.lorvarix.live_events.database.entity.Asset
 abstract class AssetDao(appDatabase: AppDatabase) {
 
    @Query("SELECT * FROM asset")
-   abstract suspend fun getAllAssets(): Asset
+   abstract suspend fun getAllAssets(): Asset?
 
    /**
     * REPLACE: an asset with an existing primary key is deleted and rewritten.

@@ -1,6 +1,6 @@
 package app.asset.dao;
 
-import jsonconverter.EnumConverter;
+import enums.EnumConverter;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -21,8 +21,9 @@ import com.lorvarix.live_events.database.entity.SecondaryFuelSource;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import typeconverter.UuidConverter;
-import coroutines.Continuation2;
+import uuids.UuidConverter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
@@ -334,7 +335,7 @@ public final class AssetDaoImpl extends AssetDao {
     * ORDER BY, so this query does not fix which row comes first.
     */
    @Override
-   public Object getAllAssets(Continuation2<? super Asset> continuation) {
+   public Object getAllAssets(Continuation<? super Asset> continuation) {
       // Zero bind arguments. The query comes from Room's pool and is released in the finally
       // block, which every exit path goes through.
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM asset", 0);
@@ -694,7 +695,7 @@ public final class AssetDaoImpl extends AssetDao {
     * also opens its own transaction around the insert.
     */
    @Override
-   public Object insertAsset(Asset asset, InsertContinuation continuation) {
+   public Object insertAsset(Asset asset, Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(this.__db, true, new AssetInsertCallable(this, asset), continuation);
    }
 

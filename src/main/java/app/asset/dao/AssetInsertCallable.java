@@ -1,6 +1,6 @@
 package app.asset.dao;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.lorvarix.live_events.database.entity.Asset;
 
@@ -27,7 +27,7 @@ public final class AssetInsertCallable implements Callable {
          this.dao.__insertionAdapterOfAsset.insert(this.asset);
          // If insert throws, this line is skipped and endTransaction rolls the insert back.
          this.dao.__db.setTransactionSuccessful();
-         result = Unit.a;
+         result = Unit.INSTANCE;
       } finally {
          this.dao.__db.endTransaction();
       }

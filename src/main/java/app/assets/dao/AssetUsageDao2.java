@@ -77,8 +77,8 @@ public final class AssetUsageDao2 extends AssetUsageDao {
   }
 
   @Override
-  public void updateAssignCount(final int countAssign, final String assetId,
-      final String assignDate) {
+  public void updateAssignCount(final int countAssign, final String assignDate,
+      final String assetId) {
     database.assertNotSuspendingTransaction();
     // Bind order must match the placeholders: 1 is the count, 2 the date, 3 the id. bindString
     // rejects null, so assetId and assignDate must be non-null.
@@ -102,7 +102,7 @@ public final class AssetUsageDao2 extends AssetUsageDao {
   }
 
   @Override
-  public void updateVchCount(final int countVch, final String assetId, final String vchDate) {
+  public void updateVchCount(final int countVch, final String vchDate, final String assetId) {
     database.assertNotSuspendingTransaction();
     // Bind order must match the placeholders: 1 is the count, 2 the date, 3 the id. Neither string
     // argument may be null.

@@ -22,10 +22,10 @@ public final class AssetUsageDeleteAdapter extends EntityDeletionOrUpdateAdapter
 
   @Override
   public void bind(SupportSQLiteStatement statement, AssetsUsage value) {
-    if (value.assetId == null) {
+    if (value.id == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, value.assetId);
+      statement.bindString(1, value.id);
     }
   }
 }

@@ -23,10 +23,10 @@ public final class AssetUsageInsertAdapter extends EntityInsertionAdapter<Assets
 
   @Override
   public void bind(SupportSQLiteStatement statement, AssetsUsage value) {
-    if (value.assetId == null) {
+    if (value.id == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, value.assetId);
+      statement.bindString(1, value.id);
     }
     if (value.assetName == null) {
       statement.bindNull(2);

@@ -22,10 +22,10 @@ public final class AssetUsageUpdateAdapter extends EntityDeletionOrUpdateAdapter
 
   @Override
   public void bind(SupportSQLiteStatement statement, AssetsUsage value) {
-    if (value.assetId == null) {
+    if (value.id == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, value.assetId);
+      statement.bindString(1, value.id);
     }
     if (value.assetName == null) {
       statement.bindNull(2);
@@ -59,10 +59,10 @@ public final class AssetUsageUpdateAdapter extends EntityDeletionOrUpdateAdapter
     statement.bindLong(9, _tmp);
     // Placeholder 10 is the WHERE id, bound from the same assetId as placeholder 1, so the row is
     // found and keeps its id.
-    if (value.assetId == null) {
+    if (value.id == null) {
       statement.bindNull(10);
     } else {
-      statement.bindString(10, value.assetId);
+      statement.bindString(10, value.id);
     }
   }
 }

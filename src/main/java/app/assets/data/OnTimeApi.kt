@@ -13,5 +13,5 @@ interface OnTimeApi {
     fun getToken(): OpenIdToken?
 
     //Suspends until a live token has been fetched, then returns it.
-    suspend fun fetchLiveOpenIdToken(): OpenIdToken
+    suspend fun fetchLiveOpenIdToken(): OpenIdToken?
 }

@@ -25,8 +25,8 @@ class OnTimeImpl(
      * The fetch runs in the app scope on the given dispatcher, so it is not cancelled with the
      * caller.
      */
-    override suspend fun fetchLiveOpenIdToken(): OpenIdToken = suspendCancellableCoroutine { continuation ->
-        scope.launch(storage.getDispatcher()) {
+    override suspend fun fetchLiveOpenIdToken(): OpenIdToken? = suspendCancellableCoroutine { continuation ->
+        scope.launch(storage.dispatcher) {
             continuation.resume(api.fetchLiveOpenIdToken())
         }
     }

@@ -3,6 +3,7 @@ package app.auth.data2
 import android.content.SharedPreferences
 import android.util.Log
 import auth.api.AuthApi
+import config.AuthConfig
 import com.lorvarix.authentication.model.AuthInvalidateData
 import com.lorvarix.authentication.model.AuthRequestData
 import com.lorvarix.authentication.model.AuthResultState
@@ -22,13 +23,13 @@ class AuthRepositoryImpl(
     private val prefs: SharedPreferences
 ) : AuthServices(), AuthRepository {
 
-    override fun getApi(): AuthApi = api
-    override fun getPreferences(): SharedPreferences = prefs
+    override val authApi: AuthApi get() = api
+    override val preferences: SharedPreferences get() = prefs
 
     private suspend fun getAuthToken(requestData: AuthRequestData): AuthResultState<AuthorizationResponseDTO> {
         var result: AuthResultState<AuthorizationResponseDTO> = Loading
 
-        withContext(repository.dispatcher) {
+        withContext(repository.ioDispatcher()) {
             // Checked before the request so that a cancelled caller never sends it.
             currentCoroutineContext().ensureActive()
             result = try {
@@ -58,7 +59,7 @@ class AuthRepositoryImpl(
 
                 // Later requests carry this header even before the preferences write below
                 // finishes.
-                authHeader.value.setToken(bearerAuth)
+                authHeader.token = bearerAuth
 
                 val currentTime = System.currentTimeMillis()
                 val editor = prefs.edit()
@@ -95,13 +96,13 @@ class AuthRepositoryImpl(
         // login.
         val auth =
             Credentials.basic(AuthConfig.clientId, AuthConfig.clientSecret)
-        authHeader.value.setToken(auth)
+        authHeader.token = auth
         // With no stored token, an empty string is sent for invalidation.
         val token = prefs.getString("token", "")!!
         val data = AuthInvalidateData(token)
         var result: AuthResultState<InvalidateTokenResponseDTO> = Loading
 
-        withContext(repository.dispatcher) {
+        withContext(repository.ioDispatcher()) {
             currentCoroutineContext().ensureActive()
             result = try {
                 val response = api.invalidateToken(data)

@@ -14,11 +14,11 @@ import com.lorvarix.authentication.model.Success
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import config.AuthConfig
-import converter.EnumConverter
 import app.di4.KoinHolder
 import app.coroutines2.DispatcherProvider
 import api.model.ApiError
 import app.auth.data.AuthHeaderInterceptor
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import okhttp3.Credentials
 import org.koin.core.Koin
@@ -29,18 +29,18 @@ import retrofit2.Response
 abstract class AuthServices() : KoinComponent {
     val repository: DispatcherProvider by inject()
     open val preferences: SharedPreferences by inject()
-    private val moshi: Moshi by inject()
-    private val authHeader: AuthHeaderInterceptor by inject()
+    protected val moshi: Lazy<Moshi> = inject()
+    protected val authHeader: AuthHeaderInterceptor by inject()
     open val authApi: AuthApi by inject()
 
     suspend fun <T> executeServices(block: suspend () -> Response<T>): AuthResultState<T> {
         return withContext(repository.ioDispatcher()) {
-            EnumConverter.check(coroutineContext)
+            coroutineContext.ensureActive()
             try {
                 // The header is rebuilt from preferences on every call, e.g. "Bearer abc", so the
                 // retry after a refresh picks up the new token.
-                val token = "${preferences.getString("Bearer", "Bearer")} ${preferences.getString("token", " ")}"
-                authHeader.setToken(token)
+                val token = "${preferences.getString("tokenType", "Bearer")} ${preferences.getString("token", " ")}"
+                authHeader.token = token
                 val response = block.invoke()
                 if (response.isSuccessful) {
                     response.body()?.let {
@@ -89,12 +89,12 @@ abstract class AuthServices() : KoinComponent {
     fun parseApiError(response: Response<*>): ApiError {
         return try {
             val errorBody = response.errorBody()?.string()
-            val jsonAdapter: JsonAdapter<ApiError> = moshi.adapter(ApiError::class.java)
+            val jsonAdapter: JsonAdapter<ApiError> = moshi.value.adapter(ApiError::class.java)
             jsonAdapter.fromJson(errorBody!!)!!
         } catch (e: Exception) {
             Log.e("AuthLib", "Ignoring exception ${e.message!!}", e)
             // Parse failures give an all-null ApiError instead of throwing.
-            ApiError(null, null, null)
+            ApiError(null)
         }
     }
 
@@ -102,10 +102,10 @@ abstract class AuthServices() : KoinComponent {
         val clientToken = Credentials.basic(AuthConfig.clientId, AuthConfig.clientSecret)
         // The refresh request uses Basic client credentials, which replace the bearer token on the
         // shared interceptor.
-        authHeader.setToken(clientToken)
+        authHeader.token = clientToken
         val oldRefreshToken = preferences.getString("refreshToken", "")
         val authRequestData = AuthRequestData(
-            grantType = GrantType.REFRESH_TOKEN.toString(),
+            accessType = GrantType.REFRESH_TOKEN.toString(),
             refreshToken = oldRefreshToken
         )
         val response = authApi.requestAccessToken(authRequestData)
@@ -114,7 +114,7 @@ abstract class AuthServices() : KoinComponent {
             if (dto != null) {
                 // Capitalises the token type, so "bearer" with "xyz" becomes "Bearer xyz".
                 val token = "${dto.tokenType.replaceFirstChar { it.uppercaseChar() }} ${dto.accessToken}"
-                authHeader.setToken(token)
+                authHeader.token = token
                 preferences.edit {
                     putString("token", dto.accessToken)
                     putString("refreshToken", dto.refreshToken)
@@ -125,5 +125,5 @@ abstract class AuthServices() : KoinComponent {
         return false
     }
 
-    override fun getKoin(): Koin = KoinHolder.koin()
+    override fun getKoin(): Koin = KoinHolder.getKoin()
 }

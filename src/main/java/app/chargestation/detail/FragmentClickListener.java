@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.lorvarix.driverapp.home.ui.chargestation.detail.ChargeStationDetailFragment;
@@ -12,9 +11,7 @@ import com.lorvarix.driverapp.obdabex.ui.VehicleSearchFragment;
 
 import app.analytics.MixpanelAnalytics;
 import app.home.viewmodel.ChargeStationViewModel;
-import app.home.viewmodel.ResetChargePointCoroutine;
 
-import coroutines.BuildersKt;
 
 /**
  * Click listener shared by several fragments; {@code action} selects which fragment it serves:
@@ -42,7 +39,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final ChargeStationViewModel viewModel = (ChargeStationViewModel) detailFragment.sharedViewModel.getValue();
                 // The reset runs in the view model's scope and is not awaited, so navigation below
                 // does not wait for it.
-                BuildersKt.launchDefault(ViewModelKt.getViewModelScope(viewModel), null, null, new ResetChargePointCoroutine(viewModel, null), 3);
+                viewModel.resetChargePoint();
 
                 // Move one screen back
                 FragmentKt.findNavController(detailFragment).navigateUp();

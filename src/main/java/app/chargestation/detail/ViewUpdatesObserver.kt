@@ -31,7 +31,7 @@ class ViewUpdatesObserver(private val fragment: ChargeStationDetailFragment) {
                         if (chargePoint != null) {
                             if (ActivityUtils.isGooglePlayServicesAvailable(fragment.requireContext())) {
                                 // reset the street view while its card is not shown
-                                if (fragment.binding.chargeStationDetail.streetViewPanoramaCard.visibility != View.VISIBLE) {
+                                if (fragment.binding!!.chargeStationDetail.streetViewPanoramaCard.visibility != View.VISIBLE) {
                                     fragment.resetStreetViewPanorama()
                                 }
                             } else { // without Google Play services the street view is reset as well
@@ -39,13 +39,13 @@ class ViewUpdatesObserver(private val fragment: ChargeStationDetailFragment) {
                             }
 
                             // text
-                            fragment.binding.chargeStationDetail.name.text =
+                            fragment.binding!!.chargeStationDetail.name.text =
                                 chargePoint.name
-                            fragment.binding.chargeStationDetail.address.text = chargePoint.address
-                            fragment.binding.chargeStationDetail.brand.text = chargePoint.brand
+                            fragment.binding!!.chargeStationDetail.address.text = chargePoint.address
+                            fragment.binding!!.chargeStationDetail.brand.text = chargePoint.brand
 
                             // connectors
-                            fragment.binding.chargeStationDetail.connectors.removeAllViews()
+                            fragment.binding!!.chargeStationDetail.connectors.removeAllViews()
                             // The container was just emptied, so rows never pile up across
                             // emissions. A null connector list leaves it empty.
                             chargePoint.connectors?.forEach { connectorDto ->
@@ -89,14 +89,14 @@ class ViewUpdatesObserver(private val fragment: ChargeStationDetailFragment) {
                                     connectorPowerLevel,
                                     R.drawable.ic_transparent
                                 )
-                                fragment.binding.chargeStationDetail.connectors.addView(connectorView)
+                                fragment.binding!!.chargeStationDetail.connectors.addView(connectorView)
                             }
                             // Distance and power texts are blanked on every emission.
-                            fragment.binding.chargeStationDetail.distanceText.text = ""
-                            fragment.binding.chargeStationDetail.powerText.text = ""
+                            fragment.binding!!.chargeStationDetail.distanceText.text = ""
+                            fragment.binding!!.chargeStationDetail.powerText.text = ""
 
                             // charge point availability
-                            val availabilityView = fragment.binding.chargeStationDetail.availability
+                            val availabilityView = fragment.binding!!.chargeStationDetail.availability
                             val context = fragment.requireContext()
                             val availableText = fragment.getString(R.string.available)
                             // The availability value gets the bold style, then a space, then the
@@ -111,7 +111,7 @@ class ViewUpdatesObserver(private val fragment: ChargeStationDetailFragment) {
                             }
                             // Replaced on every emission, so directions always target the charge
                             // point shown now.
-                            fragment.binding.chargeStationDetail.navigateButton.setOnClickListener(
+                            fragment.binding!!.chargeStationDetail.navigateButton.setOnClickListener(
                                 DirectionsClickListener(
                                     fragment,
                                     chargePoint,
@@ -121,7 +121,7 @@ class ViewUpdatesObserver(private val fragment: ChargeStationDetailFragment) {
                             // move to the location in street view map
                             val target = LatLng(chargePoint.latitude, chargePoint.longitude)
                             // Skipped while no panorama is set.
-                            fragment.streetViewPanorama?.position = target
+                            fragment.streetViewPanorama?.setPosition(target)
                         }
                     }
                 }

@@ -207,9 +207,8 @@ public final class AssetDao2 extends AssetDao {
                         // Any nonzero stored value reads back as true, 0 as false, and NULL as
                         // null.
                         Boolean _tmpUntrackedVehicle = _tmp == null ? null : Boolean.valueOf(_tmp.intValue() != 0);
-                        // Constructor argument order differs from column order: tags comes second
-                        // and untrackedVehicle sixth. Match positions carefully when editing.
-                        _result.add(new Asset(_tmpId, _tmpTags2, _tmpDefaultDriverId, _tmpGroupId, _tmpGroupName, _tmpUntrackedVehicle, _tmpMake, _tmpModel, _tmpName, _tmpRegistration, _tmpStatus));
+                        // Arguments follow Asset's constructor: tags and untrackedVehicle come last.
+                        _result.add(new Asset(_tmpId, _tmpDefaultDriverId, _tmpGroupId, _tmpGroupName, _tmpMake, _tmpModel, _tmpName, _tmpRegistration, _tmpStatus, _tmpTags2, _tmpUntrackedVehicle));
                     }
                     return _result;
                 } finally {

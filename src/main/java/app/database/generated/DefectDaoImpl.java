@@ -17,8 +17,8 @@ import kotlin.coroutines.Continuation;
 
 import com.lorvarix.galbelor.database.AppDatabase;
 
-import converter.HistoryConverter;
-import converter.PhotoIdsConverter;
+import app.database.converters.HistoryConverter;
+import app.database.converters.PhotoIdsConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public final class DefectDaoImpl implements DefectDao {
                         DefectDaoImpl.this.photoIdsConverter.getClass();
                         // Arguments must follow the OpenDefect constructor order. Most are
                         // Strings, so a swap would compile without error.
-                        list.add(new OpenDefect(string, string2, string3, bool, bool2, string4, fromString, string6, string7, string8, string9, PhotoIdsConverter.fromString(str)));
+                        list.add(new OpenDefect(string, string2, string3, bool, bool2, string4, fromString, string6, string7, string8, string9, PhotoIdsConverter.deserialize(str)));
                     }
                     return list;
                 } finally {

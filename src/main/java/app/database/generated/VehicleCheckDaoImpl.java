@@ -12,7 +12,9 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.converters.CheckResultConverter;
+import app.database.util.CheckResultConverter;
+import app.database.util.StreamUtils;
+import com.lorvarix.galbelor.model.ChecksRequestDTO;
 import app.database.converters.PhotoIdsConverter;
 import app.database.converters.StringListConverter;
 import app.vehiclecheck.entity.AssetCrossRef;
@@ -23,8 +25,6 @@ import app.vehiclecheck.entity.PhotosToUpload;
 import app.vehiclecheck.entity.SubmittedVehicleCheck;
 import app.vehiclecheck.entity.Vehicle;
 import app.vehiclecheck.entity.VehicleCheck;
-import app.vehiclecheck.repository.DetachVehicleFromDisabledTemplatesContinuation;
-import app.vehiclecheck.repository.StoreCheckListsContinuation;
 
 import com.lorvarix.galbelor.database.AppDatabase;
 import com.lorvarix.galbelor.database.entity.CheckList;
@@ -122,7 +122,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
   }
 
   @Override
-  public final Object insertVehicles(final Vehicle vehicle, final StoreCheckListsContinuation $completion) {
+  public final Object insertVehicles(final Vehicle vehicle, final Continuation<? super Long> $completion) {
     // The true flag runs VehicleInsertCallable on Room's transaction path, and the result reaches
     // the caller through $completion.
     return CoroutinesRoom.execute(database, true, new VehicleInsertCallable(this, vehicle), $completion);
@@ -130,7 +130,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
 
   @Override
   public final Object replaceCrossRefs(final String assetId, final ArrayList checkListIds,
-      final DetachVehicleFromDisabledTemplatesContinuation $completion) {
+      final Continuation<? super Integer> $completion) {
     // Both the asset id and the list of checklist ids go to AssetCrossRefDeleteCallable, which
     // runs with the transaction flag set.
     return CoroutinesRoom.execute(database, true, new AssetCrossRefDeleteCallable(this, checkListIds, assetId), $completion);
@@ -142,9 +142,9 @@ public final class VehicleCheckDaoImpl implements CheckDao {
       @Override
       @SuppressWarnings("deprecation")
       public Integer call() throws Exception {
-        // This runs the GalbeLorDeleteAllStatement held in submittedCheckDeleteAdapter. The
-        // returned count is the number of rows it removed.
-        final SupportSQLiteStatement stmt = submittedCheckDeleteAdapter.acquire();
+        // This runs the ChecklistsDeleteAllStatement held in vehicleDeleteAdapter. The returned
+        // count is the number of rows it removed.
+        final SupportSQLiteStatement stmt = vehicleDeleteAdapter.acquire();
         database.beginTransaction();
         try {
           // If this throws, the success flag is never set and endTransaction rolls back.
@@ -153,7 +153,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
           return _result;
         } finally {
           database.endTransaction();
-          submittedCheckDeleteAdapter.release(stmt);
+          vehicleDeleteAdapter.release(stmt);
         }
       }
     }, $completion);
@@ -161,7 +161,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
 
   @Override
   public final Object insertCheckLists(final AssetCrossRef checkList,
-      final StoreCheckListsContinuation $completion) {
+      final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(database, true, new AssetCrossRefInsertCallable(this, checkList), $completion);
   }
 
@@ -189,7 +189,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
 
   @Override
   public final Object insertAllCheckLists(final List checkLists,
-      final StoreCheckListsContinuation $completion) {
+      final Continuation<? super Unit> $completion) {
     // The whole list is handed to CheckListInsertAllCallable in one call, so the inserts share a
     // single dispatch.
     return CoroutinesRoom.execute(database, true, new CheckListInsertAllCallable(this, checkLists), $completion);
@@ -197,50 +197,6 @@ public final class VehicleCheckDaoImpl implements CheckDao {
 
   @Override
   public final Object deleteAllIssues(final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
-      @Override
-      @SuppressWarnings("deprecation")
-      public Integer call() throws Exception {
-        // This runs the VehicleDeleteAllStatement held in issueDeleteStatement and returns the
-        // affected row count.
-        final SupportSQLiteStatement stmt = issueDeleteStatement.acquire();
-        database.beginTransaction();
-        try {
-          final Integer _result = stmt.executeUpdateDelete();
-          database.setTransactionSuccessful();
-          return _result;
-        } finally {
-          database.endTransaction();
-          issueDeleteStatement.release(stmt);
-        }
-      }
-    }, $completion);
-  }
-
-  @Override
-  public final Object deleteAllTemplates(final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
-      @Override
-      @SuppressWarnings("deprecation")
-      public Integer call() throws Exception {
-        // This runs the SubmittedChecksDeleteAllStatement held in checkListDeleteStatement and
-        // returns the affected row count.
-        final SupportSQLiteStatement stmt = checkListDeleteStatement.acquire();
-        database.beginTransaction();
-        try {
-          final Integer _result = stmt.executeUpdateDelete();
-          database.setTransactionSuccessful();
-          return _result;
-        } finally {
-          database.endTransaction();
-          checkListDeleteStatement.release(stmt);
-        }
-      }
-    }, $completion);
-  }
-
-  @Override
-  public final Object deleteAllVehicles(final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       @SuppressWarnings("deprecation")
@@ -262,12 +218,56 @@ public final class VehicleCheckDaoImpl implements CheckDao {
   }
 
   @Override
-  public final Object insertVehicleCheckTemplates(final List templates, final StoreCheckListsContinuation $completion) {
+  public final Object deleteAllTemplates(final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+      @Override
+      @SuppressWarnings("deprecation")
+      public Integer call() throws Exception {
+        // This runs the GalbeLorDeleteAllStatement (vehicle_checks) held in
+        // submittedCheckDeleteAdapter and returns the affected row count.
+        final SupportSQLiteStatement stmt = submittedCheckDeleteAdapter.acquire();
+        database.beginTransaction();
+        try {
+          final Integer _result = stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+          submittedCheckDeleteAdapter.release(stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public final Object deleteAllVehicles(final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+      @Override
+      @SuppressWarnings("deprecation")
+      public Integer call() throws Exception {
+        // This runs the VehicleDeleteAllStatement held in issueDeleteStatement and returns the
+        // affected row count.
+        final SupportSQLiteStatement stmt = issueDeleteStatement.acquire();
+        database.beginTransaction();
+        try {
+          final Integer _result = stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+          issueDeleteStatement.release(stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public final Object insertVehicleCheckTemplates(final List templates, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new VehicleCheckTemplateInsertAllCallable(this, templates), $completion);
   }
 
   @Override
-  public final Object insertAllIssues(final List issues, final StoreCheckListsContinuation $completion) {
+  public final Object insertAllIssues(final List issues, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new IssueInsertAllCallable(this, issues), $completion);
   }
 
@@ -343,7 +343,6 @@ public final class VehicleCheckDaoImpl implements CheckDao {
               _tmp = _cursor.getString(_cursorIndexOfCheckResult);
             }
             checkResultConverter.getClass();
-            p7.i_2.g(_tmp, "value");
             // CheckResult.valueOf throws when the stored text is null or names no constant. One
             // bad row fails the whole query, not just that item.
             _tmpCheckResult = CheckResult.valueOf(_tmp);
@@ -365,7 +364,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
             } else {
               _tmpCheckedBy = _cursor.getString(_cursorIndexOfCheckedBy);
             }
-            final List<String> _tmpChecks;
+            final List<ChecksRequestDTO> _tmpChecks;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfChecks)) {
               _tmp_1 = null;
@@ -375,7 +374,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
             checksConverter.getClass();
             // A NULL checks column reaches the converter as null, and the converter decides what
             // list, if any, comes back.
-            _tmpChecks = StringListConverter.toStringList(_tmp_1);
+            _tmpChecks = StreamUtils.toChecks(_tmp_1);
             final Integer _tmpCleanliness;
             if (_cursor.isNull(_cursorIndexOfCleanliness)) {
               _tmpCleanliness = null;
@@ -552,7 +551,6 @@ public final class VehicleCheckDaoImpl implements CheckDao {
               _tmp = _cursor.getString(_cursorIndexOfCheckResult);
             }
             checkResultConverter.getClass();
-            p7.i_2.g(_tmp, "value");
             // The valueOf rule holds here too: a null or unknown checkResult throws and the whole
             // list is lost.
             _tmpCheckResult = CheckResult.valueOf(_tmp);
@@ -574,7 +572,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
             } else {
               _tmpCheckedBy = _cursor.getString(_cursorIndexOfCheckedBy);
             }
-            final List<String> _tmpChecks;
+            final List<ChecksRequestDTO> _tmpChecks;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfChecks)) {
               _tmp_1 = null;
@@ -582,7 +580,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfChecks);
             }
             checksConverter.getClass();
-            _tmpChecks = StringListConverter.toStringList(_tmp_1);
+            _tmpChecks = StreamUtils.toChecks(_tmp_1);
             final Integer _tmpCleanliness;
             if (_cursor.isNull(_cursorIndexOfCleanliness)) {
               _tmpCleanliness = null;
@@ -734,7 +732,6 @@ public final class VehicleCheckDaoImpl implements CheckDao {
               _tmp = _cursor.getString(_cursorIndexOfCheckResult);
             }
             checkResultConverter.getClass();
-            p7.i_2.g(_tmp, "value");
             // The valueOf rule holds here too: a null or unknown checkResult throws.
             _tmpCheckResult = CheckResult.valueOf(_tmp);
             final String _tmpCheckTemplateId;
@@ -755,7 +752,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
             } else {
               _tmpCheckedBy = _cursor.getString(_cursorIndexOfCheckedBy);
             }
-            final List<String> _tmpChecks;
+            final List<ChecksRequestDTO> _tmpChecks;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfChecks)) {
               _tmp_1 = null;
@@ -763,7 +760,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfChecks);
             }
             checksConverter.getClass();
-            _tmpChecks = StringListConverter.toStringList(_tmp_1);
+            _tmpChecks = StreamUtils.toChecks(_tmp_1);
             final Integer _tmpCleanliness;
             if (_cursor.isNull(_cursorIndexOfCleanliness)) {
               _tmpCleanliness = null;
@@ -1113,7 +1110,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
             }
             photoIdsConverter.getClass();
             // A NULL photoIds column reaches the converter as null.
-            _tmpPhotoIds = PhotoIdsConverter.toPhotoIds(_tmp);
+            _tmpPhotoIds = PhotoIdsConverter.deserialize(_tmp);
             _item = new PhotosToUpload(_tmpAssetId,_tmpCheckTemplateId,_tmpSubmittedDate,_tmpIssueId,_tmpPhotoIds);
             _result.add(_item);
           }
@@ -1180,7 +1177,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
               _tmp = _cursor.getString(_cursorIndexOfPhotoIds);
             }
             photoIdsConverter.getClass();
-            _tmpPhotoIds = PhotoIdsConverter.toPhotoIds(_tmp);
+            _tmpPhotoIds = PhotoIdsConverter.deserialize(_tmp);
             _item = new PhotosToUpload(_tmpAssetId,_tmpCheckTemplateId,_tmpSubmittedDate,_tmpIssueId,_tmpPhotoIds);
             _result.add(_item);
           }
@@ -1211,7 +1208,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
       @SuppressWarnings("deprecation")
       public Unit call() throws Exception {
         // The statement run here is a PhotosToUploadDeleteBySubmissionStatement. Four placeholders
-        // are bound in the order assetId, checkTemplateId, submittedDate, issueId.
+        // are bound in the order assetId, checkTemplateId, issueId, submittedDate.
         final SupportSQLiteStatement stmt = photoUpdateStatement.acquire();
         int _argIndex = 1;
         if (assetId == null) {
@@ -1226,16 +1223,16 @@ public final class VehicleCheckDaoImpl implements CheckDao {
           stmt.bindString(_argIndex, checkTemplateId);
         }
         _argIndex = 3;
-        if (submittedDate == null) {
-          stmt.bindNull(_argIndex);
-        } else {
-          stmt.bindString(_argIndex, submittedDate);
-        }
-        _argIndex = 4;
         if (issueId == null) {
           stmt.bindNull(_argIndex);
         } else {
           stmt.bindString(_argIndex, issueId);
+        }
+        _argIndex = 4;
+        if (submittedDate == null) {
+          stmt.bindNull(_argIndex);
+        } else {
+          stmt.bindString(_argIndex, submittedDate);
         }
         // If executeUpdateDelete throws, setTransactionSuccessful is skipped and endTransaction
         // rolls the change back.

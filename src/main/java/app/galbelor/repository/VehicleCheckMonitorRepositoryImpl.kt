@@ -16,7 +16,7 @@ class VehicleCheckMonitorRepositoryImpl(
     private val context: Context
 ) : VehicleCheckMonitor {
 
-    private val checkDao = KoinHolder.instance.getCheckListRepository()
+    private val checkDao = KoinHolder.getCheckListRepository()
 
     /**
      * Checks the expiry of vehicle check submissions and clears those that are older than the configured threshold.

@@ -10,7 +10,7 @@ internal class FetchDefectsCoroutine(val fragment: OpenDefectsFragment) {
         val viewModel = fragment.getDefectsViewModel()
         // Unless the last connection state is a network error, invoke runs in viewModelScope with
         // the model's handler; otherwise retrieveOpenDefects is called.
-        if (viewModel.connection.value != app.driver.NetworkErrorType.NETWORK_CONNECTION_ERROR)
+        if (viewModel.connection.value != network.NetworkErrorType.NETWORK_CONNECTION_ERROR)
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 viewModel.invoke(assetId)
             }

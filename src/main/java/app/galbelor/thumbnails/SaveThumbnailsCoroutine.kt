@@ -53,7 +53,7 @@ class SaveThumbnailsCoroutine(
           // this image and null is logged.
           val isExist = if (!imageFilePath.exists()) {
             val isExist = imageFilePath.mkdirs()
-            Logger.androidLogging.debug(
+            Logger.LogPrinter.debug(
               "Driver App",
               "storageDir creation was a success: $isExist",
             )
@@ -82,7 +82,7 @@ class SaveThumbnailsCoroutine(
             null
           }
 
-          Logger.androidLogging.debug(
+          Logger.LogPrinter.debug(
             "Driver App",
             "thumbnail stored as $pathURL",
           )

@@ -38,14 +38,13 @@ class GalbeLorWorkScheduler(private val context: Context) {
                     .then(uploadRequest as OneTimeWorkRequest)
                     .enqueue()
             } ?: this.enqueue(uploadRequest)
-            Logger.verbose("Driver App", "Vehicle Checks Submission Work Enqueued")
+            Logger.LogPrinter.verbose("Driver App", "Vehicle Checks Submission Work Enqueued")
             // This observes only the last request. In a chain, it fails or is cancelled if an
             // earlier step does.
             return this.getWorkInfoByIdLiveData(uploadRequest.id).asFlow()
         }
     }
 
-    internal companion object {
         /**
          * This request has no network constraint, so it can run offline.
          */
@@ -71,7 +70,7 @@ class GalbeLorWorkScheduler(private val context: Context) {
                 // Data cannot hold a List, so each list becomes a String array.
                 val inputData = photosIdentifier.mapValues { it.value.toTypedArray() }
                 val data = Data.Builder().putAll(inputData)
-                    .putAll(criteria).build()
+                    .putAll(criteria ?: emptyMap()).build()
 
                 val constraints = Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -112,5 +111,4 @@ class GalbeLorWorkScheduler(private val context: Context) {
                 .addTag("UploadGalbeLor")
                 .build()
         }
-    }
 }

@@ -4,7 +4,7 @@ package app.home.viewmodel
  * Not suspending, so all three steps run in order on the caller's thread.
  */
 internal fun HomeViewModel.clearLiveEventsCoroutine() {
-    repository.clearAll()
+    repository.disconnect()
     clearAssetPreferences()
-    isAssetTemp=false
+    setAssetTemp(false)
 }

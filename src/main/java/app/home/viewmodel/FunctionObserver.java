@@ -2,9 +2,9 @@ package app.home.viewmodel;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every LiveData change, including null, straight to the wrapped function.

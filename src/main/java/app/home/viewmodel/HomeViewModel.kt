@@ -4,14 +4,30 @@ import android.content.SharedPreferences
 import android.util.Log
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
-import app.analytics.AndroidLogging
+import app.analytics.Logger
 import app.driver.BaseViewModel
 import app.events.VehicleEvent
-import app.features.FeatureFlag
+import features.Feature as FeatureFlag
 import app.live.LiveEventsDataSource
-import app.live.di.LiveEventsServiceLocator
+import app.di2.ServiceLocator as LiveEventsServiceLocator
 import app.liveevents.LiveEventSource
 import app.settings.di.ServiceLocator
+import app.analytics.MixpanelAnalytics
+import network.NetworkErrorType
+import com.lorvarix.driverapp.R
+import com.lorvarix.driverapp.home.ui.HomeNetworkState
+import com.lorvarix.driverapp.home.ui.HomeUIActions
+import com.lorvarix.driverapp.home.ui.JobsViewState
+import com.lorvarix.driverapp.login.ui.LoginActivity
+import com.lorvarix.usersettings.model.PersonSettingsDTO
+import com.lorvarix.usersettings.model.ZenriNixDTO
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import android.content.Intent
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import app.state.ScreenState
 import app.usersettings.api.PrivacyManager
 import app.usersettings.api.TemporaryObdaBexManagerImpl
@@ -29,22 +45,22 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 class HomeViewModel(
-    private val inMemoryCache: LiveEventSource,
-    private val prefs: SharedPreferences
+    internal val inMemoryCache: LiveEventSource,
+    val prefs: SharedPreferences
 ) : BaseViewModel() {
 
-    private val assetRepository: TemporaryObdaBexManagerImpl =
+    internal val assetRepository: TemporaryObdaBexManagerImpl =
         ServiceLocator.getTemporaryDataSource()
 
-    private val sessionStore: PrivacyManager = ServiceLocator.koinLazy.value.scopeRegistry.rootScope.get()
+    internal val sessionStore2: PrivacyManager = ServiceLocator.koinLazy.value.scopeRegistry.rootScope.get()
 
-    val driverIdPrivacyEnabled = settingsStore.getPersonSettings()?.enabledFeatures?.contains(
+    val driverIdPrivacyEnabled = settingsStore.loadPersonSettings()?.enabledFeatures?.contains(
         FeatureFlag.FEATURE_DRIVER_ID_PRIVACY.featureName) == true
 
-    val isTemporaryAsset = settingsStore.isTemporaryAsset()
+    val isTemporaryAsset = settingsStore.hasGalbeLorEnabled()
 
 
-    private val repository: LiveEventsDataSource = LiveEventsServiceLocator.getRepository()
+    internal val repository: LiveEventsDataSource = LiveEventsServiceLocator.getRepository()
 
     /**
      * This flow has no replay, so a location emitted before anyone collects is lost. lastLocation
@@ -57,7 +73,7 @@ class HomeViewModel(
      * Replay of 1 hands the latest EV details to collectors that subscribe late. DROP_OLDEST means
      * emit never suspends; a newer value replaces the buffered one.
      */
-    val assetFlow = MutableSharedFlow<EVDTO>(
+    val assetFlow = MutableSharedFlow<EVDTO?>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -65,8 +81,9 @@ class HomeViewModel(
 
     var lastLocation: LatLng? = null
 
-    private val assetState = MutableStateFlow<AssetDTO?>(null)
-    private val assetStateFlow = assetState
+    /** The driver assignment: default or temporary vehicle, and the privacy mode. */
+    internal val assetState = MutableStateFlow<ZenriNixDTO?>(null)
+    val assetStateFlow = assetState.asStateFlow()
 
     private val assetDtoFlow = MutableSharedFlow<AssetDTO?>()
     val assetDtoStateFlow = assetDtoFlow.asSharedFlow()
@@ -76,32 +93,65 @@ class HomeViewModel(
     /**
      * With no replay, an event emitted while nothing collects is dropped.
      */
-    private val chargingPointsFlow = MutableSharedFlow<Any>(replay = 0)
+    internal val chargingPointsFlow = MutableSharedFlow<Any>(replay = 0)
     val chargingPointsStateFlow = chargingPointsFlow
 
-    private val assignmentState = MutableStateFlow<Any?>(null)
+    internal val assignmentState = MutableStateFlow<Any?>(null)
     val assignmentStateFlow = assignmentState.asStateFlow()
 
     private val lastRefreshTime = MutableStateFlow(System.currentTimeMillis())
-    private val lastRefreshTimeFlow = lastRefreshTime.asStateFlow()
+    val lastRefreshTimeFlow = lastRefreshTime.asStateFlow()
 
     private val chargingPointsRequest = MutableSharedFlow<List<ChargePoint>>()
-    private val chargingPointsRequestFlow = chargingPointsRequest
+    val chargingPointsRequestFlow = chargingPointsRequest
+
+    // What the home screen reads
+    val selectedAssetFlow = assetDtoStateFlow
+    val analyticsEvents = chargingPointsStateFlow
+    val personSettings = MutableStateFlow<PersonSettingsDTO?>(null)
+    /** Emits the assignment each time it has been fetched and applied. */
+    val driverAssignmentsFlow = MutableSharedFlow<ZenriNixDTO?>()
+    /** online, offline, untracked_vehicle, no_vehicle_assigned or no_vehicle_available. */
+    val vehicleStatusFlow = MutableSharedFlow<String>(replay = 1)
+    /** Emits whenever the privacy mode may have changed; isPrivateMode holds it. */
+    val isPrivacyEnabled = assetStateFlow
+    val isPrivateMode: Boolean get() = assetState.value?.tempPrivateMode == true
+    val privacyExpiryTime: String?
+        get() = assetState.value?.takeIf { it.tempPrivateMode }?.let {
+            context.getString(if (it.tempPrivateModeNextJourneyOnly) R.string.privacy_next_ride else R.string.privacy_end_of_day)
+        }
+    val privacyDateFormatString: String
+        get() = if (assetState.value?.tempPrivateModeNextJourneyOnly == true) "" else
+            SimpleDateFormat("dd MMM", Locale.getDefault()).format(Date())
+    /** The number of vehicles the driver may check. */
+    val entitledVehiclesStateFlow = MutableSharedFlow<Int>()
+    val uiActions = MutableStateFlow<HomeUIActions?>(null)
+    internal val uiActionEvents = MutableSharedFlow<ScreenState>()
+    val jobsViewState: StateFlow<JobsViewState> get() = sync.OnTimeSync.getInstance().jobsViewState
+    /** Screen events of the app; Done (a new assignment) and Retry (a new check) ask for fresh data. */
+    val liveEventsFlow = inMemoryCache.getEvents()
+    val errorState = connection
+    val networkState = connection.map {
+        if (it == NetworkErrorType.NETWORK_CONNECTION_ERROR) HomeNetworkState.NoInternetAccess(true)
+        else HomeNetworkState.Connected
+    }
+    /** Emits when the stored sign-in can no longer be used, so the held settings are stale. */
+    val userSettingsUpdate = connection.filter { it == NetworkErrorType.NETWORK_ERROR_REFRESH_TOKEN_INVALID }
 
 
     init {
-        val settings = settingsStore.getPersonSettings()
+        val settings = settingsStore.loadPersonSettings()
         val metrics = settings?.unitSettings?.distance
 
-        AndroidLogging.debug("Refresh", "HomeViewModel init")
+        Logger.LogPrinter.debug("Refresh", "HomeViewModel init")
 
         retrieveSettings()
         viewModelScope.launch {
-            SelectedChargePointCoroutine()
+            selectedChargePointCoroutine()
         }
 
         viewModelScope.launch {
-            SelectedUiActionsCoroutine()
+            selectedUiActionsCoroutine()
         }
     }
 
@@ -115,6 +165,7 @@ class HomeViewModel(
         assetFlow.emit(repository.getEvDetails())
         assetDto = repository.getAssetDetails()
         assetDtoFlow.emit(assetDto)
+        applyAssetDetails(assetDto)
         lastRefreshTime.value = System.currentTimeMillis()
     }
 
@@ -171,9 +222,10 @@ class HomeViewModel(
     }
 
     fun retrieveSettings() {
-        AndroidLogging.debug("Refresh", "HomeViewModel retrieveSettings")
+        Logger.LogPrinter.debug("Refresh", "HomeViewModel retrieveSettings")
         viewModelScope.launch {
-            mutableState.value = settingsStore.getPersonSettings()
+            mutableState.value = settingsStore.loadPersonSettings()
+            personSettings.value = settingsStore.loadPersonSettings()
         }
     }
 
@@ -239,4 +291,78 @@ class HomeViewModel(
         }
     }
 
+
+    fun fetchZenriNixInfo() {
+        viewModelScope.launch(exceptionHandler) {
+            RetrieveZenriNixCoroutine(this@HomeViewModel).run()
+            val assignment = assetState.value
+            if (assignment == null || (assignment.defaultVehicleId.isEmpty() && assignment.tempVehicleId.isEmpty())) {
+                vehicleStatusFlow.emit("no_vehicle_assigned")
+            }
+            driverAssignmentsFlow.emit(assignment)
+        }
+    }
+
+    /**
+     * Keeps the assigned vehicle's name and type for the header, and tells whether it reported in
+     * the last 15 minutes.
+     */
+    private suspend fun applyAssetDetails(asset: AssetDTO?) {
+        val assignment = assetState.value
+        if (asset != null && assignment != null &&
+            (asset.assetId == assignment.defaultVehicleId || asset.assetId == assignment.tempVehicleId)
+        ) {
+            prefs.edit {
+                putString("asset_name", asset.name)
+                putString("asset_type", asset.assetType)
+                putString("assetId", asset.assetId)
+            }
+            setAssetTemp(asset.assetId == assignment.tempVehicleId)
+        }
+        val reported = asset?.date?.let {
+            runCatching { LocalDateTime.parse(it).toInstant(ZoneOffset.UTC) }.getOrNull()
+        }
+        val online = reported != null && reported.isAfter(Instant.now().minus(java.time.Duration.ofMinutes(15)))
+        vehicleStatusFlow.emit(if (online) "online" else "offline")
+        driverAssignmentsFlow.emit(assignment)
+    }
+
+    fun updatePrivacy(duration: Duration) {
+        viewModelScope.launch(exceptionHandler) { UpdatePrivacyCoroutine(this@HomeViewModel, duration).run() }
+    }
+
+    fun switchOffPrivacy() {
+        viewModelScope.launch(exceptionHandler) { SwitchOffPrivacyCoroutine(this@HomeViewModel).run() }
+    }
+
+    fun unAssignImmediately() {
+        viewModelScope.launch(exceptionHandler) { UnAssignImmediatelyCoroutine(this@HomeViewModel).run() }
+    }
+
+    fun clearLiveEvents() = clearLiveEventsCoroutine()
+
+    /** Fetches the assignment again; the vehicle's details follow from it. */
+    fun refreshData() = fetchZenriNixInfo()
+
+    fun refreshCachedStats() = refreshStatsWithCachedValues()
+
+    /** Sends the analytics events queued while offline. */
+    fun retryAnalyticsEvents(retry: Boolean) {
+        if (retry) MixpanelAPI.getInstance(context, MixpanelAnalytics.mixpanelToken).flush()
+    }
+
+    /** Signs out and returns to the sign-in screen. */
+    fun forceLogout() {
+        viewModelScope.launch(exceptionHandler) {
+            app.di4.KoinHolder.navigator.logout()
+            context.startActivity(
+                Intent(context, LoginActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
+        }
+    }
 }
+
+/** Whether a screen event can be shown from cached data, with no new fetch. */
+val ScreenState.addViewFromCache: Boolean
+    get() = this !is ScreenState.Done && this !is ScreenState.Retry

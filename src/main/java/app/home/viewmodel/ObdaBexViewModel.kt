@@ -1,6 +1,8 @@
 package app.home.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.driver.BaseViewModel
+import kotlinx.coroutines.launch
 import app.settings.di.ServiceLocator
 import app.usersettings.api.TemporaryObdaBexManagerImpl
 import com.lorvarix.usersettings.obdabex.model.VehicleTempDTO
@@ -33,9 +35,20 @@ class ObdaBexViewModel : BaseViewModel() {
     val vehicleDetailEvents: MutableSharedFlow<VehicleTempDTO> = MutableSharedFlow()
     val vehicleDetailFlow: SharedFlow<VehicleTempDTO> = vehicleDetailEvents.asSharedFlow()
 
+    /** The outcome of an assignment change, by its HTTP status. */
+    val updateObdaBexStateFlow: MutableSharedFlow<ObdaBexUpdate> = MutableSharedFlow()
+
     init {
-        repository = ServiceLocator.instance.getTemporaryDataSource()
+        repository = ServiceLocator.getTemporaryDataSource()
     }
+
+    fun fetchVehicleList() {
+        loading = true
+        viewModelScope.launch(exceptionHandler) { RetrieveVehicleListCoroutine(this@ObdaBexViewModel).run() }
+    }
+
+    class ObdaBexUpdate(val apiOperationStates: ApiOperationStates)
+    class ApiOperationStates(val statusCode: Int)
 
 
 }

@@ -3,6 +3,6 @@ package app.home.viewmodel
 /**
  * Passing null clears the selection in the shared source.
  */
-internal suspend fun ChargeStationDetailViewModel.resetChargePointCoroutine() {
+internal suspend fun ChargeStationViewModel.resetChargePointCoroutine() {
         inMemory.emitChargePoint(null)
 }

@@ -23,7 +23,7 @@ class RetrieveVehicleDetailCoroutine(
 
                     // Fall back to the entitled asset list when the vehicle is not in the cached list
                     viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                        val sm = KoinHolder.instance.getCheckListManager()
+                        val sm = KoinHolder.getCheckListManager()
                         val assets = sm.getAssets()
                         val vehicle = assets.first { it.id == vehicleId }
                         viewModel.vehicleDetailEvents.emit(vehicle.toTemporaryVehicle())

@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import androidx.work.WorkInfo
-import app.network.ConnectionStatus
+import network.NetworkErrorType as ConnectionStatus
 
 class SettingsWorkObserver(private val viewModel: HomeViewModel) : (WorkInfo?) -> Unit {
     override fun invoke(workInfoRef: WorkInfo?) {

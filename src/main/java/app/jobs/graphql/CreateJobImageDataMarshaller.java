@@ -1,29 +1,31 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
 import app.attachment.JobResult;
+import app.attachment.JobResultMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
-import j.n_2;
 
-import s.b_2;
 
-public final class CreateJobImageDataMarshaller implements n_2 {
-    public final UpdateDriverJobMutation.JobImageData jobImageData;
+public final class CreateJobImageDataMarshaller implements ResponseFieldMarshaller {
+    public final UpdateDriverJobMutation.UpdateDriverJobJob jobImageData;
 
-    public CreateJobImageDataMarshaller(UpdateDriverJobMutation.JobImageData jobImageData) {
+    public CreateJobImageDataMarshaller(UpdateDriverJobMutation.UpdateDriverJobJob jobImageData) {
         this.jobImageData = jobImageData;
     }
 
     @Override
-    public final void a(b_2 responseWriter) {
-        responseWriter.j(UpdateDriverJobMutation.JobImageData.FIELDS[0], this.jobImageData.typename);
-        UpdateDriverJobMutation.JobImageData.Fragments fragments = this.jobImageData.fragments;
+    public final void marshal(ResponseWriter responseWriter) {
+        responseWriter.writeString(UpdateDriverJobMutation.UpdateDriverJobJob.FIELDS[0], this.jobImageData.typename);
+        UpdateDriverJobMutation.UpdateDriverJobJob.UpdateDriverJobFragments fragments = this.jobImageData.fragments;
         // Throws NullPointerException on null fragments before JobResult is read.
         fragments.getClass();
         JobResult jobResult = fragments.jobResult;
         // With no JobResult, only __typename is written.
         if (jobResult != null) {
-            JobResult.JobResultMarshaller jobResultMarshaller = new JobResult.JobResultMarshaller(jobResult);
-            jobResultMarshaller.a(responseWriter);
+            JobResultMarshaller jobResultMarshaller = new JobResultMarshaller(jobResult);
+            jobResultMarshaller.marshal(responseWriter);
         }
     }
 }

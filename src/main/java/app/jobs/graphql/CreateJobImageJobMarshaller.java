@@ -1,12 +1,14 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
 import app.attachment.JobResult;
+import app.attachment.JobResultMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
-import j.n_2;
 
-import s.b_2;
 
-public final class CreateJobImageJobMarshaller implements n_2 {
+public final class CreateJobImageJobMarshaller implements ResponseFieldMarshaller {
     public final CreateJobImageMutation.CreateJobImageJob job;
 
     public CreateJobImageJobMarshaller(CreateJobImageMutation.CreateJobImageJob createJobImageJob) {
@@ -18,8 +20,8 @@ public final class CreateJobImageJobMarshaller implements n_2 {
      * a nested object.
      */
     @Override
-    public final void a(b_2 responseWriter) {
-        responseWriter.j(CreateJobImageMutation.CreateJobImageJob.FIELDS[0], this.job.typename);
+    public final void marshal(ResponseWriter responseWriter) {
+        responseWriter.writeString(CreateJobImageMutation.CreateJobImageJob.FIELDS[0], this.job.typename);
         CreateJobImageMutation.CreateJobImageJob.CreateJobImageFragments createJobImageFragments = this.job.fragments;
         // A CreateJobImageJob constructor rejects null fragments, so this only guards direct
         // access.
@@ -27,8 +29,8 @@ public final class CreateJobImageJobMarshaller implements n_2 {
         JobResult jobResult = createJobImageFragments.jobResult;
         // With no JobResult, only __typename is written.
         if (jobResult != null) {
-            JobResult.JobResultMarshaller jobResultMarshaller = new JobResult.JobResultMarshaller(jobResult);
-            jobResultMarshaller.a(responseWriter);
+            JobResultMarshaller jobResultMarshaller = new JobResultMarshaller(jobResult);
+            jobResultMarshaller.marshal(responseWriter);
         }
     }
 }

@@ -1,17 +1,20 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
 import api.input.UploadAssetInput;
 
 import app.attachment.JobResult;
 
-import j.d_2;
-import j.e;
-import j.g;
-import j.h_2;
-import j.i_2;
-import j.l_2;
-import j.m_2;
-import j.n_2;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -23,8 +26,8 @@ import java.util.Map;
 /**
  * The createJobImage mutation, sending one UploadAssetInput as the $input variable.
  */
-public final class CreateJobImageMutation implements g {
-    public static final i_2 OPERATION_NAME = new i_2() {
+public final class CreateJobImageMutation implements Mutation<CreateJobImageMutation.CreateJobImageData, CreateJobImageMutation.CreateJobImageData, CreateJobImageMutation.CreateJobImageVariables> {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "createJobImage";
@@ -32,7 +35,7 @@ public final class CreateJobImageMutation implements g {
     };
     public final CreateJobImageVariables variables;
 
-    public static final class CreateJobImageVariables extends h_2.b_2 {
+    public static final class CreateJobImageVariables extends Operation.Variables {
         public final UploadAssetInput input;
         /**
          * Transient keeps this map out of Java serialization; it is filled only in the
@@ -48,22 +51,22 @@ public final class CreateJobImageMutation implements g {
         }
 
         @Override
-        public final d_2 a() {
-            return new d_2() {
+        public final InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(e inputFieldWriter) throws IOException {
+                public final void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     UploadAssetInput uploadAssetInput = CreateJobImageVariables.this.input;
                     // Throws NullPointerException before any field is written when input is null.
                     // The mutation constructor already rejects null, but this class can be built
                     // directly.
                     uploadAssetInput.getClass();
-                    inputFieldWriter.c("input", new UploadAssetInput.UploadAssetMarshaller(uploadAssetInput));
+                    inputFieldWriter.writeObject("input", uploadAssetInput.marshaller());
                 }
             };
         }
 
         @Override
-        public final Map<String, Object> b() {
+        public final Map<String, Object> valueMap() {
             // Callers get a read-only view; it is not a copy.
             return Collections.unmodifiableMap(this.valueMap);
         }
@@ -78,43 +81,43 @@ public final class CreateJobImageMutation implements g {
     }
 
     @Override
-    public final m_2<CreateJobImageData> a() {
+    public final ResponseFieldMapper<CreateJobImageData> responseFieldMapper() {
         return new CreateJobImageData.CreateJobImageDataMapper();
     }
 
     @Override
-    public final Object c(h_2.a_2 data) {
+    public final CreateJobImageData wrapData(CreateJobImageData data) {
         // Throws ClassCastException if data did not come from CreateJobImageDataMapper.
         return (CreateJobImageData) data;
     }
 
     @Override
-    public final h_2.b_2 e() {
+    public final CreateJobImageVariables variables() {
         return this.variables;
     }
 
     @Override
-    public final i_2 name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public final String b() {
+    public final String queryDocument() {
         // The selections here must match the field arrays and mappers below. Every fragment spread
         // must also be defined in this text.
         return "mutation createJobImage($input: CreateJobImageInput!) {\n  createJobImage(input: $input) {\n    __typename\n    ...JobResult\n  }\n}\nfragment JobResult on Job {\n  __typename\n  address\n  connectCustomerId\n  id\n  groupId\n  groupName\n  title\n  customerName\n  jobNumber\n  assignee {\n    __typename\n    ...AssignedEntityResult\n  }\n  personId\n  assetId\n  previousPersonId\n  scheduledStart\n  earliestStartDateTime\n  latestStartDateTime\n  eta\n  jobDuration\n  location {\n    __typename\n    ...LocationResult\n  }\n  status\n  statusHistory {\n    __typename\n    ...JobStatusHistoryResult\n  }\n  actualStart\n  actualEnd\n  info {\n    __typename\n    ...JobInfoResult\n  }\n  attachments {\n    __typename\n    ...JobAttachmentsResult\n  }\n}\nfragment AssignedEntityResult on AssignedEntity {\n  __typename\n  assetId\n  assetName\n  personId\n  personName\n}\nfragment LocationResult on Coordinates {\n  __typename\n  lat\n  lng\n}\nfragment JobStatusHistoryResult on JobStatusChange {\n  __typename\n  status\n  date\n  personId\n}\nfragment JobInfoResult on JobInfo {\n  __typename\n  accountNumber\n  contactName\n  contactEmail\n  contactPhone\n  notes\n  orderNumbers\n  driverNotes\n}\nfragment SignatureResult on Signature {\n  __typename\n  signerName\n  uploadDateTime\n  source {\n    __typename\n    ...S3ObjectResult\n  }\n}\nfragment AttachmentResult on Attachment {\n  __typename\n  source {\n    __typename\n    ...S3ObjectResult\n  }\n  thumbnailSource {\n    __typename\n    ...S3ObjectResult\n  }\n  uploadDateTime\n}\nfragment S3ObjectResult on S3Object {\n  __typename\n  key\n  bucket\n  region\n  url\n}\nfragment JobAttachmentsResult on JobAttachments {\n  __typename\n  signature {\n    __typename\n    ...SignatureResult\n  }\n  images {\n    __typename\n    ...AttachmentResult\n  }\n}";
     }
 
     @Override
-    public final String d() {
+    public final String operationId() {
         return "15f952fbb129b2fa7f34f892a03d6ba5a3dd2624351f481cdb66102ca7259c70";
     }
 
-    public static final class CreateJobImageData implements h_2.a_2 {
+    public static final class CreateJobImageData implements Operation.Data {
         /**
          * One entry, filled in by the static block below.
          */
-        public static final l_2[] FIELDS = new l_2[1];
+        public static final ResponseField[] FIELDS = new ResponseField[1];
         /**
          * These caches are filled on first use. Two threads may both compute them, but the fields
          * they use are final, so both get the same result.
@@ -128,13 +131,13 @@ public final class CreateJobImageMutation implements g {
         public volatile boolean hashCodeComputed;
         public final CreateJobImageJob job;
 
-        public static final class CreateJobImageDataMapper implements m_2<CreateJobImageData> {
+        public static final class CreateJobImageDataMapper implements ResponseFieldMapper<CreateJobImageData> {
             public final CreateJobImageJob.CreateJobImageJobMapper jobMapper = new CreateJobImageJob.CreateJobImageJobMapper();
 
             @Override
-            public final CreateJobImageData a(x.d_2 responseReader) {
+            public final CreateJobImageData map(ResponseReader responseReader) {
                 // Reads the single createJobImage field and casts the result to CreateJobImageJob.
-                return new CreateJobImageData((CreateJobImageJob) responseReader.g(CreateJobImageData.FIELDS[0], new JobFieldReader(this)));
+                return new CreateJobImageData((CreateJobImageJob) responseReader.readObject(CreateJobImageData.FIELDS[0], new JobFieldReader(this)));
             }
         }
 
@@ -145,7 +148,7 @@ public final class CreateJobImageMutation implements g {
             hashMap2.put("kind", "Variable");
             hashMap2.put("variableName", "input");
             hashMap.put("input", Collections.unmodifiableMap(hashMap2));
-            FIELDS[0] = l_2.d("createJobImage", "createJobImage", Collections.unmodifiableMap(hashMap), Collections.emptyList());
+            FIELDS[0] = ResponseField.forObject("createJobImage", "createJobImage", Collections.unmodifiableMap(hashMap), true, Collections.emptyList());
         }
 
         public CreateJobImageData(CreateJobImageJob createJobImageJob) {
@@ -153,13 +156,13 @@ public final class CreateJobImageMutation implements g {
         }
 
         @Override
-        public final n_2 a() {
-            return new n_2() {
+        public final ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public final void a(s.b_2 responseWriter) {
+                public final void marshal(ResponseWriter responseWriter) {
                     CreateJobImageJob createJobImageJob = CreateJobImageData.this.job;
                     // A null job is written as a null field instead of through a marshaller.
-                    responseWriter.i(CreateJobImageData.FIELDS[0], createJobImageJob != null ? new CreateJobImageJobMarshaller(createJobImageJob) : null);
+                    responseWriter.writeObject(CreateJobImageData.FIELDS[0], createJobImageJob != null ? new CreateJobImageJobMarshaller(createJobImageJob) : null);
                 }
             };
         }
@@ -199,7 +202,7 @@ public final class CreateJobImageMutation implements g {
 
         public final String toString() {
             if (this.cachedToString == null) {
-                StringBuilder m = android.support.v4.media.b_2.b("Data{createJobImage=");
+                StringBuilder m = new StringBuilder("Data{createJobImage=");
                 m.append(this.job);
                 m.append("}");
                 this.cachedToString = m.toString();
@@ -209,7 +212,7 @@ public final class CreateJobImageMutation implements g {
     }
 
     public static final class CreateJobImageJob {
-        public static final l_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
         public volatile String cachedToString;
         public volatile int cachedHashCode;
         public volatile boolean hashCodeComputed;
@@ -254,7 +257,7 @@ public final class CreateJobImageMutation implements g {
 
             public final String toString() {
                 if (this.cachedToString == null) {
-                    StringBuilder m = android.support.v4.media.b_2.b("Fragments{jobResult=");
+                    StringBuilder m = new StringBuilder("Fragments{jobResult=");
                     m.append(this.jobResult);
                     m.append("}");
                     this.cachedToString = m.toString();
@@ -263,21 +266,21 @@ public final class CreateJobImageMutation implements g {
             }
         }
 
-        public static final class CreateJobImageJobMapper implements m_2<CreateJobImageJob> {
+        public static final class CreateJobImageJobMapper implements ResponseFieldMapper<CreateJobImageJob> {
             public final CreateJobImageFragments.CreateJobImageFragmentsFactory fragmentsFactory = new CreateJobImageFragments.CreateJobImageFragmentsFactory();
 
             @Override
-            public final CreateJobImageJob a(x.d_2 responseReader) {
-                l_2[] responseFieldArr = CreateJobImageJob.FIELDS;
+            public final CreateJobImageJob map(ResponseReader responseReader) {
+                ResponseField[] responseFieldArr = CreateJobImageJob.FIELDS;
                 // Index 0 gives __typename and index 1 gives the fragments. This order must follow
                 // FIELDS.
-                return new CreateJobImageJob(responseReader.h(responseFieldArr[0]), (CreateJobImageFragments) responseReader.c(responseFieldArr[1], new JobResultFragmentReader(this)));
+                return new CreateJobImageJob(responseReader.readString(responseFieldArr[0]), (CreateJobImageFragments) responseReader.readConditional(responseFieldArr[1], new JobResultFragmentReader(this)));
             }
         }
 
         // The __typename field, then the JobResult fragment that applies to the "Job" type
         static {
-            FIELDS = new l_2[]{l_2.e("__typename", "__typename", false, Collections.emptyList()), l_2.b(Arrays.asList(new String[]{"Job"}))};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Job"}))};
         }
 
         public CreateJobImageJob(String str, CreateJobImageFragments createJobImageFragments) {
@@ -316,7 +319,7 @@ public final class CreateJobImageMutation implements g {
 
         public final String toString() {
             if (this.cachedToString == null) {
-                StringBuilder m = android.support.v4.media.b_2.b("CreateJobImage{__typename=");
+                StringBuilder m = new StringBuilder("CreateJobImage{__typename=");
                 m.append(this.typename);
                 m.append(", fragments=");
                 m.append(this.fragments);

@@ -1,10 +1,12 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Reads the deleteJobImage field by delegating to the data mapper's job mapper, which is reused
  * across reads.
  */
-public final class DeleteJobImageFieldReader implements j.o_2.c_2<DeleteJobImageMutation.DeleteJobImageJob> {
+public final class DeleteJobImageFieldReader implements ResponseReader.ObjectReader<DeleteJobImageMutation.DeleteJobImageJob> {
     public final DeleteJobImageMutation.DeleteJobImageData.DeleteJobImageDataMapper dataMapper;
 
     public DeleteJobImageFieldReader(DeleteJobImageMutation.DeleteJobImageData.DeleteJobImageDataMapper fragmentsMapper) {
@@ -12,7 +14,7 @@ public final class DeleteJobImageFieldReader implements j.o_2.c_2<DeleteJobImage
     }
 
     @Override
-    public Object a(x.d_2 reader) {
-        return this.dataMapper.deleteJobImageFieldMapper.a(reader);
+    public DeleteJobImageMutation.DeleteJobImageJob read(ResponseReader reader) {
+        return this.dataMapper.deleteJobImageFieldMapper.map(reader);
     }
 }

@@ -1,8 +1,12 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseWriter;
+
 import app.attachment.JobResultMarshaller;
 
-public final class DeleteJobImageMarshaller implements j.n_2 {
+public final class DeleteJobImageMarshaller implements ResponseFieldMarshaller {
     public final DeleteJobImageMutation.DeleteJobImageJob deleteJobImage;
 
     public DeleteJobImageMarshaller(DeleteJobImageMutation.DeleteJobImageJob fields) {
@@ -14,11 +18,11 @@ public final class DeleteJobImageMarshaller implements j.n_2 {
      * object. A null fragment writes only __typename.
      */
     @Override
-    public void a(s.b_2 writer) {
-        writer.j(DeleteJobImageMutation.DeleteJobImageJob.fields[0], this.deleteJobImage.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(DeleteJobImageMutation.DeleteJobImageJob.fields[0], this.deleteJobImage.typename);
         final DeleteJobImageMutation.DeleteJobImageJob.DeleteJobImageFragments deleteJobImageFragments = this.deleteJobImage.fragments;
         if (deleteJobImageFragments.jobResult != null) {
-            new JobResultMarshaller(deleteJobImageFragments.jobResult).a(writer);
+            new JobResultMarshaller(deleteJobImageFragments.jobResult).marshal(writer);
         }
     }
 }

@@ -1,5 +1,17 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,12 +27,12 @@ import app.attachment.JobResult;
  * One deleteJobImage mutation: the query text, its single input variable and the mapper that turns
  * the response into DeleteJobImageData.
  */
-public final class DeleteJobImageMutation implements j.g {
+public final class DeleteJobImageMutation implements Mutation<DeleteJobImageMutation.DeleteJobImageData, DeleteJobImageMutation.DeleteJobImageData, DeleteJobImageMutation.DeleteJobImageVariables> {
     /**
      * Shared by every instance. The lower-case name has to match the operation name in the query
      * text in b().
      */
-    public static final j.i_2 operationName = new j.i_2() {
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             return "deleteJobImage";
@@ -40,12 +52,12 @@ public final class DeleteJobImageMutation implements j.g {
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         return "20915269ff92b8609e6d73488be325fb762f3460425719686164d043b8ea1384";
     }
 
     @Override
-    public j.h_2.b_2 e() {
+    public DeleteJobImageVariables variables() {
         return this.variables;
     }
 
@@ -55,12 +67,12 @@ public final class DeleteJobImageMutation implements j.g {
      * the JobResult mapper.
      */
     @Override
-    public String b() {
+    public String queryDocument() {
         return "mutation deleteJobImage($input: DeleteJobImageInput!) {\n  deleteJobImage(input: $input) {\n    __typename\n    ...JobResult\n  }\n}\nfragment JobResult on Job {\n  __typename\n  address\n  connectCustomerId\n  id\n  groupId\n  groupName\n  title\n  customerName\n  jobNumber\n  assignee {\n    __typename\n    ...AssignedEntityResult\n  }\n  personId\n  assetId\n  previousPersonId\n  scheduledStart\n  earliestStartDateTime\n  latestStartDateTime\n  eta\n  jobDuration\n  location {\n    __typename\n    ...LocationResult\n  }\n  status\n  statusHistory {\n    __typename\n    ...JobStatusHistoryResult\n  }\n  actualStart\n  actualEnd\n  info {\n    __typename\n    ...JobInfoResult\n  }\n  attachments {\n    __typename\n    ...JobAttachmentsResult\n  }\n}\nfragment AssignedEntityResult on AssignedEntity {\n  __typename\n  assetId\n  assetName\n  personId\n  personName\n}\nfragment LocationResult on Coordinates {\n  __typename\n  lat\n  lng\n}\nfragment JobStatusHistoryResult on JobStatusChange {\n  __typename\n  status\n  date\n  personId\n}\nfragment JobInfoResult on JobInfo {\n  __typename\n  accountNumber\n  contactName\n  contactEmail\n  contactPhone\n  notes\n  orderNumbers\n  driverNotes\n}\nfragment SignatureResult on Signature {\n  __typename\n  signerName\n  uploadDateTime\n  source {\n    __typename\n    ...S3ObjectResult\n  }\n}\nfragment AttachmentResult on Attachment {\n  __typename\n  source {\n    __typename\n    ...S3ObjectResult\n  }\n  thumbnailSource {\n    __typename\n    ...S3ObjectResult\n  }\n  uploadDateTime\n}\nfragment S3ObjectResult on S3Object {\n  __typename\n  key\n  bucket\n  region\n  url\n}\nfragment JobAttachmentsResult on JobAttachments {\n  __typename\n  signature {\n    __typename\n    ...SignatureResult\n  }\n  images {\n    __typename\n    ...AttachmentResult\n  }\n}";
     }
 
     @Override
-    public j.i_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
@@ -69,7 +81,7 @@ public final class DeleteJobImageMutation implements j.g {
      * read.
      */
     @Override
-    public j.m_2<DeleteJobImageData> a() {
+    public ResponseFieldMapper<DeleteJobImageData> responseFieldMapper() {
         return new DeleteJobImageData.DeleteJobImageDataMapper();
     }
 
@@ -77,11 +89,11 @@ public final class DeleteJobImageMutation implements j.g {
      * Throws ClassCastException if given data from another operation.
      */
     @Override
-    public Object c(j.h_2.a_2 data) {
+    public DeleteJobImageData wrapData(DeleteJobImageData data) {
         return (DeleteJobImageData) data;
     }
 
-    public static final class DeleteJobImageVariables extends j.h_2.b_2 {
+    public static final class DeleteJobImageVariables extends Operation.Variables {
         public final S3LocationInput input;
         /**
          * Transient keeps it out of Java serialization. b() exposes it only as a read-only view
@@ -95,17 +107,17 @@ public final class DeleteJobImageMutation implements j.g {
         }
 
         @Override
-        public j.d_2 a() {
-            return new j.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(j.e writer) throws IOException {
-                    writer.c("input", new S3LocationMarshaller(DeleteJobImageVariables.this.input));
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeObject("input", new S3LocationMarshaller(DeleteJobImageVariables.this.input));
                 }
             };
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
@@ -114,9 +126,9 @@ public final class DeleteJobImageMutation implements j.g {
      * The top-level response. deleteJobImage may be null, and equals, hashCode and the writer all
      * handle that case.
      */
-    public static final class DeleteJobImageData implements j.h_2.a_2 {
+    public static final class DeleteJobImageData implements Operation.Data {
         public final DeleteJobImageJob deleteJobImage;
-        public static final j.l_2[] fields;
+        public static final ResponseField[] fields;
         /**
          * These caches are filled on first use. That is sound only because every field they read
          * is final.
@@ -128,7 +140,7 @@ public final class DeleteJobImageMutation implements j.g {
         static {
             // Maps the single argument to the query variable of the same name, as {kind: Variable,
             // variableName: input}.
-            j.l_2[] responseFields = new j.l_2[1];
+            ResponseField[] responseFields = new ResponseField[1];
             Map arguments = new HashMap(1);
             Map inputVariable = new HashMap(2);
             inputVariable.put("kind", "Variable");
@@ -136,7 +148,7 @@ public final class DeleteJobImageMutation implements j.g {
             arguments.put("input", Collections.unmodifiableMap(inputVariable));
             // The response key and the field name are both deleteJobImage, matching the selection
             // in the query text.
-            responseFields[0] = j.l_2.d("deleteJobImage", "deleteJobImage", Collections.unmodifiableMap(arguments), Collections.emptyList());
+            responseFields[0] = ResponseField.forObject("deleteJobImage", "deleteJobImage", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
             fields = responseFields;
         }
 
@@ -145,12 +157,12 @@ public final class DeleteJobImageMutation implements j.g {
         }
 
         @Override
-        public j.n_2 a() {
-            return new j.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(s.b_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null job is written as null rather than passed to the marshaller.
-                    writer.i(DeleteJobImageData.fields[0], DeleteJobImageData.this.deleteJobImage != null ? new DeleteJobImageMarshaller(DeleteJobImageData.this.deleteJobImage) : null);
+                    writer.writeObject(DeleteJobImageData.fields[0], DeleteJobImageData.this.deleteJobImage != null ? new DeleteJobImageMarshaller(DeleteJobImageData.this.deleteJobImage) : null);
                 }
             };
         }
@@ -191,12 +203,12 @@ public final class DeleteJobImageMutation implements j.g {
             return this.toStringCache;
         }
 
-        public static final class DeleteJobImageDataMapper implements j.m_2<DeleteJobImageData> {
+        public static final class DeleteJobImageDataMapper implements ResponseFieldMapper<DeleteJobImageData> {
             public final DeleteJobImageJob.DeleteJobImageJobMapper deleteJobImageFieldMapper = new DeleteJobImageJob.DeleteJobImageJobMapper();
 
             @Override
-            public DeleteJobImageData a(x.d_2 reader) {
-                return new DeleteJobImageData((DeleteJobImageJob) reader.g(DeleteJobImageData.fields[0], new DeleteJobImageFieldReader(this)));
+            public DeleteJobImageData map(ResponseReader reader) {
+                return new DeleteJobImageData((DeleteJobImageJob) reader.readObject(DeleteJobImageData.fields[0], new DeleteJobImageFieldReader(this)));
             }
         }
     }
@@ -215,7 +227,7 @@ public final class DeleteJobImageMutation implements j.g {
          * fields[0] reads __typename. fields[1] reads the fragments and is limited to the type
          * Job.
          */
-        public static final j.l_2[] fields = {j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.b(Arrays.asList("Job"))};
+        public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Job"))};
 
         /**
          * A response with no __typename or no fragments fails here with NullPointerException.
@@ -258,13 +270,13 @@ public final class DeleteJobImageMutation implements j.g {
             return this.toStringCache;
         }
 
-        public static final class DeleteJobImageJobMapper implements j.m_2<DeleteJobImageJob> {
+        public static final class DeleteJobImageJobMapper implements ResponseFieldMapper<DeleteJobImageJob> {
             public final DeleteJobImageFragments.DeleteJobImageFragmentsMapper fragmentsMapper = new DeleteJobImageFragments.DeleteJobImageFragmentsMapper();
 
             @Override
-            public DeleteJobImageJob a(x.d_2 reader) {
+            public DeleteJobImageJob map(ResponseReader reader) {
                 // __typename is read before the fragments, in the order of fields.
-                return new DeleteJobImageJob(reader.h(DeleteJobImageJob.fields[0]), (DeleteJobImageFragments) reader.c(DeleteJobImageJob.fields[1], new DeleteJobImageFragmentsReader(this)));
+                return new DeleteJobImageJob(reader.readString(DeleteJobImageJob.fields[0]), (DeleteJobImageFragments) reader.readConditional(DeleteJobImageJob.fields[1], new DeleteJobImageFragmentsReader(this)));
             }
         }
 

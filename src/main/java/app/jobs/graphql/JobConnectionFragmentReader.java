@@ -1,12 +1,16 @@
 package app.jobs.graphql;
 
+
+import com.apollographql.apollo.api.internal.Utils;
+
+import com.apollographql.apollo.api.ResponseReader;
+
 import app.attachment.JobConnectionResult;
-import app.coroutines.Preconditions;
 
 /**
  * Builds Fragments from the object the reader is positioned on.
  */
-public final class JobConnectionFragmentReader implements j.o_2.a_2<ListActiveJobsForDriverQuery.ListActiveJobsForDriver.Fragments> {
+public final class JobConnectionFragmentReader implements ResponseReader.ConditionalTypeReader<ListActiveJobsForDriverQuery.ListActiveJobsForDriver.Fragments> {
     public final ListActiveJobsForDriverQuery.ListActiveJobsForDriver.ListActiveJobsForDriverMapper mapper;
 
     public JobConnectionFragmentReader(ListActiveJobsForDriverQuery.ListActiveJobsForDriver.ListActiveJobsForDriverMapper listActiveJobsForDriverMapper) {
@@ -14,7 +18,7 @@ public final class JobConnectionFragmentReader implements j.o_2.a_2<ListActiveJo
     }
 
     @Override
-    public Object a(j.o_2 reader, String typeName) {
+    public ListActiveJobsForDriverQuery.ListActiveJobsForDriver.Fragments read(String typeName, ResponseReader reader) {
         ListActiveJobsForDriverQuery.ListActiveJobsForDriver.Fragments.FragmentsMapper fragmentsMapper = this.mapper.fragmentsMapper;
         JobConnectionResult jobConnectionResult;
         // The fragment is mapped only when the reported typename is in
@@ -25,7 +29,7 @@ public final class JobConnectionFragmentReader implements j.o_2.a_2<ListActiveJo
         } else {
             jobConnectionResult = null;
         }
-        Preconditions.checkNotNull(jobConnectionResult, "jobConnectionResult == null");
+        Utils.checkNotNull(jobConnectionResult, "jobConnectionResult == null");
         return new ListActiveJobsForDriverQuery.ListActiveJobsForDriver.Fragments(jobConnectionResult);
     }
 }

@@ -1,12 +1,16 @@
 package app.jobs.graphql;
 
+
+import com.apollographql.apollo.api.internal.Utils;
+
+import com.apollographql.apollo.api.ResponseReader;
+
 import app.attachment.JobConnectionResult;
-import app.coroutines.Preconditions;
 
 /**
  * Builds Fragments from the object the reader is positioned on.
  */
-public final class JobConnectionVehicleFragmentReader implements j.o_2.a_2<ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle.Fragments> {
+public final class JobConnectionVehicleFragmentReader implements ResponseReader.ConditionalTypeReader<ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle.Fragments> {
     public final ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle.ListActiveJobsForVehicleMapper mapper;
 
     public JobConnectionVehicleFragmentReader(ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle.ListActiveJobsForVehicleMapper listActiveJobsForVehicleMapper) {
@@ -14,7 +18,7 @@ public final class JobConnectionVehicleFragmentReader implements j.o_2.a_2<ListA
     }
 
     @Override
-    public Object a(j.o_2 reader, String typeName) {
+    public ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle.Fragments read(String typeName, ResponseReader reader) {
         ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle.Fragments.FragmentsMapper fragmentsMapper = this.mapper.fragmentsMapper;
         JobConnectionResult jobConnectionResult;
         // The fragment is mapped only when the reported typename is in
@@ -25,7 +29,7 @@ public final class JobConnectionVehicleFragmentReader implements j.o_2.a_2<ListA
         } else {
             jobConnectionResult = null;
         }
-        Preconditions.checkNotNull(jobConnectionResult, "jobConnectionResult == null");
+        Utils.checkNotNull(jobConnectionResult, "jobConnectionResult == null");
         return new ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle.Fragments(jobConnectionResult);
     }
 }

@@ -1,10 +1,12 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Reads the CreateJobImage job field by delegating to the data mapper's job mapper, which is
  * reused across reads.
  */
-public final class JobFieldReader implements j.o_2.c_2<CreateJobImageMutation.CreateJobImageJob> {
+public final class JobFieldReader implements ResponseReader.ObjectReader<CreateJobImageMutation.CreateJobImageJob> {
     public final CreateJobImageMutation.CreateJobImageData.CreateJobImageDataMapper dataMapper;
 
     public JobFieldReader(CreateJobImageMutation.CreateJobImageData.CreateJobImageDataMapper createJobImageFieldMapper) {
@@ -12,7 +14,7 @@ public final class JobFieldReader implements j.o_2.c_2<CreateJobImageMutation.Cr
     }
 
     @Override
-    public Object a(x.d_2 reader) {
-        return this.dataMapper.jobMapper.a(reader);
+    public CreateJobImageMutation.CreateJobImageJob read(ResponseReader reader) {
+        return this.dataMapper.jobMapper.map(reader);
     }
 }

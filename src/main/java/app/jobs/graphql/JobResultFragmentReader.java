@@ -1,12 +1,17 @@
 package app.jobs.graphql;
 
+
+import com.apollographql.apollo.api.internal.Utils;
+
+import com.apollographql.apollo.api.ResponseReader;
+
 import app.attachment.JobResult;
 
 /**
  * Reads the JobResult fragment of a CreateJobImage job, using the JobResult mapper owned by the
  * given job mapper.
  */
-public final class JobResultFragmentReader implements j.o_2.a_2<CreateJobImageMutation.CreateJobImageJob.CreateJobImageFragments> {
+public final class JobResultFragmentReader implements ResponseReader.ConditionalTypeReader<CreateJobImageMutation.CreateJobImageJob.CreateJobImageFragments> {
     public final CreateJobImageMutation.CreateJobImageJob.CreateJobImageJobMapper dataMapper;
 
     public JobResultFragmentReader(CreateJobImageMutation.CreateJobImageJob.CreateJobImageJobMapper fragmentsMapper) {
@@ -14,17 +19,17 @@ public final class JobResultFragmentReader implements j.o_2.a_2<CreateJobImageMu
     }
 
     @Override
-    public Object a(j.o_2 reader, String conditionalType) {
+    public CreateJobImageMutation.CreateJobImageJob.CreateJobImageFragments read(String conditionalType, ResponseReader reader) {
         JobResult jobResult;
         // the fragment is only read when the object's type is one it applies to
         if (JobResult.POSSIBLE_TYPES.contains(conditionalType)) {
-            jobResult = this.dataMapper.fragmentsFactory.jobResultFieldMapper.a(reader);
+            jobResult = this.dataMapper.fragmentsFactory.jobResultCreator.map(reader);
         } else {
             jobResult = null;
         }
         // jobResult is null here whenever conditionalType is not one of JobResult's possible
         // types.
-        ja.k_2.c(jobResult, "jobResult == null");
+        Utils.checkNotNull(jobResult, "jobResult == null");
         return new CreateJobImageMutation.CreateJobImageJob.CreateJobImageFragments(jobResult);
     }
 }

@@ -1,9 +1,11 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Delegates to the nested mapper held by the DataMapper, so every read reuses that one mapper.
  */
-public final class ListActiveJobsForDriverDataReader implements j.o_2.c_2<ListActiveJobsForDriverQuery.ListActiveJobsForDriver> {
+public final class ListActiveJobsForDriverDataReader implements ResponseReader.ObjectReader<ListActiveJobsForDriverQuery.ListActiveJobsForDriver> {
     public final ListActiveJobsForDriverQuery.Data.DataMapper dataMapper;
 
     public ListActiveJobsForDriverDataReader(ListActiveJobsForDriverQuery.Data.DataMapper dataMapper) {
@@ -11,7 +13,7 @@ public final class ListActiveJobsForDriverDataReader implements j.o_2.c_2<ListAc
     }
 
     @Override
-    public Object a(x.d_2 reader) {
-        return this.dataMapper.listActiveJobsForDriverMapper.a(reader);
+    public ListActiveJobsForDriverQuery.ListActiveJobsForDriver read(ResponseReader reader) {
+        return this.dataMapper.listActiveJobsForDriverMapper.map(reader);
     }
 }

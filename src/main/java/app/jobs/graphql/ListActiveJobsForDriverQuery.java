@@ -1,5 +1,17 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
 import app.attachment.JobConnectionResult;
 import api.input.ScheduleFilterInput;
 import api.input.ScheduleFilterMarshaller;
@@ -14,8 +26,8 @@ import java.util.Map;
  * Query for listActiveJobsForDriver. The document text, Variables and Data.FIELDS must agree on
  * field and variable names. Changing one of them alone breaks the others.
  */
-public final class ListActiveJobsForDriverQuery implements j.j_2 {
-    public static final j.i_2 OPERATION_NAME = new j.i_2() {
+public final class ListActiveJobsForDriverQuery implements Query<ListActiveJobsForDriverQuery.Data, ListActiveJobsForDriverQuery.Data, ListActiveJobsForDriverQuery.Variables> {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must equal the operation name declared in the document returned by b().
@@ -34,14 +46,14 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
 
     // Operation id
     @Override
-    public String d() {
+    public String operationId() {
         // Fixed per operation and the same for every instance, whatever the variables.
         return "9493567709a57a5540c4a6074816ae58247fca727c93785e956734dffa6ac474";
     }
 
     // Query document
     @Override
-    public String b() {
+    public String queryDocument() {
         // The $filter, $limit and $nextToken declared here must match the keys Variables writes
         // and the variableName entries in Data.FIELDS. Every fragment after the operation is
         // reached from JobConnectionResult.
@@ -50,7 +62,7 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
 
     // Wraps the parsed data
     @Override
-    public Object c(j.h_2.a_2 data) {
+    public Data wrapData(Data data) {
         // A plain cast. Anything that is not a Data throws ClassCastException, and null passes
         // through as null.
         return (Data) data;
@@ -58,19 +70,19 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
 
     // Variables of this query
     @Override
-    public j.h_2.b_2 e() {
+    public Variables variables() {
         return this.variables;
     }
 
     // Mapper for the response data
     @Override
-    public j.m_2<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         // Each call returns a new mapper with its own chain of nested mappers.
         return new Data.DataMapper();
     }
 
     @Override
-    public j.i_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -78,7 +90,7 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
      * Holds the three values the document declares. The constructor fills both the fields and
      * valueMap.
      */
-    public static final class Variables extends j.h_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         public final ScheduleFilterInput filter;
         public final Integer limit;
         /**
@@ -103,22 +115,22 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
 
         // Marshaller writing the variables
         @Override
-        public j.d_2 a() {
-            return new j.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(j.e writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     ScheduleFilterInput filter = Variables.this.filter;
                     // A null filter is written as null instead of being wrapped in a marshaller.
-                    writer.c("filter", filter != null ? new ScheduleFilterMarshaller(filter) : null);
-                    writer.a(Variables.this.limit);
-                    writer.d("nextToken", Variables.this.nextToken);
+                    writer.writeObject("filter", filter != null ? new ScheduleFilterMarshaller(filter) : null);
+                    writer.writeInt("limit", Variables.this.limit);
+                    writer.writeString("nextToken", Variables.this.nextToken);
                 }
             };
         }
 
         // Value map of the variables
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view over valueMap, not a copy. Callers cannot add or remove
             // entries through it.
             return Collections.unmodifiableMap(this.valueMap);
@@ -129,8 +141,8 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
      * Response root with the single listActiveJobsForDriver field. That field may be null, and
      * equals and hashCode allow for it.
      */
-    public static final class Data implements j.h_2.a_2 {
-        public static final j.l_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public final ListActiveJobsForDriver listActiveJobsForDriver;
         public volatile String $toString;
         public volatile int $hashCode;
@@ -139,7 +151,7 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
         static {
             // Each argument refers to a query variable by name. The keys here and the variableName
             // values must match the $-names in the document, and each map is wrapped read-only.
-            j.l_2[] fields = new j.l_2[1];
+            ResponseField[] fields = new ResponseField[1];
             HashMap<String, Object> arguments = new HashMap<>(3);
             HashMap<String, Object> filterArgument = new HashMap<>(2);
             filterArgument.put("kind", "Variable");
@@ -153,8 +165,7 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
             limitArgument.put("kind", "Variable");
             limitArgument.put("variableName", "limit");
             arguments.put("limit", Collections.unmodifiableMap(limitArgument));
-            fields[0] = j.l_2.d("listActiveJobsForDriver", "listActiveJobsForDriver", Collections.unmodifiableMap(arguments),
-                    Collections.emptyList());
+            fields[0] = ResponseField.forObject("listActiveJobsForDriver", "listActiveJobsForDriver", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -164,14 +175,14 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
 
         // Marshaller writing the data
         @Override
-        public j.n_2 a() {
-            return new j.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(s.b_2 writer) {
-                    j.l_2 field = Data.FIELDS[0];
+                public void marshal(ResponseWriter writer) {
+                    ResponseField field = Data.FIELDS[0];
                     ListActiveJobsForDriver listActiveJobsForDriver = Data.this.listActiveJobsForDriver;
                     // A null field is written as null instead of going through a marshaller.
-                    writer.i(field, listActiveJobsForDriver != null ? new ListActiveJobsForDriverMarshaller(listActiveJobsForDriver) : null);
+                    writer.writeObject(field, listActiveJobsForDriver != null ? new ListActiveJobsForDriverMarshaller(listActiveJobsForDriver) : null);
                 }
             };
         }
@@ -222,12 +233,12 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
          * Keeps one nested mapper for its lifetime. Each read wraps it in a new
          * ListActiveJobsForDriverDataReader.
          */
-        public static final class DataMapper implements j.m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final ListActiveJobsForDriver.ListActiveJobsForDriverMapper listActiveJobsForDriverMapper = new ListActiveJobsForDriver.ListActiveJobsForDriverMapper();
 
             @Override
-            public Object a(x.d_2 reader) {
-                return new Data((ListActiveJobsForDriver) reader.g(Data.FIELDS[0], new ListActiveJobsForDriverDataReader(this)));
+            public Data map(ResponseReader reader) {
+                return new Data((ListActiveJobsForDriver) reader.readObject(Data.FIELDS[0], new ListActiveJobsForDriverDataReader(this)));
             }
         }
     }
@@ -242,7 +253,7 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
          * Index 1 is limited to JobConnection, the type condition of the JobConnectionResult
          * fragment. Keep this order.
          */
-        public static final j.l_2[] FIELDS = {j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.b(Arrays.asList("JobConnection"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("JobConnection"))};
         public final Fragments fragments;
         public volatile String $toString;
         public volatile int $hashCode;
@@ -298,13 +309,13 @@ public final class ListActiveJobsForDriverQuery implements j.j_2 {
          * Reads FIELDS[0] as the typename and FIELDS[1] as the fragments. A null typename makes
          * the constructor throw NullPointerException.
          */
-        public static final class ListActiveJobsForDriverMapper implements j.m_2<ListActiveJobsForDriver> {
+        public static final class ListActiveJobsForDriverMapper implements ResponseFieldMapper<ListActiveJobsForDriver> {
             public final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public ListActiveJobsForDriver a(x.d_2 reader) {
-                j.l_2[] fields = ListActiveJobsForDriver.FIELDS;
-                return new ListActiveJobsForDriver(reader.h(fields[0]), (Fragments) reader.c(fields[1], new JobConnectionFragmentReader(this)));
+            public ListActiveJobsForDriver map(ResponseReader reader) {
+                ResponseField[] fields = ListActiveJobsForDriver.FIELDS;
+                return new ListActiveJobsForDriver(reader.readString(fields[0]), (Fragments) reader.readConditional(fields[1], new JobConnectionFragmentReader(this)));
             }
         }
 

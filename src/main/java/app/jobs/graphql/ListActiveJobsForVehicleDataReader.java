@@ -1,9 +1,11 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Delegates to the nested mapper held by the DataMapper, so every read reuses that one mapper.
  */
-public final class ListActiveJobsForVehicleDataReader implements j.o_2.c_2<ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle> {
+public final class ListActiveJobsForVehicleDataReader implements ResponseReader.ObjectReader<ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle> {
     public final ListActiveJobsForVehicleQuery.Data.DataMapper dataMapper;
 
     public ListActiveJobsForVehicleDataReader(ListActiveJobsForVehicleQuery.Data.DataMapper dataMapper) {
@@ -11,7 +13,7 @@ public final class ListActiveJobsForVehicleDataReader implements j.o_2.c_2<ListA
     }
 
     @Override
-    public Object a(x.d_2 reader) {
-        return this.dataMapper.listActiveJobsForVehicleMapper.a(reader);
+    public ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle read(ResponseReader reader) {
+        return this.dataMapper.listActiveJobsForVehicleMapper.map(reader);
     }
 }

@@ -1,5 +1,10 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseWriter;
+
 import app.attachment.JobAttachmentsWriter;
 import app.attachment.JobConnectionResult;
 
@@ -7,7 +12,7 @@ import app.attachment.JobConnectionResult;
  * Writes the typename, then the fragment's fields. When the fragment is null, only the typename is
  * written and the connection fields are left out.
  */
-public final class ListActiveJobsForVehicleMarshaller implements j.n_2 {
+public final class ListActiveJobsForVehicleMarshaller implements ResponseFieldMarshaller {
     public final ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle listActiveJobsForVehicle;
 
     public ListActiveJobsForVehicleMarshaller(ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle listActiveJobsForVehicle) {
@@ -15,16 +20,16 @@ public final class ListActiveJobsForVehicleMarshaller implements j.n_2 {
     }
 
     @Override
-    public void a(s.b_2 writer) {
-        writer.j(ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle.FIELDS[0], this.listActiveJobsForVehicle.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(ListActiveJobsForVehicleQuery.ListActiveJobsForVehicle.FIELDS[0], this.listActiveJobsForVehicle.typename);
         JobConnectionResult jobConnectionResult = this.listActiveJobsForVehicle.fragments.jobConnectionResult;
         if (jobConnectionResult != null) {
             // Each index is paired with the member of the same name written next to it: typename,
             // items, nextToken.
-            j.l_2[] fields = JobConnectionResult.FIELDS;
-            writer.j(fields[0], jobConnectionResult.typename);
-            writer.g(fields[1], jobConnectionResult.items, new JobAttachmentsWriter());
-            writer.j(fields[2], jobConnectionResult.nextToken);
+            ResponseField[] fields = JobConnectionResult.FIELDS;
+            writer.writeString(fields[0], jobConnectionResult.__typename);
+            writer.writeList(fields[1], jobConnectionResult.items, new JobAttachmentsWriter());
+            writer.writeString(fields[2], jobConnectionResult.nextToken);
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseWriter;
+
 import app.attachment.JobAttachmentsWriter;
 import app.attachment.JobConnectionResult;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
-import output.OutputWriter;
 
 /**
  * Writes a ListJobsForDriverField back out: __typename first, then the JobConnection fields by
@@ -18,7 +19,7 @@ public final class ListJobsForDriverFieldMarshaller implements ResponseFieldMars
   }
 
   @Override
-  public void a(OutputWriter writer) {
+  public void marshal(ResponseWriter writer) {
     writer.writeString(ListJobsForDriverQuery.ListJobsForDriverField.FIELDS[0], listJobsForDriverField.typename);
     ListJobsForDriverQuery.ListJobsForDriverField.Fragments fragments = listJobsForDriverField.fragments;
     JobConnectionResult jobConnectionResult = fragments.jobConnectionResult;
@@ -26,7 +27,7 @@ public final class ListJobsForDriverFieldMarshaller implements ResponseFieldMars
     // JobAttachmentsWriter.
     if (jobConnectionResult != null) {
       ResponseField[] fields = JobConnectionResult.FIELDS;
-      writer.writeString(fields[0], jobConnectionResult.typename);
+      writer.writeString(fields[0], jobConnectionResult.__typename);
       writer.writeList(fields[1], jobConnectionResult.items, new JobAttachmentsWriter());
       writer.writeString(fields[2], jobConnectionResult.nextToken);
     }

@@ -1,6 +1,7 @@
 package app.jobs.graphql;
 
-import app.coroutines.Preconditions;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.attachment.JobConnectionResult;
 import com.apollographql.apollo.api.ResponseReader;
 
@@ -17,7 +18,7 @@ public final class ListJobsForDriverFragmentsReader implements
   }
 
   @Override
-  public ListJobsForDriverQuery.ListJobsForDriverField.Fragments a(ResponseReader reader, String conditionalType) {
+  public ListJobsForDriverQuery.ListJobsForDriverField.Fragments read(String conditionalType, ResponseReader reader) {
     ListJobsForDriverQuery.ListJobsForDriverField.Fragments.FragmentsFactory factory = this.mapper.fragmentsFactory;
     JobConnectionResult jobConnectionResult;
     // Only a __typename listed in JobConnectionResult.POSSIBLE_TYPES is mapped.
@@ -27,7 +28,7 @@ public final class ListJobsForDriverFragmentsReader implements
       jobConnectionResult = null;
     }
     // Any other type reaches this check with null.
-    Preconditions.checkNotNull(jobConnectionResult, "jobConnectionResult == null");
+    Utils.checkNotNull(jobConnectionResult, "jobConnectionResult == null");
     return new ListJobsForDriverQuery.ListJobsForDriverField.Fragments(jobConnectionResult);
   }
 }

@@ -1,5 +1,8 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
 import api.input.ScheduleFilterInput;
 import app.attachment.JobConnectionResult;
 import com.apollographql.apollo.api.InputFieldMarshaller;
@@ -16,8 +19,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import output.OutputWriter;
-import response.ResponseFieldReader;
 
 /**
  * Apollo query for the jobs list of a driver. Data serves as both the parsed response and the
@@ -71,7 +72,7 @@ public final class ListJobsForDriverQuery implements Query<ListJobsForDriverQuer
   }
 
   @Override
-  public Operation.Variables variables() {
+  public Variables variables() {
     return variables;
   }
 
@@ -117,8 +118,8 @@ public final class ListJobsForDriverQuery implements Query<ListJobsForDriverQuer
       return new InputFieldMarshaller() {
         @Override public void marshal(InputFieldWriter writer) throws IOException {
           // A null filter is written as null instead of being wrapped in a marshaller.
-          writer.writeObject("filter", filter != null ? new ScheduleFilterInput.ScheduleFilterMarshaller(filter) : null);
-          writer.a(limit);
+          writer.writeObject("filter", filter != null ? filter.marshaller() : null);
+          writer.writeInt("limit", limit);
           writer.writeString("nextToken", nextToken);
         }
       };
@@ -156,7 +157,7 @@ public final class ListJobsForDriverQuery implements Query<ListJobsForDriverQuer
       arguments.put("limit", Collections.unmodifiableMap(limitArgument));
       // There is a single root field; DataMapper and the marshaller both address it as FIELDS[0].
       FIELDS = new ResponseField[] {
-        ResponseField.d("listJobsForDriver", "listJobsForDriver", Collections.unmodifiableMap(arguments), Collections.emptyList())
+        ResponseField.forObject("listJobsForDriver", "listJobsForDriver", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -180,7 +181,7 @@ public final class ListJobsForDriverQuery implements Query<ListJobsForDriverQuer
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(OutputWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeObject(FIELDS[0], listJobsForDriver != null ? new ListJobsForDriverFieldMarshaller(listJobsForDriver) : null);
         }
       };
@@ -226,7 +227,7 @@ public final class ListJobsForDriverQuery implements Query<ListJobsForDriverQuer
       public final ListJobsForDriverField.ListJobsForDriverFieldMapper listJobsForDriverFieldMapper = new ListJobsForDriverField.ListJobsForDriverFieldMapper();
 
       @Override
-      public Data a(ResponseFieldReader reader) {
+      public Data map(ResponseReader reader) {
         // The reader delegates to this mapper's listJobsForDriverFieldMapper, so one field mapper
         // is reused for the whole read.
         return new Data(reader.readObject(FIELDS[0], new ListJobsForDriverReader(this)));
@@ -243,8 +244,8 @@ public final class ListJobsForDriverQuery implements Query<ListJobsForDriverQuer
      * JobConnection; the marshaller uses index 0 as well.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.e("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.b(Arrays.asList("JobConnection"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("JobConnection"))
     };
 
     public volatile String toStringCache;
@@ -312,7 +313,7 @@ public final class ListJobsForDriverQuery implements Query<ListJobsForDriverQuer
       public final Fragments.FragmentsFactory fragmentsFactory = new Fragments.FragmentsFactory();
 
       @Override
-      public ListJobsForDriverField a(ResponseFieldReader reader) {
+      public ListJobsForDriverField map(ResponseReader reader) {
         // __typename is read before fragments, in FIELDS order.
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = reader.readConditional(FIELDS[1], new ListJobsForDriverFragmentsReader(this));

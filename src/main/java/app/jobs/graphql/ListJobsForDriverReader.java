@@ -1,7 +1,7 @@
 package app.jobs.graphql;
 
+
 import com.apollographql.apollo.api.ResponseReader;
-import response.ResponseFieldReader;
 
 /**
  * Object reader for listJobsForDriver. It hands the read to the field mapper owned by the given
@@ -16,7 +16,7 @@ public final class ListJobsForDriverReader
   }
 
   @Override
-  public ListJobsForDriverQuery.ListJobsForDriverField a(ResponseFieldReader reader) {
-    return this.mapper.listJobsForDriverFieldMapper.a(reader);
+  public ListJobsForDriverQuery.ListJobsForDriverField read(ResponseReader reader) {
+    return this.mapper.listJobsForDriverFieldMapper.map(reader);
   }
 }

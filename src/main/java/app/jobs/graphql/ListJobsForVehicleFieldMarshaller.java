@@ -1,10 +1,11 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseWriter;
+
 import app.attachment.JobAttachmentsWriter;
 import app.attachment.JobConnectionResult;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
-import output.OutputWriter;
 
 /**
  * Writes a ListJobsForVehicleField back out: __typename first, then the JobConnection fields by
@@ -18,7 +19,7 @@ public final class ListJobsForVehicleFieldMarshaller implements ResponseFieldMar
   }
 
   @Override
-  public void a(OutputWriter writer) {
+  public void marshal(ResponseWriter writer) {
     writer.writeString(ListJobsForVehicleQuery.ListJobsForVehicleField.FIELDS[0], listJobsForVehicleField.typename);
     ListJobsForVehicleQuery.ListJobsForVehicleField.Fragments fragments = listJobsForVehicleField.fragments;
     JobConnectionResult jobConnectionResult = fragments.jobConnectionResult;
@@ -26,7 +27,7 @@ public final class ListJobsForVehicleFieldMarshaller implements ResponseFieldMar
     // JobAttachmentsWriter.
     if (jobConnectionResult != null) {
       ResponseField[] fields = JobConnectionResult.FIELDS;
-      writer.writeString(fields[0], jobConnectionResult.typename);
+      writer.writeString(fields[0], jobConnectionResult.__typename);
       writer.writeList(fields[1], jobConnectionResult.items, new JobAttachmentsWriter());
       writer.writeString(fields[2], jobConnectionResult.nextToken);
     }

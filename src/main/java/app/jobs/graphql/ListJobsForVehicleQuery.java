@@ -1,5 +1,8 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
 import api.input.ScheduleFilterInput;
 import app.attachment.JobConnectionResult;
 import com.apollographql.apollo.api.InputFieldMarshaller;
@@ -16,8 +19,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import output.OutputWriter;
-import response.ResponseFieldReader;
 
 /**
  * Apollo query for the jobs list of one vehicle. Data serves as both the parsed response and the
@@ -76,7 +77,7 @@ public final class ListJobsForVehicleQuery implements Query<ListJobsForVehicleQu
   }
 
   @Override
-  public Operation.Variables variables() {
+  public Variables variables() {
     return variables;
   }
 
@@ -131,8 +132,8 @@ public final class ListJobsForVehicleQuery implements Query<ListJobsForVehicleQu
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("assetId", assetId);
           // A null filter is written as null instead of being wrapped in a marshaller.
-          writer.writeObject("filter", filter != null ? new ScheduleFilterInput.ScheduleFilterMarshaller(filter) : null);
-          writer.a(limit);
+          writer.writeObject("filter", filter != null ? filter.marshaller() : null);
+          writer.writeInt("limit", limit);
           writer.writeString("nextToken", nextToken);
         }
       };
@@ -174,7 +175,7 @@ public final class ListJobsForVehicleQuery implements Query<ListJobsForVehicleQu
       arguments.put("limit", Collections.unmodifiableMap(limitArgument));
       // There is a single root field; DataMapper and the marshaller both address it as FIELDS[0].
       FIELDS = new ResponseField[] {
-        ResponseField.d("listJobsForVehicle", "listJobsForVehicle", Collections.unmodifiableMap(arguments), Collections.emptyList())
+        ResponseField.forObject("listJobsForVehicle", "listJobsForVehicle", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -198,7 +199,7 @@ public final class ListJobsForVehicleQuery implements Query<ListJobsForVehicleQu
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(OutputWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeObject(FIELDS[0], listJobsForVehicle != null ? new ListJobsForVehicleFieldMarshaller(listJobsForVehicle) : null);
         }
       };
@@ -244,7 +245,7 @@ public final class ListJobsForVehicleQuery implements Query<ListJobsForVehicleQu
       public final ListJobsForVehicleField.ListJobsForVehicleFieldMapper listJobsForVehicleFieldMapper = new ListJobsForVehicleField.ListJobsForVehicleFieldMapper();
 
       @Override
-      public Data a(ResponseFieldReader reader) {
+      public Data map(ResponseReader reader) {
         // The reader delegates to this mapper's listJobsForVehicleFieldMapper, so one field mapper
         // is reused for the whole read.
         return new Data(reader.readObject(FIELDS[0], new ListJobsForVehicleReader(this)));
@@ -261,8 +262,8 @@ public final class ListJobsForVehicleQuery implements Query<ListJobsForVehicleQu
      * JobConnection; the marshaller uses index 0 as well.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.e("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.b(Arrays.asList("JobConnection"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("JobConnection"))
     };
 
     public volatile String toStringCache;
@@ -330,7 +331,7 @@ public final class ListJobsForVehicleQuery implements Query<ListJobsForVehicleQu
       public final Fragments.FragmentsFactory fragmentsFactory = new Fragments.FragmentsFactory();
 
       @Override
-      public ListJobsForVehicleField a(ResponseFieldReader reader) {
+      public ListJobsForVehicleField map(ResponseReader reader) {
         // __typename is read before fragments, in FIELDS order.
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = reader.readConditional(FIELDS[1], new ListJobsForVehicleFragmentsReader(this));

@@ -1,7 +1,7 @@
 package app.jobs.graphql;
 
+
 import com.apollographql.apollo.api.ResponseReader;
-import response.ResponseFieldReader;
 
 /**
  * Object reader for listJobsForVehicle. It hands the read to the field mapper owned by the given
@@ -16,7 +16,7 @@ public final class ListJobsForVehicleReader
   }
 
   @Override
-  public ListJobsForVehicleQuery.ListJobsForVehicleField a(ResponseFieldReader reader) {
-    return this.mapper.listJobsForVehicleFieldMapper.a(reader);
+  public ListJobsForVehicleQuery.ListJobsForVehicleField read(ResponseReader reader) {
+    return this.mapper.listJobsForVehicleFieldMapper.map(reader);
   }
 }

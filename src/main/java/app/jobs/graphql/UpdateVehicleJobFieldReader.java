@@ -1,10 +1,12 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Reads the updateVehicleJob field by delegating to the job mapper held by the data mapper, so one
  * mapper serves every read.
  */
-public final class UpdateVehicleJobFieldReader implements j.o_2.c_2<UpdateVehicleJobMutation.UpdateVehicleJobJob> {
+public final class UpdateVehicleJobFieldReader implements ResponseReader.ObjectReader<UpdateVehicleJobMutation.UpdateVehicleJobJob> {
     public final UpdateVehicleJobMutation.UpdateVehicleJobData.UpdateVehicleJobDataMapper dataMapper;
 
     public UpdateVehicleJobFieldReader(UpdateVehicleJobMutation.UpdateVehicleJobData.UpdateVehicleJobDataMapper fragmentsMapper) {
@@ -12,7 +14,7 @@ public final class UpdateVehicleJobFieldReader implements j.o_2.c_2<UpdateVehicl
     }
 
     @Override
-    public Object a(x.d_2 reader) {
-        return this.dataMapper.updateVehicleJobFieldMapper.a(reader);
+    public UpdateVehicleJobMutation.UpdateVehicleJobJob read(ResponseReader reader) {
+        return this.dataMapper.updateVehicleJobFieldMapper.map(reader);
     }
 }

@@ -1,8 +1,12 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.ResponseWriter;
+
 import app.attachment.JobResultMarshaller;
 
-public final class UpdateVehicleJobMarshaller implements j.n_2 {
+public final class UpdateVehicleJobMarshaller implements ResponseFieldMarshaller {
     public final UpdateVehicleJobMutation.UpdateVehicleJobJob updateVehicleJob;
 
     public UpdateVehicleJobMarshaller(UpdateVehicleJobMutation.UpdateVehicleJobJob fields) {
@@ -14,11 +18,11 @@ public final class UpdateVehicleJobMarshaller implements j.n_2 {
      * fragment's fields belong to the enclosing object. A null fragment writes only __typename.
      */
     @Override
-    public void a(s.b_2 writer) {
-        writer.j(UpdateVehicleJobMutation.UpdateVehicleJobJob.fields[0], this.updateVehicleJob.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(UpdateVehicleJobMutation.UpdateVehicleJobJob.fields[0], this.updateVehicleJob.typename);
         final UpdateVehicleJobMutation.UpdateVehicleJobJob.UpdateVehicleJobFragments updateVehicleJobFragments = this.updateVehicleJob.fragments;
         if (updateVehicleJobFragments.jobResult != null) {
-            new JobResultMarshaller(updateVehicleJobFragments.jobResult).a(writer);
+            new JobResultMarshaller(updateVehicleJobFragments.jobResult).marshal(writer);
         }
     }
 }

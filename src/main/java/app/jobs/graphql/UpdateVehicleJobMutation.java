@@ -1,5 +1,17 @@
 package app.jobs.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,12 +28,12 @@ import app.attachment.JobResult;
  * response into UpdateVehicleJobData. Both arguments are required, so an instance always carries
  * non-null variables.
  */
-public final class UpdateVehicleJobMutation implements j.g {
+public final class UpdateVehicleJobMutation implements Mutation<UpdateVehicleJobMutation.UpdateVehicleJobData, UpdateVehicleJobMutation.UpdateVehicleJobData, UpdateVehicleJobMutation.UpdateVehicleJobVariables> {
     /**
      * Shared by every instance. The returned name has to match the operation name written in the
      * query text in b().
      */
-    public static final j.i_2 operationName = new j.i_2() {
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             return "UpdateVehicleJob";
@@ -44,12 +56,12 @@ public final class UpdateVehicleJobMutation implements j.g {
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         return "9dc2f74303e27eeedc0fd4b678fd252f580a91255a04f0e56f280993d379a772";
     }
 
     @Override
-    public j.h_2.b_2 e() {
+    public UpdateVehicleJobVariables variables() {
         return this.variables;
     }
 
@@ -60,12 +72,12 @@ public final class UpdateVehicleJobMutation implements j.g {
      * maps of UpdateVehicleJobData.
      */
     @Override
-    public String b() {
+    public String queryDocument() {
         return "mutation UpdateVehicleJob($assetId: String!, $input: UpdateDriverJobInput!) {\n  updateVehicleJob(assetId: $assetId, input: $input) {\n    __typename\n    ...JobResult\n  }\n}\nfragment JobResult on Job {\n  __typename\n  address\n  connectCustomerId\n  id\n  groupId\n  groupName\n  title\n  customerName\n  jobNumber\n  assignee {\n    __typename\n    ...AssignedEntityResult\n  }\n  personId\n  assetId\n  previousPersonId\n  scheduledStart\n  earliestStartDateTime\n  latestStartDateTime\n  eta\n  jobDuration\n  location {\n    __typename\n    ...LocationResult\n  }\n  status\n  statusHistory {\n    __typename\n    ...JobStatusHistoryResult\n  }\n  actualStart\n  actualEnd\n  info {\n    __typename\n    ...JobInfoResult\n  }\n  attachments {\n    __typename\n    ...JobAttachmentsResult\n  }\n}\nfragment AssignedEntityResult on AssignedEntity {\n  __typename\n  assetId\n  assetName\n  personId\n  personName\n}\nfragment LocationResult on Coordinates {\n  __typename\n  lat\n  lng\n}\nfragment JobStatusHistoryResult on JobStatusChange {\n  __typename\n  status\n  date\n  personId\n}\nfragment JobInfoResult on JobInfo {\n  __typename\n  accountNumber\n  contactName\n  contactEmail\n  contactPhone\n  notes\n  orderNumbers\n  driverNotes\n}\nfragment SignatureResult on Signature {\n  __typename\n  signerName\n  uploadDateTime\n  source {\n    __typename\n    ...S3ObjectResult\n  }\n}\nfragment AttachmentResult on Attachment {\n  __typename\n  source {\n    __typename\n    ...S3ObjectResult\n  }\n  thumbnailSource {\n    __typename\n    ...S3ObjectResult\n  }\n  uploadDateTime\n}\nfragment S3ObjectResult on S3Object {\n  __typename\n  key\n  bucket\n  region\n  url\n}\nfragment JobAttachmentsResult on JobAttachments {\n  __typename\n  signature {\n    __typename\n    ...SignatureResult\n  }\n  images {\n    __typename\n    ...AttachmentResult\n  }\n}";
     }
 
     @Override
-    public j.i_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
@@ -74,7 +86,7 @@ public final class UpdateVehicleJobMutation implements j.g {
      * every nested read.
      */
     @Override
-    public j.m_2<UpdateVehicleJobData> a() {
+    public ResponseFieldMapper<UpdateVehicleJobData> responseFieldMapper() {
         return new UpdateVehicleJobData.UpdateVehicleJobDataMapper();
     }
 
@@ -82,7 +94,7 @@ public final class UpdateVehicleJobMutation implements j.g {
      * Throws ClassCastException if given data from another operation.
      */
     @Override
-    public Object c(j.h_2.a_2 data) {
+    public UpdateVehicleJobData wrapData(UpdateVehicleJobData data) {
         return (UpdateVehicleJobData) data;
     }
 
@@ -90,7 +102,7 @@ public final class UpdateVehicleJobMutation implements j.g {
      * Holds the two variables in two forms: the writer in a() for serialization and a read-only
      * map in b().
      */
-    public static final class UpdateVehicleJobVariables extends j.h_2.b_2 {
+    public static final class UpdateVehicleJobVariables extends Operation.Variables {
         public final String assetId;
         public final TaskUpdateInput input;
         /**
@@ -107,13 +119,13 @@ public final class UpdateVehicleJobMutation implements j.g {
         }
 
         @Override
-        public j.d_2 a() {
-            return new j.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(j.e writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Written in the order the variables are declared in the query.
-                    writer.d("assetId", UpdateVehicleJobVariables.this.assetId);
-                    writer.c("input", new TaskUpdateMarshaller(UpdateVehicleJobVariables.this.input));
+                    writer.writeString("assetId", UpdateVehicleJobVariables.this.assetId);
+                    writer.writeObject("input", new TaskUpdateMarshaller(UpdateVehicleJobVariables.this.input));
                 }
             };
         }
@@ -122,7 +134,7 @@ public final class UpdateVehicleJobMutation implements j.g {
          * This is a read-only view over the live map, not a copy.
          */
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
@@ -131,8 +143,8 @@ public final class UpdateVehicleJobMutation implements j.g {
      * The top-level response. updateVehicleJob may be null, and equals, hashCode and the writer
      * all handle that case.
      */
-    public static final class UpdateVehicleJobData implements j.h_2.a_2 {
-        public static final j.l_2[] fields;
+    public static final class UpdateVehicleJobData implements Operation.Data {
+        public static final ResponseField[] fields;
         /**
          * These caches are filled on first use. That is sound only because every field they read
          * is final.
@@ -145,7 +157,7 @@ public final class UpdateVehicleJobMutation implements j.g {
         static {
             // Describes the single response field. Each of its arguments maps to the query
             // variable of the same name, as {kind: Variable, variableName: name}.
-            j.l_2[] responseFields = new j.l_2[1];
+            ResponseField[] responseFields = new ResponseField[1];
             Map arguments = new HashMap(2);
             Map inputVariable = new HashMap(2);
             inputVariable.put("kind", "Variable");
@@ -157,7 +169,7 @@ public final class UpdateVehicleJobMutation implements j.g {
             arguments.put("assetId", Collections.unmodifiableMap(assetIdVariable));
             // The response key and the field name are both updateVehicleJob, matching the
             // selection in the query text.
-            responseFields[0] = j.l_2.d("updateVehicleJob", "updateVehicleJob", Collections.unmodifiableMap(arguments), Collections.emptyList());
+            responseFields[0] = ResponseField.forObject("updateVehicleJob", "updateVehicleJob", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
             fields = responseFields;
         }
 
@@ -166,12 +178,12 @@ public final class UpdateVehicleJobMutation implements j.g {
         }
 
         @Override
-        public j.n_2 a() {
-            return new j.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(s.b_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null job is written as null rather than passed to the marshaller.
-                    writer.i(UpdateVehicleJobData.fields[0], UpdateVehicleJobData.this.updateVehicleJob != null ? new UpdateVehicleJobMarshaller(UpdateVehicleJobData.this.updateVehicleJob) : null);
+                    writer.writeObject(UpdateVehicleJobData.fields[0], UpdateVehicleJobData.this.updateVehicleJob != null ? new UpdateVehicleJobMarshaller(UpdateVehicleJobData.this.updateVehicleJob) : null);
                 }
             };
         }
@@ -213,7 +225,7 @@ public final class UpdateVehicleJobMutation implements j.g {
             return this.toStringCache;
         }
 
-        public static final class UpdateVehicleJobDataMapper implements j.m_2<UpdateVehicleJobData> {
+        public static final class UpdateVehicleJobDataMapper implements ResponseFieldMapper<UpdateVehicleJobData> {
             public final UpdateVehicleJobJob.UpdateVehicleJobJobMapper updateVehicleJobFieldMapper = new UpdateVehicleJobJob.UpdateVehicleJobJobMapper();
 
             /**
@@ -221,8 +233,8 @@ public final class UpdateVehicleJobMutation implements j.g {
              * to updateVehicleJobFieldMapper.
              */
             @Override
-            public UpdateVehicleJobData a(x.d_2 reader) {
-                return new UpdateVehicleJobData((UpdateVehicleJobJob) reader.g(UpdateVehicleJobData.fields[0], new UpdateVehicleJobFieldReader(this)));
+            public UpdateVehicleJobData map(ResponseReader reader) {
+                return new UpdateVehicleJobData((UpdateVehicleJobJob) reader.readObject(UpdateVehicleJobData.fields[0], new UpdateVehicleJobFieldReader(this)));
             }
         }
     }
@@ -241,7 +253,7 @@ public final class UpdateVehicleJobMutation implements j.g {
          * fields[0] reads __typename. fields[1] reads the fragments and is limited to the type
          * Job.
          */
-        public static final j.l_2[] fields = {j.l_2.e("__typename", "__typename", false, Collections.emptyList()), j.l_2.b(Arrays.asList("Job"))};
+        public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Job"))};
 
         /**
          * A response with no __typename or no fragments fails here with NullPointerException.
@@ -284,13 +296,13 @@ public final class UpdateVehicleJobMutation implements j.g {
             return this.toStringCache;
         }
 
-        public static final class UpdateVehicleJobJobMapper implements j.m_2<UpdateVehicleJobJob> {
+        public static final class UpdateVehicleJobJobMapper implements ResponseFieldMapper<UpdateVehicleJobJob> {
             public final UpdateVehicleJobFragments.UpdateVehicleJobFragmentsMapper fragmentsMapper = new UpdateVehicleJobFragments.UpdateVehicleJobFragmentsMapper();
 
             @Override
-            public UpdateVehicleJobJob a(x.d_2 reader) {
+            public UpdateVehicleJobJob map(ResponseReader reader) {
                 // __typename is read before the fragments, in the order of fields.
-                return new UpdateVehicleJobJob(reader.h(UpdateVehicleJobJob.fields[0]), (UpdateVehicleJobFragments) reader.c(UpdateVehicleJobJob.fields[1], new UpdateVehicleJobFragmentsReader(this)));
+                return new UpdateVehicleJobJob(reader.readString(UpdateVehicleJobJob.fields[0]), (UpdateVehicleJobFragments) reader.readConditional(UpdateVehicleJobJob.fields[1], new UpdateVehicleJobFragmentsReader(this)));
             }
         }
 

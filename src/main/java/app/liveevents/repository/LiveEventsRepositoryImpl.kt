@@ -1,5 +1,6 @@
 package app.liveevents.repository
 
+import kotlinx.coroutines.withContext
 import android.util.Log
 import app.auth.data2.AuthServices
 import app.chargepoints.ChargePointApi
@@ -12,6 +13,7 @@ import com.lorvarix.live_events.database.entity.Connector
 import com.lorvarix.live_events.database.entity.EntrancePosition
 import com.lorvarix.live_events.model.ChargePointsDTO
 import com.lorvarix.live_events.model.VehicleLiveInfoDTO
+import com.lorvarix.live_events.model.VehicleLiveInfoDTO.Companion.toAsset
 
 /**
  * Both APIs share the ChargePointApi type. Vehicle lookups go through vehicleApi, station lookups
@@ -26,18 +28,18 @@ class LiveEventsRepositoryImpl(private val vehicleApi: ChargePointApi, private v
     ): AuthResultState<List<ChargePoint>> {
         val refreshResult = executeServices {
             chargePointApi.getNearestChargePoints(
-                driverId = driverId,
+                customerId = driverId,
                 latitude = latitude,
                 longitude = longitude,
-                radiusKms = radius,
-                maxNumberOfStations = 100,
+                range = radius,
+                maxChargeStations = 100,
             )
         }
         // Any non-Success result becomes a generic Error, and the original failure detail is lost.
         if (refreshResult is Success<*>) {
             val chargePoints = refreshResult.data as ChargePointsDTO
             // Converting also rewrites the stored charge points as a side effect.
-            val dbChargePoints = chargePoints.toChargePoints()
+            val dbChargePoints = withContext(repository.ioDispatcher()) { chargePoints.toChargePoints() }
             return Success(dbChargePoints)
         }
 
@@ -49,7 +51,7 @@ class LiveEventsRepositoryImpl(private val vehicleApi: ChargePointApi, private v
         val chargePoints = mutableListOf<ChargePoint>()
         // Old rows are cleared before inserting, so the table holds only the latest response. An
         // empty station list leaves it empty.
-        database.coldChainDao().deleteAll()
+        database.coldChainDao().deleteAllChargePoints()
         stations.forEach { stationDTO ->
             val connectors = mutableListOf<Connector>()
             stationDTO.connectors.forEach { connectorDTO ->
@@ -73,9 +75,9 @@ class LiveEventsRepositoryImpl(private val vehicleApi: ChargePointApi, private v
                     name = stationDTO.name,
                     latitude = stationDTO.location?.latitude ?: 0.0,
                     longitude = stationDTO.location?.longitude ?: 0.0,
-                    city = stationDTO.address?.city,
-                    street = stationDTO.address?.street,
-                    postalCode = stationDTO.address?.postalCode,
+                    addressCity = stationDTO.address?.city,
+                    addressStreet = stationDTO.address?.street,
+                    addressPostalCode = stationDTO.address?.postalCode,
                     hasConnectorsAvailable = stationDTO.hasConnectorsAvailable,
                     brand = stationDTO.brand,
                     connectors = connectors,
@@ -86,7 +88,7 @@ class LiveEventsRepositoryImpl(private val vehicleApi: ChargePointApi, private v
                 )
             )
         }
-        database.coldChainDao().insertAll(chargePoints)
+        database.coldChainDao().insertChargePoints(ArrayList(chargePoints))
         return chargePoints
     }
 
@@ -97,7 +99,7 @@ class LiveEventsRepositoryImpl(private val vehicleApi: ChargePointApi, private v
         try {
             val refreshResult = executeServices {
                 vehicleApi.getVehicleLiveInfo(
-                    vehicleId = vehicleId,
+                    customerId = vehicleId,
                     driverId = driverId
                 )
             }
@@ -107,8 +109,10 @@ class LiveEventsRepositoryImpl(private val vehicleApi: ChargePointApi, private v
                 val vehicles = refreshResult.data as VehicleLiveInfoDTO?
                 val dbAsset = vehicles?.toAsset()
                 // Deleting before inserting keeps at most one asset stored.
-                database.assetDao().deleteAll()
-                dbAsset?.let { database.assetDao().insert(it) }
+                withContext(repository.ioDispatcher()) {
+                    database.assetDao().deleteAllAssets()
+                    dbAsset?.let { database.assetDao().insertAsset(it) }
+                }
                 return Success(dbAsset)
             }
 

@@ -23,7 +23,7 @@ class LoginViewModel(prefs: SharedPreferences) : BaseViewModel() {
      * Late collectors get only the newest EV details, and emit never suspends because older values
      * are dropped.
      */
-    internal val evEventFlow = MutableSharedFlow<EVDTO>(
+    internal val evEventFlow = MutableSharedFlow<EVDTO?>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST)
     internal val evEvents = evEventFlow.toSafeFlow()

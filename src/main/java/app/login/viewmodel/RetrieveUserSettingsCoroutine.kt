@@ -4,7 +4,7 @@ import app.analytics.Logger
 
 internal class RetrieveUserSettingsCoroutine(private val viewModel: LoginViewModel) {
     suspend operator fun invoke() {
-        Logger.debug("Refresh", "LoginViewModel - retrieveUserSettings")
+        Logger.LogPrinter.debug("Refresh", "LoginViewModel - retrieveUserSettings")
         val settingsUpdated = viewModel.settings.refreshUserSettings()
         if (settingsUpdated) {
             viewModel.lastSyncTime.value = System.currentTimeMillis()

@@ -14,10 +14,10 @@ internal class RetrieveVehicleDetailsCoroutine(
         // Details are emitted only when the repository allows this driver and vehicle pair;
         // otherwise evEvents keeps whatever it last replayed.
         if (!repository.isAllowed(driverId, vehicleId)) {
-            Logger.debug("EnhancedOnboarding", "backend is not refreshed, not emitting EV info")
+            Logger.LogPrinter.debug("EnhancedOnboarding", "backend is not refreshed, not emitting EV info")
             return
         } else {
-            Logger.debug("EnhancedOnboarding", "backend is refreshed, emitting EV info")
+            Logger.LogPrinter.debug("EnhancedOnboarding", "backend is refreshed, emitting EV info")
             val info = repository.getEvDetails()
             viewModel.evEventFlow.emit(info)
         }

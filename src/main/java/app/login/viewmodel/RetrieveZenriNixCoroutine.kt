@@ -4,7 +4,7 @@ import app.analytics.Logger
 
 internal class RetrieveZenriNixCoroutine(private val viewModel: LoginViewModel) {
     suspend operator fun invoke() {
-        Logger.debug("Driver App", "fetching driver assignment from BE")
+        Logger.LogPrinter.debug("Driver App", "fetching driver assignment from BE")
         val assignment = viewModel.settings.getZenriNixInfo()
         // With no replay, this assignment is lost if nothing is collecting.
         viewModel.assignmentFlow.emit(assignment)

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.lorvarix.driverapp.home.ui.MainActivity;
 import com.lorvarix.driverapp.obdabex.ui.VehicleConfirmationFragment;
@@ -12,9 +11,7 @@ import com.lorvarix.driverapp.obdabex.ui.VehicleConfirmationFragment;
 import org.json.JSONObject;
 
 import app.analytics.MixpanelAnalytics;
-import coroutines.BuildersKt;
-import kotlininternal.Intrinsics;
-import obdabex.viewmodel.RefreshDriverInfoContinuation;
+import kotlin.jvm.internal.Intrinsics;
 import obdabex.viewmodel.VehicleSearchViewModel;
 
 /**
@@ -34,11 +31,11 @@ public final class VehicleConfirmClickListener implements View.OnClickListener {
             VehicleConfirmationFragment fragment = this.fragment;
             int initialValue = VehicleConfirmationFragment.initialValue;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            VehicleSearchViewModel value = (VehicleSearchViewModel) fragment.viewModel.getValue();
+            VehicleSearchViewModel value = fragment.getViewModel();
             value.getClass();
             // The refresh is launched and not awaited, so the navigation below goes ahead before
             // it completes.
-            BuildersKt.b(ViewModelKt.getViewModelScope(value), null, null, new RefreshDriverInfoContinuation(value, null), 3);
+            value.refreshDriverInfo();
             fragment.requireActivity().finish();
             fragment.startActivity(new Intent(fragment.requireActivity(), MainActivity.class).addFlags(335577088));
             JSONObject object = new JSONObject();

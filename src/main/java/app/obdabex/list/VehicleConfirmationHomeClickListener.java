@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.lorvarix.driverapp.home.ui.MainActivity;
 import com.lorvarix.driverapp.obdabex.ui.VehicleConfirmationFragment;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that returns the user from the vehicle confirmation screen to MainActivity.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorvarix.driverapp.obdabex.ui.VehicleSearchFragment;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Help handler; it only asks the fragment to navigate to the main screen.

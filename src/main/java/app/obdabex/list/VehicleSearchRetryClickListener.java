@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorvarix.driverapp.obdabex.ui.VehicleSearchFragment;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry handler; it calls the fragment's normal selection confirmation again rather than a

@@ -27,10 +27,10 @@ class VehicleSearchWatcher(
         fragment.selectedVehicle = null
         fragment.vehicleAdapter.searchQuery = s.toString()
 
-        // Local mode filters allVehicles in memory; otherwise the view model filters. In both
-        // modes, empty text leaves only the empty results header.
+        // Local mode filters allVehicles in memory, and empty text brings back the Frequent and
+        // Previous rows; otherwise the view model filters.
         if (fragment.searchLocally) {
-            if (s.toString().isNotEmpty()) {
+            run {
                 val searchAdapter = fragment.vehicleAdapter
                 val query = s.toString()
                 if (query.isEmpty()) {

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attachment.JobResult
 import com.lorvarix.driverapp.R
 import databinding.OntimeListItemsBinding
-import app.jobs.JobUtils
-import maps.JobListener
-import util.toHourMinute
+import app.jobs.parseStatusIgnoreCase
+import app.maps.SelectionCallback
+import app.util.toHourMinute
 
 class OnTimeJobAdapter(
-    val listener: JobListener,
+    val listener: SelectionCallback,
     val jobs: ArrayList<JobResult>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -45,7 +45,7 @@ class OnTimeJobAdapter(
                 bindJobDetails(
                     jobs[position].title!!,
                     this@OnTimeJobAdapter.context.getString(
-                        JobUtils.parseStatusIgnoreCase(
+                        parseStatusIgnoreCase(
                             jobs[position].status?.name
                         ).onTimeStatusResource
                     ),
@@ -54,9 +54,9 @@ class OnTimeJobAdapter(
                     with(StringBuilder()) {
                         // Null start times are passed as empty strings, and the two values are
                         // joined with " - ".
-                        append(toHourMinute(jobs[position].earliestStartDateTime ?: ""))
+                        append((jobs[position].earliestStartDateTime ?: "").toHourMinute())
                         append(" - ")
-                        append(toHourMinute(jobs[position].latestStartDateTime ?: ""))
+                        append((jobs[position].latestStartDateTime ?: "").toHourMinute())
                         toString()
                     },
                     jobs[position].jobDuration ?: "",

@@ -10,7 +10,7 @@ import databinding.AddPhotoBinding
 import databinding.ItemPhotoCellRoundedBinding
 import app.ui.listeners.DispatchClickListener
 import app.maps.RefreshCallback
-import photos.PhotoForwardListener
+import app.listeners.PhotoForwardListener
 
 class PhotoAdapter(
     val context: Context?,

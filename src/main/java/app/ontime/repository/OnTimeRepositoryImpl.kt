@@ -1,7 +1,7 @@
 package app.ontime.repository
 
 import app.analytics.Logger
-import app.auth.api.AuthApi
+import app.auth.api.OpenIdTokenAuthApi as AuthApi
 import app.auth.data2.AuthServices
 import app.ontime.model.OpenIdRequest
 import app.ontime.model.OpenIdToken

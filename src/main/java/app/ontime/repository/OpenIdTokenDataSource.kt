@@ -4,19 +4,19 @@ import android.content.Context
 import app.attachment.JobResult
 import app.jobs.graphql.CreateJobImageMutation
 import app.jobs.graphql.DeleteJobImageMutation
-import app.common.Resource
+import com.apollographql.apollo.api.Response
 import java.io.File
 
 /**
- * Job image operations. Create and delete results come wrapped in Resource, and the data inside
- * may be null.
+ * Job image operations. Create and delete results come wrapped in a GraphQL Response, and the data
+ * inside may be null.
  */
 interface OpenIdTokenDataSource {
 
-    suspend fun getAttachmentFiles(context: Context, attachments: JobResult.Attachments): List<File>
+    suspend fun downloadThumbnails(context: Context, attachments: JobResult.Attachments?): List<File>
 
-    suspend fun createJobImage(context: Context, action: String, job: JobResult): Resource<CreateJobImageMutation.CreateJobImageData?>
+    suspend fun uploadImage(context: Context, localUri: String, job: JobResult): Response<CreateJobImageMutation.CreateJobImageData>
 
-    suspend fun deleteJobImage(context: Context, imageId: String, job: JobResult): Resource<DeleteJobImageMutation.DeleteJobImageData?>
+    suspend fun deleteImage(context: Context, localUri: String, job: JobResult): Response<DeleteJobImageMutation.DeleteJobImageData>
 
 }

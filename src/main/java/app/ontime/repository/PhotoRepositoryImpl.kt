@@ -17,8 +17,8 @@ import app.jobs.graphql.CreateJobImageMutation
 import app.jobs.graphql.DeleteJobImageMutation
 import app.koin.KoinHolder
 import app.maps.SessionListener
-import j.c_2
-import j.k_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -43,30 +43,36 @@ class PhotoRepositoryImpl(
         context: Context,
         attachments: JobResult.Attachments?
     ): List<File> = suspendCancellableCoroutine { continuation ->
-        scope.launch(getRepository().dispatcher) {
+        scope.launch(repository.ioDispatcher()) {
             try {
-                if (attachments == null) return@launch
+                if (attachments == null) {
+                    continuation.resume(emptyList())
+                    return@launch
+                }
                 val thumbnails = mutableListOf<Pair<File, File>>()
 
-                val imagesData = attachments.fragments().jobAttachments().images()
-                if (imagesData.isNullOrEmpty()) return@launch
+                val imagesData = attachments.fragments.jobAttachmentsResult.images
+                if (imagesData.isNullOrEmpty()) {
+                    continuation.resume(emptyList())
+                    return@launch
+                }
                 imagesData.map { image ->
-                    val mediaId = image.fragments().attachmentResult()
+                    val mediaId = image.fragments.attachmentResult
 
-                    mediaId.thumbnailSource()?.let { ts ->
+                    mediaId.thumbnailSource?.let { ts ->
                         val thumbDest = File(
                             String.format(
                                 "%s/%s",
                                 context.filesDir,
-                                ts.fragments().s3ObjectResult().key()
+                                ts.fragments.s3ObjectResult.key
                             )
                         )
                         // The key comes from the server response, so a thumbnail is downloaded
                         // only when its resolved path stays under filesDir.
                         if (isInsideDir(context.filesDir, thumbDest)) {
                             val mediaSource = MediaSource(
-                                configBucket = ts.fragments().s3ObjectResult().bucket(),
-                                bucketKey = ts.fragments().s3ObjectResult().key(),
+                                configBucket = ts.fragments.s3ObjectResult.bucket,
+                                bucketKey = ts.fragments.s3ObjectResult.key,
                                 bucketRegion = AwsConfig.defaultRegion.name,
                                 localUri = thumbDest.absolutePath,
                                 mimeType = "image/jpg"
@@ -81,7 +87,7 @@ class PhotoRepositoryImpl(
                                 String.format(
                                     "%s/%s",
                                     context.filesDir,
-                                    mediaId.source()?.fragments()?.s3ObjectResult()?.key()
+                                    mediaId.source?.fragments?.s3ObjectResult?.key
                                 )
                             )
                             thumbnails.add(Pair(file, thumbDest))
@@ -101,9 +107,9 @@ class PhotoRepositoryImpl(
         context: Context,
         localUri: String,
         job: JobResult
-    ): k_2<CreateJobImageMutation.Data> = withContext(getRepository().dispatcher) {
+    ): Response<CreateJobImageMutation.CreateJobImageData> = withContext(repository.ioDispatcher()) {
         val imageBucket = AwsConfig.imageBucket
-        val jobId = job.id()
+        val jobId = job.id
 
         // The name is a local time stamp. Each of [ < > ? * \ " / | ] found in it is replaced with
         // "_".
@@ -132,7 +138,7 @@ class PhotoRepositoryImpl(
         )
         val uploadAssetInput = UploadAssetInput(
             jobId,
-            c_2.b(job.assetId()),
+            Input.fromNullable(job.assetId),
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.UK)
                 .run {
                     // UTC makes the literal 'Z' suffix in the pattern accurate. The file name
@@ -143,13 +149,13 @@ class PhotoRepositoryImpl(
             python3
         )
 
-        val uploadMutation = CreateJobImageMutation(input = uploadAssetInput)
+        val uploadMutation = CreateJobImageMutation(uploadAssetInput)
 
         // A missing token throws out of withContext before any request is made.
         val token = credentialsProvider.getToken()!!
         val client = AppSyncClientHolder.getOrCreateClient(context, token, callback)
         val call = client.mutate(uploadMutation)
-        val response = CompletableDeferred<k_2<CreateJobImageMutation.Data>>()
+        val response = CompletableDeferred<Response<CreateJobImageMutation.CreateJobImageData>>()
         // The handler is registered before enqueue, so it runs whether the deferred completes with
         // a response or is cancelled while awaited.
         response.invokeOnCompletion(CallCancelHandler(response, call))
@@ -161,9 +167,9 @@ class PhotoRepositoryImpl(
         context: Context,
         localUri: String,
         job: JobResult
-    ): k_2<DeleteJobImageMutation.Data> = withContext(getRepository().dispatcher) {
-        val jobId = job.id()
-        val assetId = c_2.b(job.assetId())
+    ): Response<DeleteJobImageMutation.DeleteJobImageData> = withContext(repository.ioDispatcher()) {
+        val jobId = job.id
+        val assetId = Input.fromNullable(job.assetId)
         val imageBucket = AwsConfig.imageBucket
 
         // create full S3 bucket key string
@@ -175,21 +181,15 @@ class PhotoRepositoryImpl(
             java.lang.String.format("%s/%s/%s", "image", jobId, fullUri)
 
         // create s3 location model
-        val s3Location = S3LocationInput(
-            jobId = jobId,
-            bucketKey = imagePath,
-            bucketName = imageBucket,
-            bucketRegion = AwsConfig.defaultRegion.name,
-            assetId = assetId
-        )
+        val s3Location = S3LocationInput(jobId, assetId, imageBucket, imagePath, AwsConfig.defaultRegion.name)
 
         // create job asset delete input
-        val deleteMutation = DeleteJobImageMutation(location = s3Location)
+        val deleteMutation = DeleteJobImageMutation(s3Location)
 
         val token = credentialsProvider.getToken()!!
         val client = AppSyncClientHolder.getOrCreateClient(context, token, callback)
         val call = client.mutate(deleteMutation)
-        val response = CompletableDeferred<k_2<DeleteJobImageMutation.Data>>()
+        val response = CompletableDeferred<Response<DeleteJobImageMutation.DeleteJobImageData>>()
         response.invokeOnCompletion(CallCancelHandler(response, call))
         call.enqueue(ResponseCallback(response))
         response.await()
@@ -205,7 +205,7 @@ class PhotoRepositoryImpl(
     }
 
     private class PlaceholderCallback : SessionListener {
-        override fun execute() {
+        override fun onNotAuthorizedException() {
             TODO("Not yet implemented")
         }
     }

@@ -29,7 +29,7 @@ private val possibleActions: List<JobAction>
         // "Collect" with title "Box 7" gives "Collect Box 7" (length 13), so the bold span covers
         // 8..13, the title only.
         val descriptionPrefix = "$selectedWorkflowName ${job.title}"
-        sheet.selectedAction = possibleActions[checkedId - 1]
+        sheet.jobAction = possibleActions[checkedId - 1]
         with(sheet.binding!!) {
             jobDescriptionAction.text =
                 SpannableStringBuilder(descriptionPrefix).apply {
@@ -46,8 +46,8 @@ private val possibleActions: List<JobAction>
                     }
                 }
             // A null result is treated as not mandatory.
-            val noteIsMandatory: Boolean? = sheet.selectedAction?.isNoteMandatory()
-            Logger.androidLogging.debug(
+            val noteIsMandatory: Boolean? = sheet.jobAction?.isNoteMandatory
+            Logger.LogPrinter.debug(
                 "AWS_tag",
                 "changed job action radio group to ${
                     (group[checkedId - 1] as RadioButton).text

@@ -72,12 +72,12 @@ class OnTimeDoneFragment(private var assetId: String) : Fragment() {
                             it.filter { job: JobResult -> job.status == TaskStatus.VISITED || job.status == TaskStatus.INCOMPLETE }
                         // JobNameSelector throws on a job with a null title, so logging one such
                         // job fails this collector.
-                        Logger.androidLogging.debug("AWS_tag", "OnTimeDoneFragment has fetched ${filteredJobs.size} done jobs: ${
+                        Logger.LogPrinter.debug("AWS_tag", "OnTimeDoneFragment has fetched ${filteredJobs.size} done jobs: ${
                             filteredJobs.joinToString(separator = "; ", transform = JobNameSelector)
                         }")
                         binding!!.recycler.layoutManager =
                             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-                        val adapter = OnTimeJobAdapter(selectionListener,filteredJobs)
+                        val adapter = OnTimeJobAdapter(selectionListener, ArrayList(filteredJobs))
                         binding!!.recycler.adapter = adapter
                         adapter.registerAdapterDataObserver(
                             EmptyViewObserver(binding!!.recycler, binding!!.emptyView.root)
@@ -92,7 +92,7 @@ class OnTimeDoneFragment(private var assetId: String) : Fragment() {
                 // fetch/update stored jobs
                 context?.let { ctx ->
                     viewModel.getStoredOpenIdToken()?.let { openIdToken ->
-                        Logger.androidLogging.debug("AWS_tag", "OnTimeDoneFragment fetching done jobs with assetId: $assetId")
+                        Logger.LogPrinter.debug("AWS_tag", "OnTimeDoneFragment fetching done jobs with assetId: $assetId")
                         // Skipped when the fragment has no context or no stored token is
                         // available.
                         viewModel.fetchDoneJobsForDriver(ctx, openIdToken, assetId) // fetch all driver's done jobs

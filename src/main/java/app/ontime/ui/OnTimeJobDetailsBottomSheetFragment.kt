@@ -38,7 +38,7 @@ class OnTimeJobDetailsBottomSheetFragment: BottomSheetDialogFragment() {
 			// Syncs only a non-empty note that differs from the job's stored driver notes, so
 			// unchanged text sends no sync.
 			if (note != jobResult?.info?.fragments?.jobInfoResult?.driverNotes) {
-				Logger.debug("AWS_tag","changing note '$note' from job detail")
+				Logger.LogPrinter.debug("AWS_tag","changing note '$note' from job detail")
 				// Requires the "id" argument; throws if it was not supplied.
 				jobViewModel.syncJob(requireActivity(), jobId!!, note, null)
 			}
@@ -113,7 +113,7 @@ class OnTimeJobDetailsBottomSheetFragment: BottomSheetDialogFragment() {
 		viewLifecycleOwner.lifecycleScope.launch {
 			viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 				jobViewModel.jobUpdateFlow.collect {
-					Logger.debug("AWS_tag", "OnTimeJobDetailsBottomSheetFragment collected new JobResult")
+					Logger.LogPrinter.debug("AWS_tag", "OnTimeJobDetailsBottomSheetFragment collected new JobResult")
 					jobDetailsPresenter.bindPhotos(it, binding!!, requireActivity())
 				}
 			}

@@ -30,8 +30,8 @@ class OnTimeJobDetailsFragment : Fragment() {
 
     private lateinit var binding: FragmentOntimeDetailsBinding
 
-    private var job: JobResult? = null
-    private var jobId: String? = null
+    var job: JobResult? = null
+    var jobId: String? = null
 
     private val jobRepository: OnTimeViewModel by sharedViewModel()
     private val detailsViewModel: OntimePhotosViewModel by sharedViewModel()
@@ -116,7 +116,7 @@ class OnTimeJobDetailsFragment : Fragment() {
         binding.actionButton.setOnClickListener(
             DetailClickListener(
                 fragment = this,
-                pageId = 1)
+                type = 1)
         )
 
     }

@@ -15,7 +15,7 @@ class SectionsPagerAdapter(
     private val context: Context, fm: FragmentManager, private val assetId: String
 ) : FragmentPagerAdapter(fm) {
     override fun getItem(position: Int): Fragment {
-        Logger.debug("AWS_tag", "SectionsPagerAdapter.getItem($position)")
+        Logger.LogPrinter.debug("AWS_tag", "SectionsPagerAdapter.getItem($position)")
         // Position 0 is the to-do page; every other position gives the done page.
         return if (position == 0) TodoFragment(assetId) else OnTimeDoneFragment(assetId)
         // getItem is called to instantiate the fragment for the given page.

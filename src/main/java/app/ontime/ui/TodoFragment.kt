@@ -28,7 +28,7 @@ class TodoFragment(var assetId: String) : Fragment() {
     private val assetCallback = AssetIdCallback()
 
     inner class AssetIdCallback : SelectionCallback {
-        override fun onAssetIdChanged(new_assetId: String) {
+        override fun onSelection(new_assetId: String) {
             viewModel.errorMessage.value = new_assetId
         }
     }
@@ -66,7 +66,7 @@ class TodoFragment(var assetId: String) : Fragment() {
                             job.status != TaskStatus.VISITED && job.status != TaskStatus.INCOMPLETE // Safe comparison of enums
                         }
                         // title!! throws if any kept job has a null title.
-                        Logger.debug(
+                        Logger.LogPrinter.debug(
                             "AWS_tag",
                             "OnTimeTODOFragment has fetched ${jobs.size} todo jobs: ${
                                 jobs.joinToString("; ") { item -> item.title!! }
@@ -75,7 +75,7 @@ class TodoFragment(var assetId: String) : Fragment() {
                             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                         // Each emission replaces the adapter with one built from the latest
                         // filtered list.
-                        val adapter = OnTimeJobAdapter(assetCallback, jobs)
+                        val adapter = OnTimeJobAdapter(assetCallback, ArrayList(jobs))
                         binding!!.recycler.adapter = adapter
                         adapter.registerAdapterDataObserver(EmptyViewObserver(binding!!.recycler, binding!!.emptyView.root))
                     }
@@ -86,7 +86,7 @@ class TodoFragment(var assetId: String) : Fragment() {
                     // flow already holds.
                     val token = viewModel.getStoredOpenIdToken()
                     if (token != null) {
-                        Logger.debug(
+                        Logger.LogPrinter.debug(
                             "AWS_tag",
                             "OnTimeTODOFragment fetching done jobs with assetId: $assetId"
                         )

@@ -7,16 +7,16 @@ import api.input.TaskStatus
 import api.input.TaskUpdateInput
 import app.analytics.Logger
 import app.appsync.AppSyncClientHolder
-import fragment.Job
+import app.attachment.JobResult
 import app.jobs.JobAction
-import app.jobs.JobUtils
+import app.jobs.copyWithStatus
 import app.jobs.graphql.UpdateDriverJobMutation
 import app.jobs.graphql.UpdateVehicleJobMutation
 import com.apollographql.apollo.exception.ApolloException
 import com.bumptech.glide.l_2
-import i.d_2
-import j.c_2
-import j.k_2
+import com.apollographql.apollo.GraphQLCall
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,7 +31,7 @@ class ActionJobCoroutine(
     val context: Context
 ) {
     suspend fun run() {
-        val job: Job? = viewModel.getJobById(jobId)
+        val job: JobResult? = viewModel.getJobById(jobId)
         if (job == null) {
             Logger.LogPrinter.error(
                 "",
@@ -41,14 +41,14 @@ class ActionJobCoroutine(
             return
         }
 
-        var newActualStartTime = c_2.a<String>()
-        var newActualEndTime = c_2.a<String>()
-        var newLocationOverrideTimestamp = c_2.a<String>()
+        var newActualStartTime = Input.absent<String>()
+        var newActualEndTime = Input.absent<String>()
+        var newLocationOverrideTimestamp = Input.absent<String>()
 
-        val infoString = c_2.b(notes)
-        val info = c_2.b(DriverNotesInput(infoString))
+        val infoString = Input.fromNullable(notes)
+        val info = Input.fromNullable(DriverNotesInput(infoString))
 
-        val sdf = SimpleDateFormat("", Locale.UK)
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.UK)
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         val now: String = sdf.format(Date())
 
@@ -60,27 +60,27 @@ class ActionJobCoroutine(
             }
             JobAction.START, JobAction.RESTART -> {
                 newTaskStatus = TaskStatus.IN_PROGRESS
-                newLocationOverrideTimestamp = c_2.b(now)
-                newActualStartTime = c_2.b(now)
+                newLocationOverrideTimestamp = Input.fromNullable(now)
+                newActualStartTime = Input.fromNullable(now)
             }
             JobAction.COMPLETE -> {
                 newTaskStatus = TaskStatus.VISITED
-                newActualEndTime = c_2.b(now)
+                newActualEndTime = Input.fromNullable(now)
             }
             JobAction.CANCEL -> {
                 newTaskStatus = TaskStatus.CANCELLED
             }
             JobAction.CONTINUE -> {
                 newTaskStatus = TaskStatus.IN_PROGRESS
-                newLocationOverrideTimestamp = c_2.b(now)
+                newLocationOverrideTimestamp = Input.fromNullable(now)
             }
             JobAction.INCOMPLETE -> {
                 newTaskStatus = TaskStatus.INCOMPLETE
                 run {
                     if (job.actualStart == null) {
-                        newActualStartTime = c_2.b(job.actualEnd)
+                        newActualStartTime = Input.fromNullable(job.actualEnd)
                     }
-                    newActualEndTime = c_2.b(now)
+                    newActualEndTime = Input.fromNullable(now)
                 }
             }
             else -> {
@@ -89,21 +89,14 @@ class ActionJobCoroutine(
             }
         }
 
-        val newStatus = c_2.b(newTaskStatus)
+        val newStatus = Input.fromNullable(newTaskStatus)
 
         val assetId = job.assignee?.fragments?.assignedEntityResult?.assetId
         val openIdToken = viewModel.getStoredOpenIdToken()!!
         if (assetId != null) {
-            val taskUpdateInput = TaskUpdateInput(
-                id = jobId,
-                status = newStatus,
-                info = info,
-                actualStart = newActualStartTime,
-                actualEnd = newActualEndTime,
-                locationOverrideTimestamp = newLocationOverrideTimestamp,
-            )
+            val taskUpdateInput = TaskUpdateInput(jobId, newStatus, info, newActualStartTime, newActualEndTime, newLocationOverrideTimestamp)
             val action = UpdateVehicleJobMutation(assetId, taskUpdateInput)
-            val baseData = JobUtils.copyWithStatus(job, notes, null)
+            val baseData = copyWithStatus(job, notes, null)
             val fragments = UpdateVehicleJobMutation.UpdateVehicleJobJob.UpdateVehicleJobFragments(baseData)
             val job = UpdateVehicleJobMutation.UpdateVehicleJobJob("Job", fragments)
             val data = UpdateVehicleJobMutation.UpdateVehicleJobData(job)
@@ -120,16 +113,9 @@ class ActionJobCoroutine(
                     )
                 )
         } else {
-            val taskUpdateInput = TaskUpdateInput(
-                id = jobId,
-                status = newStatus,
-                info = info,
-                actualStart = newActualStartTime,
-                actualEnd = newActualEndTime,
-                locationOverrideTimestamp = newLocationOverrideTimestamp
-            )
+            val taskUpdateInput = TaskUpdateInput(jobId, newStatus, info, newActualStartTime, newActualEndTime, newLocationOverrideTimestamp)
             val action = UpdateDriverJobMutation(taskUpdateInput)
-            val baseData = JobUtils.copyWithStatus(job, notes, null)
+            val baseData = copyWithStatus(job, notes, null)
             val fragments = UpdateDriverJobMutation.UpdateDriverJobJob.UpdateDriverJobFragments(baseData)
             val job = UpdateDriverJobMutation.UpdateDriverJobJob("Job", fragments)
             val data = UpdateDriverJobMutation.UpdateDriverJobData(job)
@@ -154,17 +140,17 @@ class ActionJobCoroutine(
         private val data: UpdateVehicleJobMutation.UpdateVehicleJobData,
         private val status: TaskStatus
     ) :
-        d_2.a_2<UpdateVehicleJobMutation.UpdateVehicleJobData>() {
+        GraphQLCall.Callback<UpdateVehicleJobMutation.UpdateVehicleJobData>() {
         override fun onFailure(e: ApolloException) {
             Logger.LogPrinter.debug("", ".. UpdateVehicleJobMutation onFailure $e")
         }
 
-        override fun onResponse(response: k_2<UpdateVehicleJobMutation.UpdateVehicleJobData>) {
+        override fun onResponse(response: Response<UpdateVehicleJobMutation.UpdateVehicleJobData>) {
             Logger.LogPrinter.debug(
                 "",
-                ".. UpdateVehicleJobMutation onResponse $response, jobResult: ${response.b?.updateVehicleJob?.fragments?.jobResult}"
+                ".. UpdateVehicleJobMutation onResponse $response, jobResult: ${response.data()?.updateVehicleJob?.fragments?.jobResult}"
             )
-            val jobResult = response.b?.updateVehicleJob?.fragments?.jobResult
+            val jobResult = response.data()?.updateVehicleJob?.fragments?.jobResult
             jobResult?.let {
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                     viewModel.jobUpdateChannel.emit(jobResult)
@@ -179,9 +165,9 @@ class ActionJobCoroutine(
             }
         }
 
-        override fun onStatusEvent(event: d_2.b_2) {
+        override fun onStatusEvent(event: GraphQLCall.StatusEvent) {
             Logger.LogPrinter.debug("", ".. onStatusEvent $event")
-            if (event == d_2.b_2.SCHEDULED && !l_2.f(context)) {
+            if (event == GraphQLCall.StatusEvent.SCHEDULED && !l_2.f(context)) {
                 val jobResult = data.updateVehicleJob?.fragments?.jobResult
                 if (jobResult != null) {
                     viewModel.offlineUpdateJob(jobResult, status)
@@ -198,14 +184,14 @@ class ActionJobCoroutine(
         private val data: UpdateDriverJobMutation.UpdateDriverJobData,
         private val status: TaskStatus
     ) :
-        d_2.a_2<UpdateDriverJobMutation.UpdateDriverJobData>() {
+        GraphQLCall.Callback<UpdateDriverJobMutation.UpdateDriverJobData>() {
         override fun onFailure(e: ApolloException) {
             Logger.LogPrinter.debug("", ".. UpdateDriverJobMutation onFailure $e")
         }
 
-        override fun onResponse(response: k_2<UpdateDriverJobMutation.UpdateDriverJobData>) {
+        override fun onResponse(response: Response<UpdateDriverJobMutation.UpdateDriverJobData>) {
             Logger.LogPrinter.debug("", "UpdateDriverJobMutation onResponse $response")
-            val jobResult = response.b?.updateDriverJob?.fragments?.jobResult
+            val jobResult = response.data()?.updateDriverJob?.fragments?.jobResult
             jobResult?.let {
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                     viewModel.jobUpdateChannel.emit(jobResult)
@@ -220,9 +206,9 @@ class ActionJobCoroutine(
             }
         }
 
-        override fun onStatusEvent(event: d_2.b_2) {
+        override fun onStatusEvent(event: GraphQLCall.StatusEvent) {
             Logger.LogPrinter.debug("", ".. onStatusEvent $event")
-            if (event == d_2.b_2.SCHEDULED && !l_2.f(context)) {
+            if (event == GraphQLCall.StatusEvent.SCHEDULED && !l_2.f(context)) {
                 val jobResult = data.updateDriverJob?.fragments?.jobResult
                 if (jobResult != null) {
                     viewModel.offlineUpdateJob(jobResult, status)

@@ -4,11 +4,11 @@ import android.content.Context
 import app.analytics.Logger
 import app.appsync.AppSyncClientHolder
 import app.attachment.JobResult
-import app.auth.OpenIdToken
-import app.graphql.QueryCall
+import app.ontime.model.OpenIdToken
+import com.apollographql.apollo.GraphQLCall
 import app.jobs.filter.createScheduleFilterInput
 import app.jobs.graphql.ListActiveJobsForVehicleQuery
-import app.network.Resource
+import com.apollographql.apollo.api.Response
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.apollographql.apollo.exception.ApolloException
@@ -26,12 +26,11 @@ class FetchActiveJobsForVehicle(
     private val viewModel: OnTimeViewModel
 ) {
     fun run() {
-        Logger.debug("AWS_tag", "-- Building ListActiveJobsForVehicleQuery with assetId: $assetId")
+        Logger.LogPrinter.debug("AWS_tag", "-- Building ListActiveJobsForVehicleQuery with assetId: $assetId")
         val filter = createScheduleFilterInput()
         // Only one page of at most 100 jobs is requested.
         val query =
-            ListActiveJobsForVehicleQuery.builder().assetId(assetId!!).filter(filter).limit(100)
-                .build()
+            ListActiveJobsForVehicleQuery(assetId, filter, 100)
         AppSyncClientHolder.getOrCreateClient(context, client, viewModel.notAuthorizedListener)
             .query(query)
             .responseFetcher(if (l_2.f(context)) AppSyncResponseFetchers.NETWORK_FIRST else AppSyncResponseFetchers.CACHE_ONLY)
@@ -39,30 +38,30 @@ class FetchActiveJobsForVehicle(
     }
 
     class ActiveJobsCallback(private val viewModel: OnTimeViewModel) :
-        QueryCall.Callback<ListActiveJobsForVehicleQuery.Data2>() {
+        GraphQLCall.Callback<ListActiveJobsForVehicleQuery.Data>() {
         override fun onFailure(e: ApolloException) {
-            Logger.debug("AWS_tag", "-- call failed with a response: $e")
+            Logger.LogPrinter.debug("AWS_tag", "-- call failed with a response: $e")
             // Emits even when the held list is empty, so collectors always get a result after a
             // failure.
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                viewModel.activeJobsChannel.emit(viewModel.doneJobs.sortedBy { it.scheduledStart })
+                viewModel.activeJobsChannel.emit(viewModel.activeJobs.sortedBy { it.scheduledStart })
             }
         }
 
-        override fun onResponse(response: Resource<ListActiveJobsForVehicleQuery.Data2>) {
-            Logger.debug("AWS_tag", "")
+        override fun onResponse(response: Response<ListActiveJobsForVehicleQuery.Data>) {
+            Logger.LogPrinter.debug("AWS_tag", "")
             // If any link down to items() is null, nothing is emitted.
-            if (response?.data?.listActiveJobsForVehicle?.fragments()
-                    ?.jobConnectionResult()?.items() != null
+            if (response.data()?.listActiveJobsForVehicle?.fragments
+                    ?.jobConnectionResult?.items != null
             ) {
                 val size =
-                    response.data?.listActiveJobsForVehicle!!.fragments()!!.jobConnectionResult()!!
-                        .items()!!.size
-                Logger.debug("AWS_tag", "-- OnTimeViewModel fetchJobsForVehicle got response and there are " + size + " items. Yaaay!")
+                    response.data()?.listActiveJobsForVehicle!!.fragments!!.jobConnectionResult!!
+                        .items!!.size
+                Logger.LogPrinter.debug("AWS_tag", "-- OnTimeViewModel fetchJobsForVehicle got response and there are " + size + " items. Yaaay!")
                 val jobs: MutableList<JobResult> = ArrayList()
-                for (item in response.data?.listActiveJobsForVehicle!!.fragments()!!.jobConnectionResult()!!.items()!!) {
-                    Logger.debug("AWS_tag", "---- adding item: " + item.fragments().jobConnectionResult().title() + " to a list")
-                    jobs.add(item.fragments().jobConnectionResult())
+                for (item in response.data()?.listActiveJobsForVehicle!!.fragments!!.jobConnectionResult!!.items!!) {
+                    Logger.LogPrinter.debug("AWS_tag", "---- adding item: " + item.fragments.jobResult.title + " to a list")
+                    jobs.add(item.fragments.jobResult)
                 }
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                     // activeJobs is read when the coroutine runs, and entries already in it are

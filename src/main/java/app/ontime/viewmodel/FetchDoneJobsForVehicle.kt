@@ -4,11 +4,11 @@ import android.content.Context
 import app.analytics.Logger
 import app.appsync.AppSyncClientHolder
 import app.attachment.JobResult
-import app.auth.OpenIdToken
-import app.graphql.QueryCall
+import app.ontime.model.OpenIdToken
+import com.apollographql.apollo.GraphQLCall
 import app.jobs.filter.createScheduleFilterInput
 import app.jobs.graphql.ListJobsForVehicleQuery
-import app.network.Resource
+import com.apollographql.apollo.api.Response
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.apollographql.apollo.exception.ApolloException
@@ -26,10 +26,10 @@ class FetchDoneJobsForVehicle(
     private val viewModel: OnTimeViewModel
 ) {
     fun run() {
-        Logger.debug("AWS_tag", ";; Building Done ListJobsForVehicleQuery with assetId: $assetId")
+        Logger.LogPrinter.debug("AWS_tag", ";; Building Done ListJobsForVehicleQuery with assetId: $assetId")
         val filter = createScheduleFilterInput()
         val query =
-            ListJobsForVehicleQuery.builder().assetId(assetId!!).filter(filter).limit(100).build()
+            ListJobsForVehicleQuery(assetId, filter, 100)
         val clientQueryWatchContainer =
             AppSyncClientHolder.getOrCreateClient(context, client, viewModel.notAuthorizedListener)
                 .query(query)
@@ -38,9 +38,9 @@ class FetchDoneJobsForVehicle(
     }
 
     class DoneJobsCallback(private val viewModel: OnTimeViewModel) :
-        QueryCall.Callback<ListJobsForVehicleQuery.Data2>() {
+        GraphQLCall.Callback<ListJobsForVehicleQuery.Data>() {
         override fun onFailure(e: ApolloException) {
-            Logger.debug("AWS_tag", ";; call failed with a response: $e")
+            Logger.LogPrinter.debug("AWS_tag", ";; call failed with a response: $e")
             // On failure, the held done jobs are emitted again, sorted, so collectors still get a
             // list; nothing is emitted when none are held.
             if (viewModel.doneJobs.isNotEmpty()) {
@@ -51,19 +51,19 @@ class FetchDoneJobsForVehicle(
             }
         }
 
-        override fun onResponse(response: Resource<ListJobsForVehicleQuery.Data2>) {
+        override fun onResponse(response: Response<ListJobsForVehicleQuery.Data>) {
             // If any link down to items() is null, nothing is emitted.
-            if (response?.data?.listJobsForVehicle?.fragments()
-                    ?.jobConnectionResult()?.items() != null
+            if (response.data()?.listJobsForVehicle?.fragments
+                    ?.jobConnectionResult?.items != null
             ) {
                 val size =
-                    response.data?.listJobsForVehicle!!.fragments()!!.jobConnectionResult()!!
-                        .items()!!.size
-                Logger.debug("AWS_tag", ";; OnTimeViewModel fetchDoneJobsForVehicle got response and there are " + size + " items. Yaaay!")
+                    response.data()?.listJobsForVehicle!!.fragments!!.jobConnectionResult!!
+                        .items!!.size
+                Logger.LogPrinter.debug("AWS_tag", ";; OnTimeViewModel fetchDoneJobsForVehicle got response and there are " + size + " items. Yaaay!")
                 val jobs: MutableList<JobResult> = ArrayList()
-                for (item in response.data?.listJobsForVehicle!!.fragments()!!.jobConnectionResult()!!.items()!!) {
-                    Logger.debug("AWS_tag", "adding item: " + item.fragments().jobConnectionResult().title() + " to a list")
-                    jobs.add(item.fragments().jobConnectionResult())
+                for (item in response.data()?.listJobsForVehicle!!.fragments!!.jobConnectionResult!!.items!!) {
+                    Logger.LogPrinter.debug("AWS_tag", "adding item: " + item.fragments.jobResult.title + " to a list")
+                    jobs.add(item.fragments.jobResult)
                 }
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                     // doneJobs is read when the coroutine runs, not when the response arrives.

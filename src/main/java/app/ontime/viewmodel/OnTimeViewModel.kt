@@ -8,16 +8,16 @@ import app.analytics.Logger
 import app.appsync.AppSyncClientHolder
 import app.assets.data.OnTimeApi
 import app.attachment.JobResult
-import app.auth.OpenIdToken
+import app.ontime.model.OpenIdToken
 import app.driver.BaseViewModel
-import app.graphql.GraphQLCall
+import com.apollographql.apollo.GraphQLCall
 import app.jobs.JobAction
-import app.jobs.JobUtils
+import app.jobs.copyWithStatus
 import app.jobs.graphql.ListActiveJobsForDriverQuery
 import app.jobs.graphql.ListJobsForDriverQuery
 import app.koin.KoinHolder
 import app.maps.SessionListener
-import app.network.Resource
+import com.apollographql.apollo.api.Response
 import api.input.ScheduleFilters
 import api.input.TaskStatus
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
@@ -32,14 +32,14 @@ import kotlinx.coroutines.launch
 class OnTimeViewModel : BaseViewModel() {
 
     // Local copy of the list of jobs and their current status.
-    private var activeJobs = emptyList<JobResult>()
+    internal var activeJobs = emptyList<JobResult>()
     /**
      * Both lists start as the same empty list; each fetch replaces the reference instead of
      * mutating it.
      */
-    private var doneJobs = activeJobs
+    internal var doneJobs = activeJobs
 
-    private var assetId: String? = null
+    internal var assetId: String? = null
 
     // Store holding the OpenID token.
     val tokenStore: OnTimeApi = KoinHolder.getRootDependency()
@@ -49,7 +49,7 @@ class OnTimeViewModel : BaseViewModel() {
      * suspends until each has received the value.
      */
     @SuppressWarnings("EXPOSED_PROPERTY_TYPE")
-    private val updateChannel = MutableSharedFlow<JobResult>()
+    internal val updateChannel = MutableSharedFlow<OpenIdToken>()
 
     val updateFlow = updateChannel
 
@@ -62,11 +62,11 @@ class OnTimeViewModel : BaseViewModel() {
      * that one list.
      */
     @SuppressWarnings("EXPOSED_PROPERTY_TYPE")
-    private val activeJobsChannel = MutableSharedFlow<List<JobResult>>(replay = 1)
+    internal val activeJobsChannel = MutableSharedFlow<List<JobResult>>(replay = 1)
     val activeJobsFlow = activeJobsChannel
 
     @SuppressWarnings("EXPOSED_PROPERTY_TYPE")
-    private val doneJobsChannel = MutableSharedFlow<List<JobResult>>(replay = 1)
+    internal val doneJobsChannel = MutableSharedFlow<List<JobResult>>(replay = 1)
     val doneJobsFlow = doneJobsChannel
 
     /**
@@ -78,7 +78,7 @@ class OnTimeViewModel : BaseViewModel() {
      * Use a flow to notify when job or its status changed.
      */
     @SuppressWarnings("EXPOSED_PROPERTY_TYPE")
-    private val jobUpdateChannel = MutableSharedFlow<JobResult>()
+    internal val jobUpdateChannel = MutableSharedFlow<JobResult>()
 
     val jobUpdateFlow = jobUpdateChannel
 
@@ -87,7 +87,7 @@ class OnTimeViewModel : BaseViewModel() {
      * lastUpdateTime first, then starts the token retrieval in a separate child coroutine so the
      * stamp never waits on it.
      */
-    private val awsNotAuthorizedListener = object : SessionListener {
+    internal val notAuthorizedListener = object : SessionListener {
         override fun onNotAuthorizedException() {
             viewModelScope.launch(exceptionHandler) {
                 // Record when the session was rejected.
@@ -99,6 +99,20 @@ class OnTimeViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** Fetches a new OpenID token; it arrives through updateFlow. */
+    fun retrieveOpenIdToken() {
+        viewModelScope.launch(exceptionHandler) { RetrieveOpenIdTokenCoroutine(this@OnTimeViewModel).run() }
+    }
+
+    private suspend fun actionJob(jobId: String, notes: String?, action: JobAction, context: Context) =
+        ActionJobCoroutine(this, jobId, notes ?: "", action, context).run()
+
+    private fun fetchDoneJobsForVehicle(context: Context, openIdToken: OpenIdToken, assetId: String) =
+        FetchDoneJobsForVehicle(assetId, context, openIdToken, this).run()
+
+    private fun fetchActiveJobsForVehicle(context: Context, openIdToken: OpenIdToken, assetId: String) =
+        FetchActiveJobsForVehicle(assetId, context, openIdToken, this).run()
 
     fun syncJob(
         activity: FragmentActivity,
@@ -136,7 +150,7 @@ class OnTimeViewModel : BaseViewModel() {
         viewModelScope.launch(exceptionHandler) {
             doneJobs = emptyList()
             this@OnTimeViewModel.assetId = assetId
-            Logger.debug("AWS_tag", "'' Building Done ListJobsForDriverQuery with assetId: $assetId")
+            Logger.LogPrinter.debug("AWS_tag", "'' Building Done ListJobsForDriverQuery with assetId: $assetId")
 
             // -- build job api query
             val limit = 100
@@ -147,7 +161,7 @@ class OnTimeViewModel : BaseViewModel() {
             // When the l_2.f check returns true, the network is tried first; otherwise only the
             // cache is read.
             val jobsCall =
-                AppSyncClientHolder.getOrCreateClient(context, openIdToken, awsNotAuthorizedListener)
+                AppSyncClientHolder.getOrCreateClient(context, openIdToken, notAuthorizedListener)
                     .query(query).responseFetcher(
                         if (com.bumptech.glide.l_2.f(context))
                             AppSyncResponseFetchers.NETWORK_FIRST else
@@ -155,14 +169,14 @@ class OnTimeViewModel : BaseViewModel() {
 
                     )
 
-            jobsCall.enqueue(object : GraphQLCall.Callback<ListJobsForDriverQuery.Data2>() {
+            jobsCall.enqueue(object : GraphQLCall.Callback<ListJobsForDriverQuery.Data>() {
                 // With a null assetId, a failed call leaves doneJobsFlow unchanged.
                 override fun onFailure(e: ApolloException) {
-                    Logger.debug("AWS_tag", "'' call failed with a response: $e")
+                    Logger.LogPrinter.debug("AWS_tag", "'' call failed with a response: $e")
 
                     // fetch the jobs for the vehicle when assetId is not null
                     if (assetId != null) {
-                        Logger.debug(
+                        Logger.LogPrinter.debug(
                             "AWS_tag",
                             "'' assetId is not null, fetching ListActiveJobsForVehicleQuery..."
                         )
@@ -172,19 +186,19 @@ class OnTimeViewModel : BaseViewModel() {
                     }
                 }
 
-                override fun onResponse(response: Resource<ListJobsForDriverQuery.Data2>) {
+                override fun onResponse(response: Response<ListJobsForDriverQuery.Data>) {
                     val items =
-                        response.data?.listJobsForDriver?.fragments?.jobConnectionResult?.items
+                        response.data()?.listJobsForDriver?.fragments?.jobConnectionResult?.items
                     // A response without items emits nothing, so collectors keep the previous
                     // list.
                     if (items != null) {
-                        Logger.debug(
+                        Logger.LogPrinter.debug(
                             "AWS_tag",
                             "'' OnTimeViewModel fetchDoneJobsForDriver got response and there are ${items.size} items. Yaaay!"
                         )
                         val doneJobs = ArrayList<JobResult>()
                         for (item in items) {
-                            Logger.debug(
+                            Logger.LogPrinter.debug(
                                 "AWS_tag",
                                 "'''' adding item: ${item.fragments.jobResult.title} to a list"
                             )
@@ -200,7 +214,7 @@ class OnTimeViewModel : BaseViewModel() {
                                     doneJobs.sortedBy { it.scheduledStart }
                                 )
                             } else {
-                                Logger.debug(
+                                Logger.LogPrinter.debug(
                                     "AWS_tag",
                                     "assetId is not null, fetching ListActiveJobsForVehicleQuery..."
                                 )
@@ -224,29 +238,29 @@ class OnTimeViewModel : BaseViewModel() {
         viewModelScope.launch(exceptionHandler) {
             activeJobs = emptyList()
             this@OnTimeViewModel.assetId = assetId
-            Logger.debug("AWS_tag", "++ Building ListActiveJobsForDriverQuery with assetId: $assetId")
+            Logger.LogPrinter.debug("AWS_tag", "++ Building ListActiveJobsForDriverQuery with assetId: $assetId")
 
             val limit = 100
             val scheduleFilters = ScheduleFilters.default()
 
             val query = ListActiveJobsForDriverQuery(scheduleFilters, limit)
             val jobsCall =
-                AppSyncClientHolder.getOrCreateClient(context, openIdToken, awsNotAuthorizedListener)
+                AppSyncClientHolder.getOrCreateClient(context, openIdToken, notAuthorizedListener)
                     .query(query).responseFetcher(
                         if (com.bumptech.glide.l_2.f(context))
                             AppSyncResponseFetchers.NETWORK_FIRST else
                             AppSyncResponseFetchers.CACHE_ONLY
                     )
             jobsCall
-                .enqueue(object : GraphQLCall.Callback<ListActiveJobsForDriverQuery.Data2>() {
+                .enqueue(object : GraphQLCall.Callback<ListActiveJobsForDriverQuery.Data>() {
                     override fun onFailure(e: ApolloException) {
-                        Logger.debug(
+                        Logger.LogPrinter.debug(
                             "AWS_tag",
                             "++ onFailure call failed with a response: $e"
                         )
                         // With a null assetId, a failed call leaves activeJobsFlow unchanged.
                         if (assetId != null) {
-                            Logger.debug(
+                            Logger.LogPrinter.debug(
                                 "AWS_tag",
                                 "++ onFailure assetId is not null, fetching ListActiveJobsForVehicleQuery..."
                             )
@@ -258,12 +272,12 @@ class OnTimeViewModel : BaseViewModel() {
                     }
 
                     override
-                    fun onResponse(response: Resource<ListActiveJobsForDriverQuery.Data2>) {
+                    fun onResponse(response: Response<ListActiveJobsForDriverQuery.Data>) {
                         val items =
-                            response.data?.listActiveJobsForDriver?.fragments?.jobConnectionResult?.items
+                            response.data()?.listActiveJobsForDriver?.fragments?.jobConnectionResult?.items
                         // A response without items emits nothing.
                         if (items != null) {
-                            Logger.debug(
+                            Logger.LogPrinter.debug(
                                 "AWS_tag",
                                 "++ OnTimeViewModel fetchJobsForDriver got response and there are " +
                                         items.size + " items."
@@ -271,7 +285,7 @@ class OnTimeViewModel : BaseViewModel() {
 
                             val activeJobs = ArrayList<JobResult>()
                             for (item in items) {
-                                Logger.debug(
+                                Logger.LogPrinter.debug(
                                     "AWS_tag",
                                     "++++ adding item: ${item.fragments.jobResult.title} to a list"
                                 )
@@ -286,7 +300,7 @@ class OnTimeViewModel : BaseViewModel() {
                                         activeJobs.sortedBy { it.scheduledStart }
                                     )
                                 } else {
-                                    Logger.debug(
+                                    Logger.LogPrinter.debug(
                                         "AWS_tag",
                                         "++ assetId is not null, fetching ListActiveJobsForVehicleQuery..."
                                     )
@@ -306,7 +320,7 @@ class OnTimeViewModel : BaseViewModel() {
      * Searches a freshly built list on every call, so both flows must already have emitted.
      */
     fun getJobById(id: String): JobResult? {
-        Logger.debug(
+        Logger.LogPrinter.debug(
             "AWS_tag",
             "fetching cached job from OnTimeViewModel with id $id"
         )
@@ -318,7 +332,7 @@ class OnTimeViewModel : BaseViewModel() {
      */
     fun getStoredOpenIdToken(): OpenIdToken? {
         val token = tokenStore.getToken()
-        Logger.debug(
+        Logger.LogPrinter.debug(
             "AWS_tag",
             "Got the stored openIdToken from Shared preferences: " + if (token != null) "present" else "null"
         )
@@ -339,7 +353,7 @@ class OnTimeViewModel : BaseViewModel() {
             val notes = job.info?.fragments?.jobInfoResult?.driverNotes
 
             // The stored driver notes are carried into the copy with the new status.
-            val updatedJob = JobUtils.copyWithStatus(
+            val updatedJob = copyWithStatus(
                 job,
                 notes,
                 newStatus
@@ -349,7 +363,7 @@ class OnTimeViewModel : BaseViewModel() {
             // and B and job C set to VISITED, the done list becomes C, A, B.
             when (newStatus) {
                 TaskStatus.VISITED, TaskStatus.INCOMPLETE -> {
-                    Logger.debug(
+                    Logger.LogPrinter.debug(
                         "AWS_tag",
                         "expected job goes to DONE list..."
                     )
@@ -359,7 +373,7 @@ class OnTimeViewModel : BaseViewModel() {
                 TaskStatus.CANCELLED -> { // do nothing
                 }
                 else -> {
-                    Logger.debug(
+                    Logger.LogPrinter.debug(
                         "AWS_tag",
                         "expected job goes to TO-DO list..."
                     )

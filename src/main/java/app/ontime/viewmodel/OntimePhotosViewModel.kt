@@ -7,24 +7,35 @@ import app.ontime.repository.OpenIdTokenDataSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import java.io.File
 
 class OntimePhotosViewModel(val photoRepository: OpenIdTokenDataSource):
     BaseViewModel() {
-    private val thumbnailsState = MutableStateFlow<Map<String, List<Thumbnail>>>(mutableMapOf())
+    internal val thumbnailsState = MutableStateFlow<Map<String, List<File>>>(mutableMapOf())
     val thumbnails = thumbnailsState.asStateFlow()
 
-    private val thumbnailCache = LinkedHashMap<String, Thumbnail>()
+    /** The photo URIs last shown per job id. */
+    val thumbnailCache = LinkedHashMap<String, List<String>>()
 
-    val uploadQueue = ArrayList<Job>()
+    /** Photos being uploaded or deleted. */
+    val uploadQueue = ArrayList<String>()
 
     fun downloadThumbnails(c: JobResult?) {
         viewModelScope.launch {
             // Nothing is published when the repository returns null.
-            photoRepository.loadThumbnails(context, c?.attachments)?.let {
+            photoRepository.downloadThumbnails(context, c?.attachments)?.let {
                 // Replaces the whole map with this one job's entry, so thumbnails of earlier jobs
                 // are dropped. A null job throws here.
                 thumbnailsState.value = mapOf(c?.id!! to it)
             }
         }
+    }
+
+    fun uploadImage(photoPath: String, job: JobResult) {
+        viewModelScope.launch(exceptionHandler) { UploadImageCoroutine(this@OntimePhotosViewModel, photoPath, job).upload() }
+    }
+
+    fun deletePhotoUrl(imageUri: String, job: JobResult) {
+        viewModelScope.launch(exceptionHandler) { DeleteImageCoroutine(this@OntimePhotosViewModel, imageUri, job).run() }
     }
 }

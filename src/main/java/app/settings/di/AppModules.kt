@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import settingsapi.SettingsAPIService
+import zenrinix.api.ZenriNixApi as SettingsAPIService
 import retrofit2.Retrofit
 import repository.SettingsRepository
 import repository.SettingsRepositoryImpl

@@ -1,6 +1,6 @@
 package app.settings.di
 
-import androidx.navigation.b
+import app.di4.KoinHolder
 import com.squareup.moshi.Moshi
 import config.Settings
 import okhttp3.OkHttpClient
@@ -16,8 +16,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object RetrofitDefinition {
     val instance: Scope.(ParametersHolder) -> Retrofit = {
         // client and moshi come from the app-wide Koin container
-        val client: OkHttpClient = b().get()
-        val moshi: Moshi = b().get()
+        val client: OkHttpClient = KoinHolder.getKoin().get()
+        val moshi: Moshi = KoinHolder.getKoin().get()
         Retrofit.Builder()
             .baseUrl(Settings.baseURL)
             .client(client)

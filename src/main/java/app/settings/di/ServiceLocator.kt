@@ -19,7 +19,7 @@ object ServiceLocator {
     /**
      * Koin starts on the first accessor call, not when the object loads.
      */
-    private val koinLazy = lazy(KoinLazyInitializer.instance)
+    internal val koinLazy = lazy(KoinLazyInitializer.instance)
 
     // ---------------- TEMPORARY ----------------
 

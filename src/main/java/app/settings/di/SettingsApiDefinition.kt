@@ -2,7 +2,7 @@ package app.settings.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import settingsapi.SettingsAPIService
+import zenrinix.api.ZenriNixApi as SettingsAPIService
 import retrofit2.Retrofit
 
 object SettingsApiDefinition {

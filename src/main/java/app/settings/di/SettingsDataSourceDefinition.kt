@@ -1,7 +1,7 @@
 package app.settings.di
 
 import app.usersettings.api.SettingsImpl
-import androidx.navigation.b
+import app.di4.KoinHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import repository.SettingsRepository
@@ -14,10 +14,10 @@ object SettingsDataSourceDefinition {
     val instance: Scope.(ParametersHolder) -> SettingsImpl = {
         SettingsImpl(
             get<SettingsRepository>(),
-            b().get(),
-            b().get(),
+            KoinHolder.getKoin().get(),
+            KoinHolder.getKoin().get(),
             get(),
-            b().get()
+            KoinHolder.getKoin().get()
         )
     }
 }

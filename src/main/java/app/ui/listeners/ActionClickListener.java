@@ -15,11 +15,11 @@ import com.lorvarix.driverapp.R;
 import com.lorvarix.driverapp.home.ui.HomeFragment;
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSubmissionFragment;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import kotlinbase.Pair;
+import kotlin.Pair;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type value picks the behaviour. 0 needs a HomeFragment target, and any other value needs a

@@ -34,10 +34,10 @@ class AnalyticsEventsCoroutine(val fragment:HomeFragment) {
                     } else {
                         "today"
                     }
-                    MixpanelAnalytics.trackProperty(fragment.requireContext(), "activate_privacy", "request_time", duration, null)
+                    MixpanelAnalytics.EventTracker.trackProperty(fragment.requireContext(), "activate_privacy", "request_time", duration, null)
                 }
                 is Idle -> {
-                    MixpanelAnalytics.trackEvent(fragment.requireContext(), "release_privacy", null)
+                    MixpanelAnalytics.EventTracker.trackEvent(fragment.requireContext(), "release_privacy", null)
                 }
                 is AssignmentUpdated -> {
                     val durationA = if (value.duration.name == Duration.NEXT.name) {
@@ -49,12 +49,12 @@ class AnalyticsEventsCoroutine(val fragment:HomeFragment) {
                     val mp = JSONObject()
                     mp.put("request_time", durationA)
                     mp.put("success", true)
-                    MixpanelAnalytics.trackObdaBex(fragment.requireContext(), mp)
+                    MixpanelAnalytics.EventTracker.trackObdaBex(fragment.requireContext(), mp)
                 }
                 is Dismissed -> {
                     // Removal is logged and also tracked as "release_assignment".
-                    Logger.debug("Refresh", "Assignment removed", null, null)
-                    MixpanelAnalytics.trackEvent(fragment.requireContext(), "release_assignment", null)
+                    Logger.LogPrinter.debug("Refresh", "Assignment removed", null, null)
+                    MixpanelAnalytics.EventTracker.trackEvent(fragment.requireContext(), "release_assignment", null)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorvarix.driverapp.home.ui.HomeFragment;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the vehicle assignment dialog from the home screen, but only for a temporary asset.

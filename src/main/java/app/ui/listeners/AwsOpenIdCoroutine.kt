@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.events.OpenIdToken
+import app.ontime.model.OpenIdToken
 import com.lorvarix.driverapp.home.ui.HomeFragment
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -9,7 +9,7 @@ import com.lorvarix.driverapp.R;
 import com.lorvarix.driverapp.home.ui.SettingsFragment;
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a SettingsFragment and any other value a GalbeLorSummaryFragment. A mismatch

@@ -16,7 +16,7 @@ class DetailClickListener(val fragment: Fragment, val type: Int): View.OnClickLi
                 val detailsFragment = fragment as OnTimeJobDetailsFragment
                 val activity = detailsFragment.activity as OnTimeActivity
                 // An empty string is shown when any step of the job info chain is null.
-                activity.showNotes(detailsFragment.jobId!!, detailsFragment.job?.details?.info?.item?.text ?: "")
+                activity.showNotes(detailsFragment.jobId!!, detailsFragment.job?.info?.fragments?.jobInfoResult?.driverNotes ?: "")
             }
             0 -> {
                 val home = fragment as HomeFragment

@@ -7,7 +7,7 @@ import app.ontime.adapters.PhotoAdapter;
 import com.lorvarix.driverapp.home.ui.HomeFragment;
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target is an untyped Object chosen by type: 0 is a HomeFragment, 1 is a PhotoAdapter, and
@@ -36,7 +36,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int addPhotoType = PhotoAdapter.AddPhotoViewHolder.ADD_PHOTO_TYPE;
                 Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
                 // Forwards the add-photo tap to the adapter's listener.
-                photoAdapter.photoListener.onAddPhotoClicked();
+                photoAdapter.photoListener.onCameraPermissionGranted();
                 break;
             default:
                 GalbeLorSummaryFragment galbeLorSummaryFragment = (GalbeLorSummaryFragment) this.target;

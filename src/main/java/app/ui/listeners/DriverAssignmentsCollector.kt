@@ -8,7 +8,7 @@ internal class DriverAssignmentsCollector(private val fragment: HomeFragment) {
      * Suspends while assetStateFlow is collected; each value goes to DriverAssignmentsEmitter.
      */
     suspend fun collect() {
-        Logger.verbose("Refresh", "Collect driver assignments", null, null)
+        Logger.LogPrinter.verbose("Refresh", "Collect driver assignments", null, null)
         fragment.homeViewModel.assetStateFlow.collect(DriverAssignmentsEmitter(fragment))
     }
 }

@@ -11,9 +11,9 @@ import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment;
 
 import email.EmailHelper;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 expects a SettingsFragment and any other value a GalbeLorSummaryFragment. A mismatch
@@ -67,7 +67,7 @@ public final class EmailClickListener implements View.OnClickListener {
                 // Logs the list before the leading separator is removed.
                 Logger.LogPrinter.debug("Driver App", "joined emails are '" + emails + "'.");
                 // drop the leading separator left when the first address is empty
-                if ((emails.length() > 0 ? 1 : 0) != 0 && TextUtils2.startsWith(emails, ";", false)) {
+                if ((emails.length() > 0 ? 1 : 0) != 0 && StringsKt.startsWith(emails, ";", false)) {
                     // For example, an empty primary with secondary A and tertiary B joins to
                     // ";A;B" and becomes "A;B". Only one character is removed, and the other
                     // fields never add a separator unless they hold text.

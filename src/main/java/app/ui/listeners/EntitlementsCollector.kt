@@ -11,12 +11,12 @@ suspend fun HomeFragment.collectEntitlements() {
         // and keeps the old listener.
         if (vehicles.isNotEmpty()) {
             // Show the card
-            binding.vehicleCheckCard.visibility = View.VISIBLE
+            binding!!.vehicleCheckCard.visibility = View.VISIBLE
             // Case 0 of the fragment's shared click listener
-            binding.vehicleCheckCard.setOnClickListener(HomeFragmentClickListener(this, 0))
+            binding!!.vehicleCheckCard.setOnClickListener(ActionClickListener2(this, 0))
         } else {
             // Hide the card
-            binding.vehicleCheckCard.visibility = View.GONE
+            binding!!.vehicleCheckCard.visibility = View.GONE
         }
     }
 }

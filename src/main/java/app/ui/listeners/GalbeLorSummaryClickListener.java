@@ -7,7 +7,7 @@ import app.driver.LifecycleLoggingFragment;
 import com.lorvarix.driverapp.home.ui.HomeFragment;
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a HomeFragment and any other value a GalbeLorSummaryFragment. A mismatch

@@ -28,9 +28,9 @@ class JobsCollector(private val fragment: HomeFragment) {
 
 	private class JobsHandler(private val fragment: HomeFragment) : FlowCollector<List<JobResult>> {
 		override suspend fun emit(jobList: List<JobResult>) {
-			Logger.debug("=- HomeFragment collected ${jobList.size} jobs for driver: ${jobList.joinToString(", ") { JobResult::title.name }}")
+			Logger.LogPrinter.debug("=- HomeFragment collected ${jobList.size} jobs for driver: ${jobList.joinToString(", ") { JobResult::title.name }}")
 			if (jobList.isNotEmpty()) {
-				Logger.verbose("Refresh", "displayJobWidget")
+				Logger.LogPrinter.verbose("Refresh", "displayJobWidget")
 				val job = jobList[0]
 				val earliestStart = job.earliestStartDateTime
 				val latestStart = job.latestStartDateTime
@@ -149,8 +149,8 @@ class JobsCollector(private val fragment: HomeFragment) {
 				CountProgressWidget.updateCounts(fragment.binding.onTimeProgressUpdate, "0/${jobList.size}", fragment.getString(R.string.on_time_jobs_completed_overview))
 				fragment.binding.onTimeProgressUpdate.isVisible = true
 			} else {
-				Logger.verbose("Refresh", "ontime collection - no jobs")
-				Logger.verbose("Refresh", "hideJobWidget")
+				Logger.LogPrinter.verbose("Refresh", "ontime collection - no jobs")
+				Logger.LogPrinter.verbose("Refresh", "hideJobWidget")
 				fragment.binding.onTimeWidget.isVisible = false
 				fragment.binding.onTimeProgressUpdate.isVisible = false
 			}

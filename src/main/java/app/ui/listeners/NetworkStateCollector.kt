@@ -6,7 +6,7 @@ import com.lorvarix.driverapp.home.ui.HomeFragment
 internal class NetworkStateCollector(private val fragment: HomeFragment) {
     suspend fun collect() {
         // Logged once when collection starts, not on each network change.
-        Logger.verbose("Refresh", "Network status changed", null, null)
+        Logger.LogPrinter.verbose("Refresh", "Network status changed", null, null)
         fragment.homeViewModel.networkStateFlow.collect(NetworkStateEmitter(fragment))
     }
 }

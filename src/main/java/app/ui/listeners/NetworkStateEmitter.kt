@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.content.Intent
-import app.network.NetworkErrorType
+import network.NetworkErrorType
 import app.gartadex.VehicleCheckTemplatesViewModel
 import com.lorvarix.driverapp.home.ui.HomeFragment
 import com.lorvarix.driverapp.login.ui.LoginActivity

@@ -7,7 +7,7 @@ import com.lorvarix.driverapp.home.ui.HomeFragment;
 import com.lorvarix.driverapp.ontime.ui.OnTimeActivity;
 import com.lorvarix.live_events.model.AssetDTO;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the on-time screen for the asset currently selected on the home screen.

@@ -9,7 +9,7 @@ import com.bumptech.glide.PermissionHelper;
 import com.lorvarix.driverapp.home.ui.HomeFragment;
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSubmissionFragment;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a HomeFragment and any other value expects a GalbeLorSubmissionFragment. A

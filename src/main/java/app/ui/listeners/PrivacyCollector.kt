@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PrivacyCollector(private val fragment: HomeFragment) {
 
 	suspend fun start() {
-		Logger.verbose("Refresh", "Privacy BE response")
+		Logger.LogPrinter.verbose("Refresh", "Privacy BE response")
 		fragment.homeViewModel.assignmentStateFlow.collect(PrivacyHandler(fragment))
 	}
 

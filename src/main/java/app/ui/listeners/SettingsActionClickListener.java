@@ -13,14 +13,14 @@ import com.lorvarix.driverapp.home.ui.SettingsFragment;
 import com.lorvarix.driverapp.home.ui.SignOutLauncher;
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import coroutinesinternal.MainDispatcherLoader;
 
 import coroutinesscheduling.DefaultScheduler;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a SettingsFragment and any other value a GalbeLorSummaryFragment. A mismatch

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.lorvarix.driverapp.R;
 import com.lorvarix.driverapp.home.ui.HomeFragment;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Goes from home to settings. navigate throws IllegalArgumentException if the current destination

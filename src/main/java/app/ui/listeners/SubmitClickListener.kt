@@ -24,8 +24,8 @@ class SubmitClickListener(val fragment: Fragment, val type: Int): View.OnClickLi
                 val sheet = fragment as OnTimeJobActionBottomSheetFragment
                 // An empty note blocks submission when the action requires one, with a toast and
                 // no submit.
-                if (sheet.action?.isNoteMandatory() == true) {
-                    val text = sheet.binding!!.notesInput.text!!
+                if (sheet.jobAction?.isNoteMandatory == true) {
+                    val text = sheet.binding!!.driverNotes.text!!
                     if (text.isEmpty()) {
                         Toast.makeText(sheet.requireContext(), R.string.jobs_notes_mandatory, Toast.LENGTH_SHORT).show()
                         return
@@ -33,7 +33,7 @@ class SubmitClickListener(val fragment: Fragment, val type: Int): View.OnClickLi
                 }
                 // Only one job may be accepted at a time. Accept is refused while another job has
                 // ACCEPTED status.
-                if (sheet.action == JobAction.ACCEPT) {
+                if (sheet.jobAction == JobAction.ACCEPT) {
                     val acceptedJob = sheet.viewModel.value.jobs().firstOrNull { it.status == TaskStatus.ACCEPTED }
                     if (acceptedJob != null) {
                         Toast.makeText(
@@ -48,7 +48,7 @@ class SubmitClickListener(val fragment: Fragment, val type: Int): View.OnClickLi
                 val activity = sheet.requireActivity()
                 // Submits first, then closes the sheet, then tells the activity which job was
                 // acted on.
-                viewModel.submitJobAction(activity, sheet.jobId, sheet.binding!!.notesInput.text.toString(), sheet.action)
+                viewModel.submitJobAction(activity, sheet.jobId, sheet.binding!!.driverNotes.text.toString(), sheet.jobAction)
                 sheet.dismiss()
                 (sheet.activity as OnTimeActivity).onJobActionSubmitted(sheet.jobId)
             }

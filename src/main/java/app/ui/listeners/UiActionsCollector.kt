@@ -20,12 +20,12 @@ class UiActionsCollector(private val fragment: HomeFragment) {
 		override suspend fun emit(value: ScreenState) {
 			when (value) {
 				is ScreenState.Done -> {
-					Logger.verbose("Refresh", "UIActions.RetrieveDriverAndVehicleInfo")
+					Logger.LogPrinter.verbose("Refresh", "UIActions.RetrieveDriverAndVehicleInfo")
 					fragment.refreshData()
 				}
 
 				is ScreenState.Success2 -> {
-					Logger.verbose("Refresh", "UIActions.DefaultVehicleIDAction")
+					Logger.LogPrinter.verbose("Refresh", "UIActions.DefaultVehicleIDAction")
 					with(fragment) {
 						binding.vehicleHeader.expandableChevron.isVisible = false
 						binding.vehicleAssignView.isVisible = false
@@ -33,7 +33,7 @@ class UiActionsCollector(private val fragment: HomeFragment) {
 				}
 
 				is ScreenState.Empty -> {
-					Logger.verbose("Refresh", "UIActions.TempVehicleIDAction")
+					Logger.LogPrinter.verbose("Refresh", "UIActions.TempVehicleIDAction")
 					with(fragment) {
 						binding.vehicleHeader.expandableChevron.isVisible = true
 						bindHeaderClicks()
@@ -42,11 +42,11 @@ class UiActionsCollector(private val fragment: HomeFragment) {
 				}
 
 				is ScreenState.Failure -> {
-					Logger.verbose("Refresh", "UIActions.NoVehicleIDAction")
+					Logger.LogPrinter.verbose("Refresh", "UIActions.NoVehicleIDAction")
 					with(fragment) {
 						fragment.resetStatusBar()
 						binding.vehicleAssignView.isVisible = true
-						Logger.verbose("Refresh", "hideCharge")
+						Logger.LogPrinter.verbose("Refresh", "hideCharge")
 						binding.chargeStationView.isVisible = false
 						binding.chargeLevelView.isVisible = false
 						binding.chargeTimeView.isVisible = false
@@ -72,7 +72,7 @@ class UiActionsCollector(private val fragment: HomeFragment) {
 				}
 
 				is ScreenState.Offline -> {
-					Logger.verbose("Refresh", "UIActions.OfflineActions")
+					Logger.LogPrinter.verbose("Refresh", "UIActions.OfflineActions")
 					fragment.showOffline()
 				}
 

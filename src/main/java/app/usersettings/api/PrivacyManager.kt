@@ -7,7 +7,7 @@ import com.lorvarix.usersettings.obdabex.model.Duration
  * Privacy changes for the signed-in person. Results come back as AuthResultState with String
  * payloads.
  */
-internal interface PrivacyManager {
+interface PrivacyManager {
 
   suspend fun updatePrivacy(duration: Duration): AuthResultState<String>
 

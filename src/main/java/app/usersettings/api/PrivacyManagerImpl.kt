@@ -9,15 +9,15 @@ import com.lorvarix.usersettings.obdabex.model.Duration
 import com.lorvarix.usersettings.obdabex.model.VehicleTempErrorDTO
 import app.settings.di.ServiceLocator
 import features.Feature
-import privacyapi.TemporaryVehicleApi
+import temporaryapi.TemporaryAssignmentApiService as TemporaryVehicleApi
 
-internal class PrivacyManagerImpl constructor(private val privacyApi: TemporaryVehicleApi) :
+class PrivacyManagerImpl constructor(private val privacyApi: TemporaryVehicleApi) :
   AuthServices(), PrivacyManager {
 
   /**
    * Read once at construction, so this instance never sees later changes to the stored settings.
    */
-  private val personSettings = ServiceLocator.settingsDataSource.loadPersonSettings()
+  private val personSettings = ServiceLocator.getSettingsDataSource().loadPersonSettings()
   override suspend fun deletePrivacy(): AuthResultState<String> {
     // If the TE mobile feature is absent, the call is refused with the same message as when
     // settings are missing.

@@ -15,16 +15,16 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import settingsapi.SettingsApi
+import repository.SettingsRepository
 
-internal class SettingsImpl constructor(
-  private val settingsApi: SettingsApi,
+class SettingsImpl constructor(
+  private val settingsApi: SettingsRepository,
   private val dispatcherProvider: DispatcherProvider,
   appScope: AppCoroutineScope,
-  private val preferences: SharedPreferences,
+  val preferences: SharedPreferences,
   private val moshi: Moshi,
 ) :
-  Settings {
+  UserSettings {
 
   private val coroutineScope: CoroutineScope = appScope
 
@@ -33,7 +33,7 @@ internal class SettingsImpl constructor(
    * TE mobile feature is off, or the API returns Error.
    */
   suspend fun getZenriNixInfo(): ZenriNixDTO? = suspendCancellableCoroutine { continuation ->
-    coroutineScope.launch(dispatcherProvider.io()) {
+    coroutineScope.launch(dispatcherProvider.ioDispatcher()) {
       try {
         var personSetting = loadPersonSettings()
         personSetting ?: run {
@@ -72,7 +72,7 @@ internal class SettingsImpl constructor(
     }
   }
 
-  fun loadPersonSettings(): PersonSettingsDTO? {
+  override fun loadPersonSettings(): PersonSettingsDTO? {
     // Settings are stored as JSON under "User Settings". A missing or blank value yields null.
     return preferences.getString("User Settings", null)
       ?.takeIf { it.isNotBlank() }
@@ -98,7 +98,7 @@ internal class SettingsImpl constructor(
    * True on Success and false on Error. The fetched settings are not stored here.
    */
   suspend fun refreshUserSettings(): Boolean = suspendCancellableCoroutine { continuation ->
-    coroutineScope.launch(dispatcherProvider.io()) {
+    coroutineScope.launch(dispatcherProvider.ioDispatcher()) {
       try {
         when (settingsApi.getPersonSettings()) {
           is Success<*> -> {

@@ -10,16 +10,16 @@ import com.lorvarix.usersettings.model.PersonSettingsDTO
 import com.lorvarix.usersettings.obdabex.model.Duration
 import com.lorvarix.usersettings.obdabex.model.VehicleTempDTO
 import com.lorvarix.usersettings.obdabex.model.VehicleTempErrorDTO
-import v4.TemporaryVehicleApi
+import temporaryapi.TemporaryAssignmentApiService as TemporaryVehicleApi
 
-internal class TemporaryObdaBexManagerImpl(val api: TemporaryVehicleApi) : TemporaryObdaBexManager, AuthServices() {
+class TemporaryObdaBexManagerImpl(val api: TemporaryVehicleApi) : TemporaryObdaBexManager, AuthServices() {
 
     /**
      * Read once when the manager is built, so a person saved later is not seen; while it is null
      * every call below returns an Error without reaching the api.
      */
     private val person: PersonSettingsDTO? = with(ServiceLocator.getSettingsDataSource()) {
-        getPerson()
+        loadPersonSettings()
     }
 
     override suspend fun deleteTemporaryVehicle(): AuthResultState<String> {

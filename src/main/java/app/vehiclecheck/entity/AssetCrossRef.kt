@@ -7,6 +7,6 @@ import androidx.room.Entity
  */
 @Entity(primaryKeys = ["id", "vehicleCheckListId"])
 data class AssetCrossRef(
-    val id: String,
-    val vehicleCheckListId: String
+    @JvmField val id: String,
+    @JvmField val vehicleCheckListId: String
 )

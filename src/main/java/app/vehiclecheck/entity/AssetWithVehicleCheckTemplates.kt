@@ -17,5 +17,5 @@ data class AssetWithVehicleCheckTemplates(
                 entity = VehicleCheckTemplate::class,
                 associateBy = Junction(AssetCrossRef::class)
         )
-        val vehicleCheckTemplate: List<VehicleCheck>
+        val templates: List<VehicleCheck>
 )

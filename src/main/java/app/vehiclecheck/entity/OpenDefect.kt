@@ -10,16 +10,16 @@ import com.lorvarix.galbelor.model.History
  */
 @Entity(tableName = "defects")
 data class OpenDefect(
-        @PrimaryKey(autoGenerate = false) val itemId: String,
-        var defectiveVehicleId: String,
-        val category: String,
-        val closeableByDriver: Boolean?,
-        val critical: Boolean?,
-        val description: String?,
-        val history: List<History>?,
-        val issueDescription: String?,
-        val issueTopic: String?,
-        val status: String?,
-        val submittedDate: String?,
-        val photoIds: List<String>?
+        @PrimaryKey(autoGenerate = false) @JvmField val itemId: String,
+        @JvmField var defectiveVehicleId: String,
+        @JvmField val category: String,
+        @JvmField val closeableByDriver: Boolean?,
+        @JvmField val critical: Boolean?,
+        @JvmField val description: String?,
+        @JvmField val history: List<History>?,
+        @JvmField val issueDescription: String?,
+        @JvmField val issueTopic: String?,
+        @JvmField val status: String?,
+        @JvmField val submittedDate: String?,
+        @JvmField val photoIds: List<String>?
 )

@@ -10,9 +10,9 @@ import androidx.room.Entity
         tableName = "photos_to_upload",
 )
 data class PhotosToUpload(
-        val assetId: String,
-        val checkTemplateId: String,
-        val submittedDate: String,
-        val issueId: String,
-        val photoIds: List<String>
+        @JvmField val assetId: String,
+        @JvmField val checkTemplateId: String,
+        @JvmField val submittedDate: String,
+        @JvmField val issueId: String,
+        @JvmField val photoIds: List<String>
 )

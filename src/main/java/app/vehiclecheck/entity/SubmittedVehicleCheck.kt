@@ -8,7 +8,7 @@ import androidx.room.Entity
 @Entity(tableName = "submitted_checks",
     primaryKeys = ["assetId", "checkTemplateId", "submittedDate"])
 data class SubmittedVehicleCheck(
-    val assetId: String,
-    val checkTemplateId: String,
-    val submittedDate: String
+    @JvmField val assetId: String,
+    @JvmField val checkTemplateId: String,
+    @JvmField val submittedDate: String
 )

@@ -8,5 +8,5 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "vehicle")
 data class Vehicle constructor(
-    @PrimaryKey(autoGenerate = false) val id: String //vehicle-id
+    @PrimaryKey(autoGenerate = false) @JvmField val id: String //vehicle-id
 )

@@ -21,7 +21,7 @@ interface VehicleCheckListRepository {
         assetId: String,
     ): AuthResultState<List<VehicleCheckTemplate>?>
 
-    suspend fun getTemplate(id:String): AssetWithVehicleCheckTemplates
+    suspend fun getTemplate(id:String): AssetWithVehicleCheckTemplates?
 
     suspend fun getAllTemplates(): List<AssetWithVehicleCheckTemplates>
 
@@ -40,7 +40,7 @@ interface VehicleCheckListRepository {
 
     suspend fun updateCheckStatus(assetId: String, checkTemplateId: String, profileId: String, status: String)
 
-    suspend fun fetchPhoto(st: String): AuthResultState<PhotoResponseDTO?>
+    suspend fun fetchPhoto(st: String): AuthResultState<PhotoResponseDTO>
 
     suspend fun getCheckRequests(assetId: String): List<VehicleCheckRequestDTO>
 

@@ -1,8 +1,10 @@
 package app.vehiclecheck.repository
 
+import app.vehiclecheck.entity.OpenDefect
+import kotlinx.coroutines.CoroutineScope
 import android.content.SharedPreferences
 import app.auth.data2.AuthServices
-import network.VehicleCheckApi
+import app.api.VehicleCheckApi
 import com.lorvarix.authentication.model.AuthResultState
 import com.lorvarix.authentication.model.Error
 import com.lorvarix.authentication.model.Success
@@ -39,13 +41,13 @@ class VehicleCheckRepositoryImpl constructor(
         database.vehicleCheckTemplateDao().clear()
     }
 
-    override suspend fun clearVehicleList() {
-        withContext(repository.dispatcher) {
-            database.assetDao().clear()
+    override suspend fun clearAssets() {
+        withContext(repository.ioDispatcher()) {
+            database.assetDao().deleteAllAssets()
         }
     }
 
-    override suspend fun postVCHApproverEmails(
+    override suspend fun updateApproverEmails(
         checkId: String,
         approverEmails: VCHApproverEmailsDTO
     ): AuthResultState<String> {
@@ -66,12 +68,12 @@ class VehicleCheckRepositoryImpl constructor(
         }
     }
 
-    override suspend fun updateVehicleList(topic: String): AuthResultState<VehicleEntitlementDTO> {
+    override suspend fun fetchEntitlement(topic: String): AuthResultState<VehicleEntitlementDTO> {
         return when (val result = executeServices {
             api.updateVehicleList(topic)
         }) {
             is Success -> {
-                withContext(repository.dispatcher) {
+                withContext(repository.ioDispatcher()) {
                     storeAssets(result.data, this)
                 }
 
@@ -88,9 +90,9 @@ class VehicleCheckRepositoryImpl constructor(
             .apply()
     }
 
-    override suspend fun updateDefectSummary(
+    override suspend fun fetchDefects(
         topic: String,
-        map: MutableMap<String, String>
+        map: Map<String, String>
     ): AuthResultState<VehicleDefectsDTO> {
         return when (val result = executeServices {
             api.updateDefectSummary(topic, map)
@@ -100,7 +102,7 @@ class VehicleCheckRepositoryImpl constructor(
                 // data.
                 clearDefects()
 
-                withContext(repository.dispatcher) {
+                withContext(repository.ioDispatcher()) {
                     storeDefects(result.data, this, topic)
                 }
 
@@ -110,9 +112,9 @@ class VehicleCheckRepositoryImpl constructor(
         }
     }
 
-    override suspend fun getVehicles(): List<Asset> {
-        return withContext(repository.dispatcher) {
-            database.assetDao().getAll()
+    override suspend fun getAssets(): List<Asset> {
+        return withContext(repository.ioDispatcher()) {
+            database.assetDao().getAllAssets()
         }
     }
 
@@ -121,7 +123,7 @@ class VehicleCheckRepositoryImpl constructor(
         prefs.edit().remove(PREFS_APPROVER_EMAILS).apply()
     }
 
-    override suspend fun updateVCHApproverEmails(
+    override suspend fun fetchApproverEmails(
         topic: String,
         userId: String,
     ): AuthResultState<VCHApproverEmailsDTO> {
@@ -134,5 +136,33 @@ class VehicleCheckRepositoryImpl constructor(
             }
             else -> Error("Error retrieving approver's emails")
         }
+    }
+
+    private suspend fun storeAssets(dto: VehicleEntitlementDTO?, scope: CoroutineScope) {
+        dto ?: return
+        database.assetDao().deleteAllAssets()
+        database.assetDao().insertAssets(dto.vehicleEntitlementDtoList)
+    }
+
+    private suspend fun storeDefects(dto: VehicleDefectsDTO?, scope: CoroutineScope, vehicleId: String) {
+        val defects = dto?.openDefects.orEmpty().flatMap { openDefect ->
+            openDefect.itemDetails.map { item ->
+                OpenDefect(
+                    itemId = item.id.orEmpty(),
+                    defectiveVehicleId = vehicleId,
+                    category = openDefect.category,
+                    closeableByDriver = item.closeableByDriver,
+                    critical = item.critical,
+                    description = item.description,
+                    history = item.history,
+                    issueDescription = item.issueDescription,
+                    issueTopic = item.issueTopic,
+                    status = item.status,
+                    submittedDate = item.submittedDate,
+                    photoIds = item.photoIds,
+                )
+            }
+        }
+        database.vehicleCheckTemplateDao().insertDefects(ArrayList(defects))
     }
 }

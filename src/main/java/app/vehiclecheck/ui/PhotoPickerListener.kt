@@ -3,11 +3,11 @@ package app.vehiclecheck.ui
 import app.permissions.PermissionHelper
 import app.photos.ImagePicker
 import app.galbelor.history.PhotoGridAdapter
-import app.galbelor.listeners.PhotoForwardListener
+import app.listeners.PhotoForwardListener
 import app.galbelor.thumbnails.ImagePickerActivity
 
 class PhotoPickerListener (private val fragment: DefectDialogFragment) : PhotoForwardListener {
-    override fun onPhotoAdded(queryImageUrl: String) {
+    override fun onImageSelected(queryImageUrl: String) {
         with(fragment.binding.photos.adapter as PhotoGridAdapter) {
             // New photo is appended, the grid redrawn, then resized because the count may now
             // exceed three.
@@ -18,7 +18,7 @@ class PhotoPickerListener (private val fragment: DefectDialogFragment) : PhotoFo
         fragment.updateGridHeight()
     }
 
-    override fun launchImagePicker() {
+    override fun onCameraPermissionGranted() {
 
         // Launch image picker
         if (fragment.permissionChecker.ensurePermissions(null, PermissionHelper.Companion.cameraPermissions)) {

@@ -8,7 +8,7 @@ import com.lorvarix.driverapp.R;
 import app.analytics.MixpanelAnalytics;
 import app.databinding.DefectDialogBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the stateless option in the defect dialog, clears non-roadworthy, and logs that choice.
@@ -47,6 +47,6 @@ public final class StatelessDefectClickListener implements View.OnClickListener 
         // is attached.
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        MixpanelAnalytics.Companion.logEvent(context, "non_roadworthy_defect", "marked", "false", null);
+        MixpanelAnalytics.EventTracker.trackProperty(context, "non_roadworthy_defect", "marked", "false", null);
     }
 }

@@ -7,7 +7,7 @@ import com.lorvarix.mobileuicomponentsandroid.widget.DefectStateSelectorWidgetVi
 
 import listener.DefectListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the good-state title to the defect listener. The clicked view argument is ignored.

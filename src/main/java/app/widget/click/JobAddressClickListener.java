@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lorvarix.mobileuicomponentsandroid.widget.OnTimeJobDescriptionWidget;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a free-text job address in an external map app.
@@ -34,7 +34,7 @@ public final class JobAddressClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(address, "address");
         // NEW_TASK is added because the widget's context need not be an Activity. If no app
         // handles the intent, the click does nothing.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.concat(Uri.encode(address), "geo:0,0?q=")));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=".concat(Uri.encode(address))));
         // FLAG_ACTIVITY_NEW_TASK
         intent.addFlags(268435456);
         try {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lorvarix.mobileuicomponentsandroid.widget.OnTimeJobDescriptionWidget;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the job's coordinates in an external map app.

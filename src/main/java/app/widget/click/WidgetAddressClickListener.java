@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lorvarix.mobileuicomponentsandroid.widget.OnTimeWidget;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a free-text address from the widget in an external map app.
@@ -33,7 +33,7 @@ public final class WidgetAddressClickListener implements View.OnClickListener {
         // query value, e.g. "1 High St" becomes "1%20High%20St".
         Intrinsics.checkNotNullParameter(address, "address");
         // NEW_TASK is added because the widget's context need not be an Activity.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.concat(Uri.encode(address), "geo:0,0?q=")));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=".concat(Uri.encode(address))));
         // FLAG_ACTIVITY_NEW_TASK
         intent.addFlags(268435456);
         try {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lorvarix.mobileuicomponentsandroid.widget.OnTimeWidget;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the widget's coordinates in an external map app.

@@ -14,7 +14,7 @@ public fun <T> AuthResultState<T>.onError(action: (error: String) -> Unit) {
  */
 public fun <T> AuthResultState<T>.onSuccess(action: (value: T) -> Unit): AuthResultState<T> {
     if (this is Success) {
-        action(data)
+        action(data as T)
     }
     return this
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.authentication.model
 
-internal data class InvalidateTokenResponseDTO
+data class InvalidateTokenResponseDTO
     (
     var errorMsg: String?
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Logger
 import config.AuthConfig
 import config.AuthConstants
-import app.auth.login.LoginCoroutine
+import app.auth.login.loginCoroutine
 import app.auth.login.LoginViewModel
 import app.di4.KoinHolder
 import app.ui.progress.ProgressLayoutBinding
@@ -54,23 +54,22 @@ class BrowserActivity: AppCompatActivity(),KoinComponent {
         val dataString = intent.data
         if (dataString != null) {
             if (dataString.toString().contains(AuthConfig.redirectURI)) {
-                Logger.androidLogging.verbose("AuthLib", "Redirect URI present", className = null, classLineNumber = null)
+                Logger.LogPrinter.verbose("AuthLib", "Redirect URI present")
 
                 val uri = Uri.parse(dataString.toString())
                 val queryState = uri.getQueryParameter("state")
                 val queryCode = uri.getQueryParameter("code")
-                if (queryState == AuthConstants.STATE && queryCode != null) {
-                    viewModel.authSession.setBasicAuthHeader(
+                if (queryState == AuthConstants.state && queryCode != null) {
+                    viewModel.auth.token =
                         Credentials.basic(AuthConfig.clientId, AuthConfig.clientSecret)
-                    )
                     val data = AuthRequestData(
                         GrantType.AUTHORIZATION_CODE.toString(),
                         AuthConfig.redirectURI,
-                        AuthConstants.SCOPE,
+                        AuthConstants.codeVerifier,
                         queryCode
                     )
                     viewModel.viewModelScope.launch {
-                        LoginCoroutine(viewModel, data)
+                        loginCoroutine(viewModel, data)
                     }
                 }
             }

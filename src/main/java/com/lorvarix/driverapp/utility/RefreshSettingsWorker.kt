@@ -26,7 +26,7 @@ class RefreshSettingsWorker(
         }
         try {
             val settingsApi = ServiceLocator.getSettingsDataSource()
-            Logger.debug("Refresh", "RefreshSettingsWorker - refreshing now")
+            Logger.LogPrinter.debug("Refresh", "RefreshSettingsWorker - refreshing now")
             val result = settingsApi.refreshUserSettings()
             // A false result is retried. Success output sets "settings_worker" to true.
             return if (result) {
@@ -38,7 +38,7 @@ class RefreshSettingsWorker(
             // Only a token failure returns error data, so observers can tell it apart. Other
             // exceptions fail without retry.
             return if (exception is RefreshTokenException) {
-                Logger.error("Driver App", "REFRESH SETTINGS ERROR: REFRESH TOKEN EXCEPTION", exception)
+                Logger.LogPrinter.error("Driver App", "REFRESH SETTINGS ERROR: REFRESH TOKEN EXCEPTION", exception)
                 val data = Data.Builder().putString("settings_worker_error", "NETWORK_ERROR_REFRESH_TOKEN_INVALID").build()
                 ListenableWorker.Result.failure(data)
             } else {

@@ -4,14 +4,12 @@ import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import app.coroutines.internal.CoroutineUtils
 import app.database.converters.HistoryConverter
 import app.database.converters.PhotoIdsConverter
 import app.database.converters.StringListConverter
 import app.database.generated.AssetDao
 import app.database.generated.CheckDao
 import app.database.generated.DefectDao
-import app.database.issues.CheckListIssuesConverter
 import app.database.util.CheckResultConverter
 import app.database.util.StreamUtils
 import app.vehiclecheck.entity.AssetCrossRef
@@ -47,15 +45,14 @@ import com.squareup.moshi.Moshi
   StreamUtils::class,
   HistoryConverter::class,
   StringListConverter::class,
-  CheckResultConverter::class,
-  CoroutineUtils::class,
-  CheckListIssuesConverter::class
+  CheckResultConverter::class
 )
 abstract class AppDatabase : RoomDatabase() {
   companion object {
     /**
      * Shared and mutable, and null until something assigns it, so any reader must cope with null.
      */
+    @JvmField
     var moshi : Moshi? = null
   }
   abstract fun vehicleCheckTemplateDao(): DefectDao

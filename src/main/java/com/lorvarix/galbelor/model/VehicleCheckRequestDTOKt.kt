@@ -27,8 +27,8 @@ fun VehicleCheckRequestDTO.toCompletedGalbeLor(units: String, recipient: String)
         untrackedVehicle = untrackedVehicle,
         vehicleType = vehicleType,
         note = note,
-        recipientName= recipient,
-        serverUrl= units
+        recipient = recipient,
+        units = units
     )
 }
 

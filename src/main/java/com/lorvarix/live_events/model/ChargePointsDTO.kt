@@ -1,5 +1,6 @@
 package com.lorvarix.live_events.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -42,7 +43,7 @@ data class ChargePointsDTO(
             val size = parcel.readInt()
             val stations = ArrayList<StationDTO>(size)
             for (i in 0 until size) {
-                stations.add(StationDTO.CREATOR.createFromParcel(parcel))
+                stations.add(parcelableCreator<StationDTO>().createFromParcel(parcel))
             }
             return ChargePointsDTO(hasMore, stations)
         }

@@ -60,7 +60,7 @@ data class ConnectorDTO
             } else {
                 // createFromParcel reads flag 1 and then readDouble() here, so this call must
                 // leave exactly that sequence.
-                ParcelDoubleWriter.writeIntAndDouble (parcel, 1, maxPowerLevel)
+                ParcelDoubleWriter.writeDouble(parcel, 1, maxPowerLevel)
             }
             // writeString accepts null itself, so strings take no separate flag.
             writeString (powerCategory)

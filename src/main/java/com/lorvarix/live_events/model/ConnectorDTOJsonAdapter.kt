@@ -31,7 +31,7 @@ class ConnectorDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectorDTO>() {
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter<Double?>(Double::class.javaObjectType,
             emptySet(), "maxPowerLevel")
 
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<ConnectorDTO>? = null
     override fun toString(): String {
         return "GeneratedJsonAdapter(ConnectorDTO)"

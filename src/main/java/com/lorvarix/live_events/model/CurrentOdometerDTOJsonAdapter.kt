@@ -17,7 +17,7 @@ class CurrentOdometerDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentOdometerD
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "readingDateTime")
 
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<CurrentOdometerDTO>? = null
     override fun toString(): String {
         return "GeneratedJsonAdapter(CurrentOdometerDTO)"

@@ -26,24 +26,24 @@ data class VehicleLiveInfoDTO(
          */
         fun VehicleLiveInfoDTO.toAsset(): Asset {
             return Asset(
-                id = vehicle?.id!!,
-                vrm = vehicle?.registration,
+                assetId = vehicle?.id!!,
+                registration = vehicle?.registration,
                 name = vehicle?.name,
                 groupName = vehicle?.groupName,
                 groupId = vehicle?.groupId,
                 make = vehicle?.make,
                 model = vehicle?.model,
                 status = vehicle?.status,
-                type = vehicle?.type,
+                assetType = vehicle?.type,
                 heading = trackingLive?.heading,
                 longitude = trackingLive?.longitude,
                 latitude = trackingLive?.latitude,
-                position = trackingLive?.formattedAddress,
+                formattedAddress = trackingLive?.formattedAddress,
                 eventType = trackingLive?.eventType,
                 speed = trackingLive?.speed,
-                time = trackingLive?.date,
+                date = trackingLive?.date,
                 privacy = trackingLive?.privacy,
-                energy = vehicle?.energy,
+                energyType = vehicle?.energy,
                 electricRangeKm = trackingLive?.electricRangeKm,
                 electricRangeKmEstimated = trackingLive?.electricRangeKmEstimated,
                 electricBatteryLevelPercent = trackingLive?.electricBatteryLevelPercent?.toDouble(),
@@ -54,8 +54,8 @@ data class VehicleLiveInfoDTO(
                 currentOdometer = vehicle?.currentOdometer?.toCurrentOdometer(),
                 primaryFuelSource = vehicle?.primaryFuelSource?.toPrimaryFuelSource(),
                 secondaryFuelSource = vehicle?.secondaryFuelSource?.toSecondaryFuelSource(),
-                engineHoursType = trackingLive?.engineTotalHoursType,
-                engineHours = trackingLive?.engineTotalHours
+                engineTotalHoursType = trackingLive?.engineTotalHoursType,
+                engineTotalHours = trackingLive?.engineTotalHours
             )
         }
     }

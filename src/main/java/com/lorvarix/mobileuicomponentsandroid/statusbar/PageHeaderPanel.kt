@@ -115,14 +115,21 @@ constructor(context: Context,
         return false
     }
 
-    // binding is set in init, so these return the views; they throw NullPointerException if
+    // binding is set in init, so these give the views; they throw NullPointerException if
     // binding is later set to null.
-    fun getRootlayout(): ConstraintLayout = binding?.wrapper!!
-    fun getLeftImageButton(): AppCompatImageView = binding?.iconOne!!
-    fun getRightImageButton(): AppCompatImageView = binding?.iconTwo!!
-    fun getExpandableChevron(): AppCompatImageView = binding?.iconThree!!
-    fun getHeaderTitle(): TextView = binding?.labelTwo!!
-    fun getSubHeaderTitle(): TextView = binding?.labelOne!!
+    val rootlayout: ConstraintLayout get() = binding?.wrapper!!
+    val leftImageButton: AppCompatImageView get() = binding?.iconOne!!
+    val rightImageButton: AppCompatImageView get() = binding?.iconTwo!!
+    val expandableChevron: AppCompatImageView get() = binding?.iconThree!!
+    val headerTitle: TextView get() = binding?.labelTwo!!
+    val subHeaderTitle: TextView get() = binding?.labelOne!!
+
+    /** The left icon's image. */
+    var leftImageResource: Int = 0
+        set(value) {
+            field = value
+            leftImageButton.setImageResource(value)
+        }
 
     // Text is always overwritten, and null clears it. A null icon keeps its current image and
     // tint; otherwise the image is set and tinted with app_vehicle_header_main from the current

@@ -11,7 +11,7 @@ import com.lorvarix.driverapp.R
 class DefectStateSaveContinueWidgetView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyle: Int = defaultValue,
 ) : ConstraintLayout(context, attrs, defStyle) {
-  private var binding: ButtonBarBinding? = null
+  var binding: ButtonBarBinding? = null
 
   init {
     // Inflated without attaching, so the returned view is the layout root that bind() expects. It

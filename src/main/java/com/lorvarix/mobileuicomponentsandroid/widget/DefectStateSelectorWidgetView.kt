@@ -13,7 +13,7 @@ class DefectStateSelectorWidgetView @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyle: Int = defaultValue,
 ) : ConstraintLayout(context, attrs, defStyle) {
-  private var binding: DefectStateSelectorWidgetBinding? = null
+  var binding: DefectStateSelectorWidgetBinding? = null
 
   init {
     // Detached inflation returns the layout root rather than this view, so bind() can resolve its

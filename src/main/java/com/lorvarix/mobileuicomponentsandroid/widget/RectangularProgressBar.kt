@@ -20,7 +20,7 @@ class RectangularProgressBar(context: Context, attrs: AttributeSet?) : View(cont
 
     var path = Path()
     private var pathLength: Float = 0f
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    internal val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var dashArray = floatArrayOf(0f, 0f)
 
     init {

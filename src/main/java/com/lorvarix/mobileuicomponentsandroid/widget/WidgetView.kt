@@ -19,13 +19,13 @@ class WidgetView : ConstraintLayout {
 
         with(context.obtainStyledAttributes(attrs, R.styleable.WidgetView)) {
             try {
-                // Indices are positions within R.styleable.WidgetView; a missing text attribute
-                // becomes an empty string.
-                val title = getString(3) ?: ""
-                val subTitle = getString(2) ?: ""
-                val detail = getString(0) ?: ""
+                // The indices come from R.styleable.WidgetView; a missing text attribute becomes an
+                // empty string.
+                val title = getString(R.styleable.WidgetView_title) ?: ""
+                val subTitle = getString(R.styleable.WidgetView_subTitle) ?: ""
+                val detail = getString(R.styleable.WidgetView_detail) ?: ""
                 // Only pass the icon on when it refers to an existing resource.
-                val icon = getResourceId(1, 0).let {
+                val icon = getResourceId(R.styleable.WidgetView_iconRes, 0).let {
                     try {
                         if (this@WidgetView.context?.resources?.getResourceName(it) != null) it else null
                     } catch (exception: Resources.NotFoundException) {
@@ -49,7 +49,7 @@ class WidgetView : ConstraintLayout {
     fun showContent(title: String?, subTitle: String?, detail: String, icon: Int?) {
         binding?.titleView?.text = title
         binding?.subtitleView?.text = subTitle
-        binding?.detailView?.text = detail
+        binding?.valueView?.text = detail
 
         // With no icon, the layout's own image stays and no color filter is applied.
         if (icon != null) {
@@ -59,6 +59,21 @@ class WidgetView : ConstraintLayout {
     }
 
     fun setDetailText(text: String) {
-        binding?.detailView?.text = text
+        binding?.valueView?.text = text
     }
+
+    // The home tiles set their texts one by one; a badge of 0 shows nothing.
+    var title: String?
+        get() = binding?.titleView?.text?.toString()
+        set(value) { binding?.titleView?.text = value }
+
+    var subTitle: String?
+        get() = binding?.subtitleView?.text?.toString()
+        set(value) { binding?.subtitleView?.text = value }
+
+    var badgeNum: Int = 0
+        set(value) {
+            field = value
+            binding?.valueView?.text = if (value > 0) value.toString() else ""
+        }
 }

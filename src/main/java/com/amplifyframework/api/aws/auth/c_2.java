@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.analytics.EventTracker;
+import app.analytics.MixpanelAnalytics.EventTracker;
 import app.analytics.Logger;
 import app.databinding.HomeBinding;
 

@@ -247,7 +247,7 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
             // Matches on localized strings, so a state equal to none of them is not tracked.
             when (state) {
                 context.getString(R.string.vch_defect_select_state_na) -> {
-                    MixpanelAnalytics.trackProperty(
+                    MixpanelAnalytics.EventTracker.trackProperty(
                         context,
                         "check_type_clicked",
                         "click_action",
@@ -256,7 +256,7 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
                     )
                 }
                 context.getString(R.string.vch_defect_select_state_good) -> {
-                    MixpanelAnalytics.trackProperty(
+                    MixpanelAnalytics.EventTracker.trackProperty(
                         context,
                         "check_type_clicked",
                         "click_action",
@@ -265,7 +265,7 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
                     )
                 }
                 context.getString(R.string.vch_defect_select_state_defect) -> {
-                    MixpanelAnalytics.trackProperty(
+                    MixpanelAnalytics.EventTracker.trackProperty(
                         context,
                         "check_type_clicked",
                         "click_action",
@@ -274,7 +274,7 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
                     )
                 }
                 context.getString(R.string.vch_non_road_worthy_defect) -> {
-                    MixpanelAnalytics.trackProperty(
+                    MixpanelAnalytics.EventTracker.trackProperty(
                         context,
                         "check_type_clicked",
                         "click_action",
@@ -338,8 +338,8 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
             // Save-continue widget
             val continueStr = getString(R.string.vch_save_continue)
             val saveListener = SaveStatesClickListener(fragment)
-            binding.saveContinueWidget.binding?.continueButton?.text = continueStr
-            binding.saveContinueWidget.binding?.continueButton?.setOnClickListener(
+            binding.saveContinueWidget.binding?.actionButton?.text = continueStr
+            binding.saveContinueWidget.binding?.actionButton?.setOnClickListener(
                 ContinueClickListener(saveListener, 2),
             )
             binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
@@ -490,7 +490,7 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
             } else {
                 "defect"
             }
-            MixpanelAnalytics.trackProperty(
+            MixpanelAnalytics.EventTracker.trackProperty(
                 requireContext(),
                 "check_confirmed",
                 "check_type",

@@ -105,7 +105,7 @@ class DataOperationsWorker(context: Context, params: WorkerParameters) : BaseWor
             }
         } catch (e: Exception) {
             // Every exception here is terminal (failure, not retry).
-            Logger.error(
+            Logger.LogPrinter.error(
                 "Driver App",
                 "Vehicle Checks Data Insertion Error",
                 e,

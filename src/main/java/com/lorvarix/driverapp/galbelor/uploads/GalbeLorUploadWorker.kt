@@ -37,23 +37,23 @@ class GalbeLorUploadWorker(context: Context, workerParams: WorkerParameters) :
                 val dbResult =
                     dbResults.first { check -> check.assetId == assetId && check.checkTemplateId == checkTemplateId && check.submittedDate == submittedDate }
                 uploadSuccessfully = checkListRepository.saveVehicleCheck(dbResult)
-                MixpanelAnalytics.trackEvent(context, "upload_scheduled", null)
+                MixpanelAnalytics.EventTracker.trackEvent(context, "upload_scheduled", null)
             }
 
 
             // Null means nothing was pending for this asset; false means the save ran and reported
             // failure, so only false retries.
             if (uploadSuccessfully != null && uploadSuccessfully) {
-                Logger.verbose("Driver App", "Vehicle checks upload success", null, null)
+                Logger.LogPrinter.verbose("Driver App", "Vehicle checks upload success", null, null)
                 // The output repeats the input keys so that later work can tell which check was
                 // uploaded.
                 val outputData: Data = Data.Builder()
                     .putAll(inputData)
                     .build()
-                MixpanelAnalytics.trackEvent(context, "check_uploaded", null)
+                MixpanelAnalytics.EventTracker.trackEvent(context, "check_uploaded", null)
                 Result.success(outputData)
             } else if (uploadSuccessfully != null) {
-                Logger.verbose("Driver App", "Vehicle checks upload failure", null, null)
+                Logger.LogPrinter.verbose("Driver App", "Vehicle checks upload failure", null, null)
                 Result.retry()
             } else {
                 // Nothing pending for this asset
@@ -64,20 +64,20 @@ class GalbeLorUploadWorker(context: Context, workerParams: WorkerParameters) :
                 // A rejected refresh token will not recover on retry, so the work is cancelled and
                 // fails instead.
                 cancelWork()
-                Logger.error("Driver App", "Invalid Refresh Token Error", e)
+                Logger.LogPrinter.error("Driver App", "Invalid Refresh Token Error", e)
                 val errorData = Data.Builder()
                     .putString("Vehicle checks upload failure", "NETWORK_ERROR_REFRESH_TOKEN_INVALID")
                     .build()
                 Result.failure(errorData)
             } else {
-                MixpanelAnalytics.trackEvent(
+                MixpanelAnalytics.EventTracker.trackProperty(
                     context,
                     "check_failed_upload",
                     "error_code",
                     e.message ?: "unknown",
                     null
                 )
-                Logger.error("Driver App", "Vehicle Check Submission Error", e)
+                Logger.LogPrinter.error("Driver App", "Vehicle Check Submission Error", e)
                 Result.retry()
             }
         }

@@ -52,7 +52,7 @@ class PhotoUploadWorker(context: Context, params: WorkerParameters) : BaseWorker
             // A rejected refresh token fails permanently instead of retrying.
             if (e is RefreshTokenException) {
                 handleInvalidRefreshToken()
-                Logger.error("Driver App", "Invalid Refresh Token Error", e)
+                Logger.LogPrinter.error("Driver App", "Invalid Refresh Token Error", e)
                 Log.e("Driver App", "PHOTO UPLOAD: Invalid Refresh Token Error")
                 val errorResponse = Data.Builder().putString(
                     "Vehicle checks upload failure",
@@ -68,7 +68,7 @@ class PhotoUploadWorker(context: Context, params: WorkerParameters) : BaseWorker
                     null
                 )
                 
-                Logger.error(
+                Logger.LogPrinter.error(
                     "Driver App",
                     "Vehicle Check Photo Submission Error",
                     e,

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.amplifyframework.api.aws.auth.b_2
+import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.l_2
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -25,7 +25,10 @@ import com.lorvarix.live_events.model.AssetDTO
 import com.lorvarix.usersettings.obdabex.model.Duration
 import app.databinding.HomeBinding
 import app.driver.LifecycleLoggingFragment
-import viewmodel.HomeViewModel
+import app.home.viewmodel.HomeViewModel
+import app.home.viewmodel.addViewFromCache
+import android.app.Activity
+import com.lorvarix.driverapp.galbelor.ui.GalbeLorActivity
 import app.home.viewmodel.ObdaBexViewModel
 import app.ontime.viewmodel.OnTimeViewModel
 import app.util2.ActivityUtils
@@ -36,6 +39,8 @@ import app.ui.listeners.DetailClickListener
 import app.ui.listeners.GalbeLorSummaryClickListener
 import app.ui.listeners.SettingsNavClickListener
 import app.ui.listeners.DispatchClickListener
+import app.ui.listeners.OnTimeClickListener
+import app.ui.listeners.collectEntitlements
 import app.gartadex.VehicleCheckTemplatesViewModel
 import selection.OptionSelectedListener
 import dialog.SingleSelectDialog
@@ -49,28 +54,32 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class HomeFragment : LifecycleLoggingFragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Non-null only from onCreateView until onDestroyView. Every binding!! must run inside that
      * window.
      */
-    private var binding: HomeBinding? = null
+    var binding: HomeBinding? = null
 
-    private val homeViewModel: HomeViewModel by sharedViewModel()
+    val homeViewModel: HomeViewModel by sharedViewModel()
     /**
      * Resolved from the Koin scope on first use. SYNCHRONIZED ensures concurrent first accesses
      * get the same instance.
      */
-    private val galbeLorService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val galbeLorService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<VehicleCheckTemplatesViewModel>()
     }
 
-    private val driverViewModel: OnTimeViewModel by sharedViewModel()
+    val driverViewModel: OnTimeViewModel by sharedViewModel()
 
     /**
      * Scoped to this fragment, unlike the sharedViewModel properties, which are shared with the
      * host activity.
      */
-    private val personViewModel: ObdaBexViewModel by viewModel()
+    val personViewModel: ObdaBexViewModel by viewModel()
 
     // Click prevention using a timer
     private var lastPrivacyClickTime = System.currentTimeMillis()
@@ -84,12 +93,21 @@ class HomeFragment : LifecycleLoggingFragment() {
     /**
      * Set from selectedAssetFlow and null until the first emission.
      */
-    private var selectedAsset: AssetDTO? = null
+    @JvmField
+    var selectedAsset: AssetDTO? = null
 
-    private val vehicleSearchLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        b_2(this)
-    )
+    // A vehicle picked in the search for a check opens the check for it.
+    val vehicleSearchLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        val assetId = result.data?.getStringExtra("asset_id")
+        if (result.resultCode == Activity.RESULT_OK && assetId != null) {
+            Logger.LogPrinter.debug("VCEntitlement", "got the asset id in home fragment from the vehicle search activity and it's $assetId")
+            startActivity(Intent(activity, GalbeLorActivity::class.java)
+                .putExtra("asset_id", assetId)
+                .putExtra("customerId", homeViewModel.personSettings.value?.customerId))
+        }
+    }
 
     /**
      * Matches on the label text rather than the index because "off" is appended only while
@@ -121,13 +139,13 @@ class HomeFragment : LifecycleLoggingFragment() {
     /**
      * Rebound on every selected-asset emission from vehicleInfoCollector.
      */
-    private fun bindHeaderClicks()  {
+    fun bindHeaderClicks()  {
         binding!!.statusBar.expandableChevron.setOnClickListener(AssetTempClickListener(this))
         binding!!.statusBar.headerTitle.setOnClickListener(ActionClickListener(this, 0))
     }
 
-    private fun resetStatusBar() {
-        Logger.printer.verbose("Refresh", "resetStatusBar", null, null)
+    fun resetStatusBar() {
+        Logger.LogPrinter.verbose("Refresh", "resetStatusBar", null, null)
         binding!!.statusBar.expandableChevron.visibility = View.GONE
         binding!!.statusBar.headerTitle.text = null
         clearSubHeader()
@@ -135,6 +153,9 @@ class HomeFragment : LifecycleLoggingFragment() {
         // state.
         setupPrivacyUI()
     }
+
+    /** The assign-vehicle button: picks a vehicle through the vehicle search. */
+    fun openScannerOption() = openVehicleSearch()
 
     private fun openVehicleSearch() {
         // The timestamp is updated only after the check passes, so rejected taps do not move it.
@@ -149,7 +170,7 @@ class HomeFragment : LifecycleLoggingFragment() {
         startActivity(intent)
     }
 
-    private fun openPrivacyDialog() {
+    fun openPrivacyDialog() {
         if (!l_2.c(lastPrivacyClickTime)) {
             return
         }
@@ -182,7 +203,7 @@ class HomeFragment : LifecycleLoggingFragment() {
         }
     }
 
-    private fun applyVehicleStatus(status: String) {
+    fun applyVehicleStatus(status: String) {
         // Cleared first because some branches set only text and color, so an icon or padding from
         // the previous status would otherwise stay.
         clearSubHeader()
@@ -223,7 +244,6 @@ class HomeFragment : LifecycleLoggingFragment() {
                     R.drawable.ic_status_indicator, 0, 0, 0)
                 binding!!.statusBar.subHeaderTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.margin_8dp)
                 ActivityUtils.setTextColorRes(binding!!.statusBar.subHeaderTitle, R.color.ui_success)
-                binding!!.statusBar.subHeaderTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.ui_onSurface2))
             }
             "no_vehicle_available" -> {
                 binding!!.statusBar.headerTitle.text = resources.getString(R.string.no_vehicle)
@@ -242,7 +262,7 @@ class HomeFragment : LifecycleLoggingFragment() {
         }
     }
 
-    private fun showObdaBexDialog() {
+    fun showObdaBexDialog() {
         if (!l_2.c(lastAssignClickTime)) {
             return
         }
@@ -291,11 +311,11 @@ class HomeFragment : LifecycleLoggingFragment() {
             themeDrawableColor = ActivityUtils.getThemeColor(requireActivity()))
     }
 
-    private fun refreshData() {
+    fun refreshData() {
         if (Logger.androidLogging)
             Log.i("Refresh", "refreshData: true")
         else
-            Logger.printer.log("I", "Refresh", "refreshData: true", null, null)
+            Logger.LogPrinter.formatLog("I", "Refresh", "refreshData: true", null, null)
         // Cached name and type are shown first so the header is filled while the fetches below
         // run.
         displayCachedInfo()
@@ -307,12 +327,12 @@ class HomeFragment : LifecycleLoggingFragment() {
         // An empty or non-integer value makes toInt throw NumberFormatException before any fetch
         // below runs.
         val elapsedTime = minRefreshTime.toInt()*1000
-        homeViewModel.isRefreshDue(elapsedTime)
-        Logger.printer.verbose("Refresh", "refreshDriverAndVehicle", null, null)
-        Logger.printer.verbose("Refresh", "fetchZenriNixInfo", null, null)
+        homeViewModel.isRefreshDue(elapsedTime.toLong())
+        Logger.LogPrinter.verbose("Refresh", "refreshDriverAndVehicle", null, null)
+        Logger.LogPrinter.verbose("Refresh", "fetchZenriNixInfo", null, null)
         homeViewModel.fetchZenriNixInfo()
 
-        Logger.printer.verbose("Refresh", "fetchOntimeInfo", null, null)
+        Logger.LogPrinter.verbose("Refresh", "fetchOntimeInfo", null, null)
         OnTimeSync.getInstance().fetchOntimeInfo()
 
         retrieveEntitledVehicles()
@@ -327,8 +347,8 @@ class HomeFragment : LifecycleLoggingFragment() {
         sharedPref.apply()
     }
 
-    private fun setupPrivacyUI() {
-        Logger.printer.verbose("Refresh", "setupPrivacyUI", null, null)
+    fun setupPrivacyUI() {
+        Logger.LogPrinter.verbose("Refresh", "setupPrivacyUI", null, null)
         val fetchedDriverForm = (homeViewModel.assetStateFlow.value)
         // The privacy buttons show only when driver-id privacy is enabled and either a default or
         // a temporary vehicle id is non-empty.
@@ -354,7 +374,7 @@ class HomeFragment : LifecycleLoggingFragment() {
      * Resets text, all four compound drawables and the padding, so each status branch starts from
      * a blank sub-header.
      */
-    private fun clearSubHeader() {
+    fun clearSubHeader() {
         binding!!.statusBar.subHeaderTitle.text = null
         binding!!.statusBar.subHeaderTitle.setCompoundDrawablesWithIntrinsicBounds(
             null,
@@ -364,8 +384,8 @@ class HomeFragment : LifecycleLoggingFragment() {
         binding!!.statusBar.subHeaderTitle.compoundDrawablePadding = 0
     }
 
-    private fun resetVehicleTypeIcon() {
-        Logger.printer.verbose("Refresh", "resetVehicleTypeIcon ", null, null)
+    fun resetVehicleTypeIcon() {
+        Logger.LogPrinter.verbose("Refresh", "resetVehicleTypeIcon ", null, null)
         binding!!.vehicleAvatar.setImageResource(R.drawable.unassigned_home_vehicles)
     }
 
@@ -575,16 +595,16 @@ class HomeFragment : LifecycleLoggingFragment() {
         }
     }
 
-    private fun displayCachedInfo() {
-        Logger.printer.verbose("Refresh", "displayCachedInfo", null, null)
+    fun displayCachedInfo() {
+        Logger.LogPrinter.verbose("Refresh", "displayCachedInfo", null, null)
         var settingsName = (homeViewModel.prefs.getString("asset_name", "") ?: "")
         binding!!.statusBar.headerTitle.text = settingsName.uppercase()
         val settingsType = (homeViewModel.prefs.getString("asset_type", "") ?: "")
         setVehicleDisplay(settingsType)
     }
 
-    private fun retrieveEntitledVehicles() {
-        Logger.printer.debug(
+    fun retrieveEntitledVehicles() {
+        Logger.LogPrinter.debug(
             "VCEntitlement",
             "retrieveEntitledVehiclesForGalbeLor"
         )
@@ -592,11 +612,11 @@ class HomeFragment : LifecycleLoggingFragment() {
         // customer id is known.
         if (homeViewModel.isTemporaryAsset) {
             if (l_2.f(requireContext())) {
-                Logger.printer.debug(
+                Logger.LogPrinter.debug(
                     "VCEntitlement",
                     "ONLINE fetch entitled vehicles"
                 )
-                val customerId = homeViewModel.personSettingsFlow.value?.customerId
+                val customerId = homeViewModel.personSettings.value?.customerId
                 if (customerId != null)
                     galbeLorService.getEntitledVehicles(
                         customerId,
@@ -607,7 +627,7 @@ class HomeFragment : LifecycleLoggingFragment() {
     }
 
     private fun setVehicleDisplay(vehicleType: String) {
-        Logger.printer.verbose("Refresh", "setVehicleDisplay: $vehicleType", null, null)
+        Logger.LogPrinter.verbose("Refresh", "setVehicleDisplay: $vehicleType", null, null)
         // An empty or null-derived empty type falls back to the unassigned vehicle image.
         if (!TextUtils.isEmpty(vehicleType)) {
             binding!!.vehicleAvatar.setImageResource(l_2.d(vehicleType).vehicleImage)
@@ -642,6 +662,12 @@ class HomeFragment : LifecycleLoggingFragment() {
 
         binding!!.privacyWidget.setOnClickListener(DispatchClickListener(this, 0))
 
+        binding!!.galbeLorWidget.setOnClickListener(OnTimeClickListener(this))
+
+        binding!!.chargeStationView.setOnClickListener {
+            findNavController().navigate(R.id.action_homeFragment_to_chargeStations)
+        }
+
         // Collectors are tied to the view lifecycle, so they stop before onDestroyView nulls the
         // binding. That is what keeps their binding!! calls from running on null.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -662,6 +688,14 @@ class HomeFragment : LifecycleLoggingFragment() {
                 vehicleStatusCollector(this@HomeFragment)
                 jobsCollector(this@HomeFragment)
                 vehicleAssignmentsCollector(this@HomeFragment)
+                launch { collectEntitlements() }
+                // The charge stations are offered for an EV with a known range.
+                launch {
+                    homeViewModel.evFlow.collect { ev ->
+                        binding!!.chargeStationView.visibility =
+                            if (ev?.electricRangeKm != null) View.VISIBLE else View.GONE
+                    }
+                }
             }
         }
 
@@ -685,7 +719,7 @@ class HomeFragment : LifecycleLoggingFragment() {
 
     override fun onStart() {
         super.onStart()
-        Logger.printer.debug("VCEntitlement", "onStart continueWithEntitledVCH = false")
+        Logger.LogPrinter.debug("VCEntitlement", "onStart continueWithEntitledVCH = false")
     }
 
 }

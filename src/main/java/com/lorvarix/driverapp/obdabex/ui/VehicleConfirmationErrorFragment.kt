@@ -18,6 +18,10 @@ import obdabex.viewmodel.VehicleSearchViewModel
 
 class VehicleConfirmationErrorFragment : LifecycleLoggingFragment() {
 
+    companion object {
+        const val initialValue = 0
+    }
+
     private var _binding: FragmentAssignmentErrorConfirmationBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.
@@ -59,9 +63,9 @@ class VehicleConfirmationErrorFragment : LifecycleLoggingFragment() {
         }
         MixpanelAnalytics.EventTracker.trackObdaBex(requireContext(), vehicleConfirmationJSON)
 
-        binding.selectAnotherVehicle.setOnClickListener(CloseClickListener(this, 1))
+        binding.selectAnotherVehicle.setOnClickListener(SelectAnotherClickListener(this, 1))
 
-        binding.back.setOnClickListener(SelectAnotherClickListener(this, 1))
+        binding.back.setOnClickListener(CloseClickListener(this, 1))
 
         binding.close.setOnClickListener(VehicleErrorHomeClickListener(this))
     }

@@ -13,9 +13,17 @@ import app.obdabex.list.VehicleConfirmationHomeClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.syterix.DatabaseViewModel
+import app.syterix.raiseAssignmentUsageCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import obdabex.viewmodel.VehicleSearchViewModel
 
 class VehicleConfirmationFragment : LifecycleLoggingFragment() {
+
+    companion object {
+        const val initialValue = 0
+    }
 
     private var _binding: FragmentAssignmentConfirmationBinding? = null
     /**
@@ -26,7 +34,7 @@ class VehicleConfirmationFragment : LifecycleLoggingFragment() {
      * Scoped to this fragment, unlike viewModel, which is shared with the host activity.
      */
     private val databaseViewModel by viewModel<DatabaseViewModel>()
-    private val viewModel: VehicleSearchViewModel by sharedViewModel()
+    val viewModel: VehicleSearchViewModel by sharedViewModel()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -52,9 +60,17 @@ class VehicleConfirmationFragment : LifecycleLoggingFragment() {
         )
         binding.vehicleAvatar.setImageResource(l_2.d(viewModel.selectedVehicle?.type).vehicleImage)
 
+        // Counts the assignment for the vehicle list's order.
+        val vehicle = viewModel.selectedVehicle!!
+        lifecycleScope.launch(Dispatchers.IO) {
+            raiseAssignmentUsageCoroutine(vehicle, databaseViewModel, vehicle.untrackedVehicle ?: false)
+        }
+
         binding.close.setOnClickListener(VehicleConfirmationHomeClickListener(this))
         binding.confirm.setOnClickListener(VehicleConfirmClickListener(this))
     }
 
-    private var nextAction: String = "next_journey"
+    /** The assignment lasts until the next journey. */
+    @JvmField
+    val requestTime: String = "next_journey"
 }

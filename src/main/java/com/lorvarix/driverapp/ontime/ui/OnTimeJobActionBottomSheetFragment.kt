@@ -15,13 +15,13 @@ import app.jobs.JobAction
 import app.maps.RefreshCallback
 import app.ontime.adapters.PhotoAdapter
 import ui.AddPhotoClickListener
-import ui.DismissListener
+import app.ontime.ui.BottomSheetDismissListener as DismissListener
 import ui.JobDetailsClickListener
-import ui.StatusCheckedListener
+import app.ontime.ui.JobActionCheckedListener as StatusCheckedListener
 import app.ontime.viewmodel.OnTimeViewModel
 import app.ontime.viewmodel.OntimePhotosViewModel
 import app.permissions.PermissionHelper
-import photos.PhotoForwardListener
+import app.listeners.PhotoForwardListener
 import app.ui.listeners.SubmitClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 class OnTimeJobActionBottomSheetFragment : BottomSheetDialogFragment() {
     var jobId : String = ""
     private var driverNotes = ""
-    private var jobAction: JobAction? = null
+    var jobAction: JobAction? = null
     /**
      * Scoped to the activity, so thumbnailCache outlives this sheet and is the same instance other
      * screens of that activity get.
@@ -43,7 +43,7 @@ class OnTimeJobActionBottomSheetFragment : BottomSheetDialogFragment() {
     private val sheetViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel<OnTimeViewModel>(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
     }
-    private var binding:FragmentOntimeJobActionBinding? = null
+    var binding:FragmentOntimeJobActionBinding? = null
     var photoAdapter: PhotoAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,31 +145,31 @@ class OnTimeJobActionBottomSheetFragment : BottomSheetDialogFragment() {
         photoAdapter?.registerAdapterDataObserver(observer)
     }
 
-    private val photoForwardListener = object : PhotoForwardListener {
-        override fun onPhotoForward(queryImageUrl: String) {
+    val photoForwardListener = object : PhotoForwardListener {
+        override fun onImageSelected(queryImageUrl: String) {
             (binding!!.addPhotosRecycler.adapter as PhotoAdapter).addPhoto(queryImageUrl)
             val photosViewModel = viewModel
             // Requires a selected job action
-            val action = jobAction!!
+            val action = jobAction
         }
 
         // The picker opens only when ensurePermissions returns true for the camera permissions.
-        override fun onAddPhoto() {
+        override fun onCameraPermissionGranted() {
             if (PermissionHelper(requireContext()).ensurePermissions(
                     null,
                     PermissionHelper.cameraPermissions
                 )
             ) {
-                (context as OnTimeActivity).startImagePicker()
+                (context as OnTimeActivity).takePickImage()
             }
         }
     }
 
     private val refreshCallback: RefreshCallback = object : RefreshCallback {
-        override fun onRefresh(jobId: String) {
+        override fun removePhoto(imageUrl: String) {
             val photosViewModel = viewModel
             // Requires a selected job action
-            val action = jobAction!!
+            val action = jobAction
         }
     }
 

@@ -12,15 +12,15 @@ import com.squareup.moshi.JsonClass
 @Entity(tableName = "asset")
 data class Asset(
   @PrimaryKey(autoGenerate = false)
-  val id: String,
-  val defaultDriverId: String?,
-  val groupId: String?,
-  val groupName: String?,
-  val make: String?,
-  val model: String?,
-  val name: String?,
-  val registration: String?,
-  val status: String?,
-  val tags : List<String>?,
-  val untrackedVehicle: Boolean?,
+  @JvmField val id: String,
+  @JvmField val defaultDriverId: String?,
+  @JvmField val groupId: String?,
+  @JvmField val groupName: String?,
+  @JvmField val make: String?,
+  @JvmField val model: String?,
+  @JvmField val name: String?,
+  @JvmField val registration: String?,
+  @JvmField val status: String?,
+  @JvmField val tags : List<String>?,
+  @JvmField val untrackedVehicle: Boolean?,
 )

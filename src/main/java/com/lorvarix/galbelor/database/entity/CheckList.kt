@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 @Entity(tableName = "checklists")
 data class CheckList @JvmOverloads constructor(
-  @PrimaryKey(autoGenerate = false) @Json(name = "id") val checkListId : String,
-  @Ignore val issues : List<Issue> = emptyList(),
-  val topic : String?,
-  var vehicleCheckListCreatorId: String? = null
+  @PrimaryKey(autoGenerate = false) @Json(name = "id") @JvmField val checkListId : String,
+  @Ignore @JvmField val issues : List<Issue> = emptyList(),
+  @JvmField val topic : String?,
+  @JvmField var vehicleCheckListCreatorId: String? = null
 )

@@ -12,11 +12,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 @Entity(tableName = "issue")
 data class Issue(
-  val description: String?,
-  @PrimaryKey(autoGenerate = false) @Json(name = "id") val issueId : String,
-  val name: String?,
-  val priority: String?,
-  val type : String?,
+  @JvmField val description: String?,
+  @PrimaryKey(autoGenerate = false) @Json(name = "id") @JvmField val issueId : String,
+  @JvmField val name: String?,
+  @JvmField val priority: String?,
+  @JvmField val type : String?,
   // This must be var to allow setting it after the data object is created.
-  var checkListIssueCreatorId: String? = null
+  @JvmField var checkListIssueCreatorId: String? = null
 )

@@ -19,17 +19,17 @@ data class VehicleCheckTemplate
  */
 @Ignore
 constructor(
-    @PrimaryKey(autoGenerate = false) @Json(name = "id") val vehicleCheckListId: String,
-    @Ignore var checkList: List<CheckList>,
-    val checkListType: String?,
-    val createdBy: String?,
-    val customerId: String?,
-    @Json(name = "default") val checkListDefault: Boolean?,
-    val lastModifiedDate: String?,
-    val minimumDuration: String?,
-    val name: String?,
-    val notes: String?,
-    val vehicleType: String?
+    @PrimaryKey(autoGenerate = false) @Json(name = "id") @JvmField val vehicleCheckListId: String,
+    @Ignore @JvmField var checkList: List<CheckList>,
+    @JvmField val checkListType: String?,
+    @JvmField val createdBy: String?,
+    @JvmField val customerId: String?,
+    @Json(name = "default") @JvmField val checkListDefault: Boolean?,
+    @JvmField val lastModifiedDate: String?,
+    @JvmField val minimumDuration: String?,
+    @JvmField val name: String?,
+    @JvmField val notes: String?,
+    @JvmField val vehicleType: String?
 
 ) {
     // Constructor used by Room. checkList starts empty and has to be assigned separately.

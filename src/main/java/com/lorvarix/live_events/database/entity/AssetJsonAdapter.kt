@@ -31,16 +31,16 @@ class AssetJsonAdapter(moshi: Moshi) : JsonAdapter<Asset>() {
     /**
      * The third argument only labels this adapter; it does not choose which JSON key is read.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "assetId")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "registration")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "assetId")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "registration")
     /**
      * Boxed types let a JSON null become a Kotlin null instead of failing as a primitive would.
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "heading")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "privacy")
-    private val nullableCurrentOdometerAdapter = moshi.adapter(CurrentOdometer::class.java, emptySet(), "currentOdometer")
-    private val nullablePrimaryFuelSourceAdapter = moshi.adapter(PrimaryFuelSource::class.java, emptySet(), "primaryFuelSource")
-    private val nullableSecondaryFuelSourceAdapter = moshi.adapter(SecondaryFuelSource::class.java, emptySet(), "secondaryFuelSource")
+    private val nullableDoubleAdapter = moshi.adapter<Double>(Double::class.javaObjectType, emptySet(), "heading")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "privacy")
+    private val nullableCurrentOdometerAdapter = moshi.adapter<CurrentOdometer>(CurrentOdometer::class.java, emptySet(), "currentOdometer")
+    private val nullablePrimaryFuelSourceAdapter = moshi.adapter<PrimaryFuelSource>(PrimaryFuelSource::class.java, emptySet(), "primaryFuelSource")
+    private val nullableSecondaryFuelSourceAdapter = moshi.adapter<SecondaryFuelSource>(SecondaryFuelSource::class.java, emptySet(), "secondaryFuelSource")
 
     @Volatile
     private var constructorRef: Constructor<Asset>? = null

@@ -34,8 +34,8 @@ data class ChargePoint(
     val entrancePosition: EntrancePosition?
 ) : Parcelable {
 
-    @Ignore
-    fun getAddress(): String {
+    @get:Ignore
+    val address: String get() {
         val address = StringBuffer()
         addressStreet?.let {
             address.append(it)
@@ -55,8 +55,8 @@ data class ChargePoint(
         else address.toString()
     }
 
-    @Ignore
-    fun getPointsAvailability(): String {
+    @get:Ignore
+    val pointsAvailability: String get() {
         // A null connectors list gives "" and an empty list gives "-/0".
         return connectors?.let { connectorNotNull ->
             // Get all the non null available points

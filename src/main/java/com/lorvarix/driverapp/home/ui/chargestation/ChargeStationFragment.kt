@@ -61,15 +61,16 @@ import app.chargestation.ChargeStationSnapHelper
 import chargestation.FilterPowerClickListener
 import chargestation.CenterMapClickListener
 import chargestation.MapLoadedCallback
-import chargestation.SpacingItemDecoration
+import app.chargestation.SpacingItemDecoration
 import databinding.FragmentChargeStationBinding
 import app.driver.LifecycleLoggingFragment
 import app.home.viewmodel.ChargeStationViewModel
-import viewmodel.HomeViewModel
+import app.home.viewmodel.HomeViewModel
+import app.chargestation.FetchChargePointsJob
 import util.isTablet
 import util.scrollToPosition
 import network.NetworkErrorType
-import listener.ElementSource
+import app.listener.ElementSource
 import filter.FilterSelector
 
 import kotlinx.coroutines.launch
@@ -150,7 +151,7 @@ class ChargeStationFragment : LifecycleLoggingFragment(), OnMapReadyCallback,
         val center: LatLng? = when (zone) {
             "Europe" -> LatLng(60.0000, 15.0)
             "Asia" -> LatLng(53.0, 108.0)
-            "America" -> LatLng(26.1483, 60.8992)
+            "America" -> LatLng(26.1483, -60.8992)
             "Africa" -> LatLng(1.5, 15.0)
             "Australia" -> LatLng(-18.5, 160.0)
             else -> null
@@ -485,6 +486,8 @@ class ChargeStationFragment : LifecycleLoggingFragment(), OnMapReadyCallback,
         previousSelectedMarker = marker
     }
 
+    fun isMapReady() = this::mMap.isInitialized && this::position.isInitialized
+
     fun isDetailFragmentShown(): Boolean {
         // Expects MainActivity with at least one child in the nav host, and checks only the first
         // child.
@@ -557,10 +560,8 @@ class ChargeStationFragment : LifecycleLoggingFragment(), OnMapReadyCallback,
                     )
             )
 
-            lifecycleScope.launch {
-                // Passes the full range in km, not the 80% search radius.
-                getMapViewModel().fetchChargePoints(location, rangeValue.toDouble())
-            }
+            // Passes the full range in km, not the 80% search radius.
+            FetchChargePointsJob(this, location, rangeValue.toDouble()).execute()
         }
 
         getMapViewModel().assetDto?.let { asset ->

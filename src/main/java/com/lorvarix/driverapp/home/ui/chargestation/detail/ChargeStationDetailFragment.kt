@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.StreetViewPanorama
 import com.google.android.gms.maps.StreetViewPanoramaView
 import com.lorvarix.driverapp.R
-import app.analytics.EventTracker
+import app.analytics.MixpanelAnalytics.EventTracker
 import app.analytics.Logger
 import app.chargestation.detail.FragmentClickListener
 import app.chargestation.detail.StreetViewReadyListener
@@ -25,7 +25,8 @@ class ChargeStationDetailFragment : Fragment() {
     var binding: FragmentChargeStationDetailBinding? = null
     var streetViewPanoramaView: StreetViewPanoramaView? = null
     var streetViewPanorama: StreetViewPanorama? = null
-    val sharedViewModel: ChargeStationViewModel by sharedViewModel()
+    @JvmField
+    val sharedViewModel: Lazy<ChargeStationViewModel> = sharedViewModel()
 
     fun resetStreetViewPanorama() {
         try {
@@ -34,7 +35,7 @@ class ChargeStationDetailFragment : Fragment() {
             binding!!.chargeStationDetail.streetViewPanorama.visibility = View.INVISIBLE
             binding!!.chargeStationDetail.placeHolderImage.visibility = View.VISIBLE
         } catch (e: Exception) {
-            Logger.error("Driver App", "resetStreetViewPanorama exception", e)
+            Logger.LogPrinter.error("Driver App", "resetStreetViewPanorama exception", e)
         }
     }
 
@@ -137,8 +138,8 @@ class ChargeStationDetailFragment : Fragment() {
 
         // Launched in the view's lifecycle scope, so the observer is cancelled when the view is
         // destroyed. It is not tied to the fragment.
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = ViewUpdatesObserver(this@ChargeStationDetailFragment, null)
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            ViewUpdatesObserver(this@ChargeStationDetailFragment).observe()
+        }
     }
 }

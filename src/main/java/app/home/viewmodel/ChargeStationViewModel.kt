@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class ChargeStationDetailViewModel(
+class ChargeStationViewModel(
     val inMemory: LiveEventSource,
 
     ) : ViewModel() {
@@ -26,9 +26,17 @@ internal class ChargeStationDetailViewModel(
      * The mirror runs only while viewModelScope is active and stops when the view model is
      * cleared.
      */
+    fun openChargePoint(chargePoint: ChargePoint?) {
+        viewModelScope.launch { openChargePointCoroutine(chargePoint) }
+    }
+
+    fun resetChargePoint() {
+        viewModelScope.launch { resetChargePointCoroutine() }
+    }
+
     init {
         viewModelScope.launch {
-            inMemory.observeSelectedChargePoint().collect{
+            inMemory.getChargePoints()?.collect{
                 selectedChargePoint.value = it
             }
 

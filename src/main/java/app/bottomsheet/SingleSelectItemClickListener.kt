@@ -1,0 +1,20 @@
+package app.bottomsheet
+
+import android.view.View
+import app.bottomsheet.listener.BottomSheetListener
+
+/**
+ * Moves the checkmark to the tapped row and reports it.
+ */
+class SingleSelectItemClickListener(
+    private val adapter: BottomSheetSingleSelectAdapter,
+    private val holder: BottomSheetSingleSelectAdapter.SingleSelectViewHolder,
+    private val listener: BottomSheetListener,
+    private val title: String
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        adapter.selectedPosition = holder.adapterPosition
+        adapter.notifyDataSetChanged()
+        listener.onItemSelected(holder.adapterPosition, title)
+    }
+}

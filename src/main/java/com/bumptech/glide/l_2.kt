@@ -1,0 +1,32 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.widget.Toast
+import app.util2.ActivityUtils
+import app.vehicle.VehicleType
+import com.lorvarix.driverapp.R
+
+/**
+ * The app's own small helpers (online check, double-tap guard, vehicle type, offline notice); only
+ * the package is named after the image library.
+ */
+object l_2 {
+    private const val MIN_CLICK_INTERVAL_MS = 1000L
+
+    /** False for a tap that comes within a second of the last one. */
+    @JvmStatic
+    fun c(lastClickTime: Long): Boolean =
+        System.currentTimeMillis() - lastClickTime >= MIN_CLICK_INTERVAL_MS
+
+    /** The vehicle type of an asset type, UNDEFINED when none matches. */
+    @JvmStatic
+    fun d(assetType: String?): VehicleType =
+        VehicleType.values().firstOrNull { it.assetType == assetType } ?: VehicleType.UNDEFINED
+
+    @JvmStatic
+    fun f(context: Context): Boolean = ActivityUtils.isOnline(context)
+
+    /** Tells the driver the action needs a connection. */
+    @JvmStatic
+    fun h(context: Context) = Toast.makeText(context, R.string.offline, Toast.LENGTH_SHORT).show()
+}

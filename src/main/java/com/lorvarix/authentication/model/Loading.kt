@@ -1,0 +1,6 @@
+package com.lorvarix.authentication.model
+
+/**
+ * No result yet.
+ */
+object Loading : AuthResultState<Nothing>()
