@@ -40,9 +40,9 @@ class OnTimeSync private constructor() : KoinComponent {
     }
 
     companion object {
-        private val instance by lazy { OnTimeSync() }
+        private val shared by lazy { OnTimeSync() }
 
         @JvmStatic
-        fun getInstance(): OnTimeSync = instance
+        fun getInstance(): OnTimeSync = shared
     }
 }

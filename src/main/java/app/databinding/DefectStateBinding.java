@@ -33,7 +33,7 @@ public final class DefectStateBinding implements ViewBinding {
   public final AppCompatImageView secondImage;
 
   @NonNull
-  public final RecyclerView itemsRecycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView titleText;
@@ -52,7 +52,7 @@ public final class DefectStateBinding implements ViewBinding {
       @NonNull AppCompatImageView headerImage,
       @NonNull DefectStateSaveContinueWidgetView saveContinueWidget,
       @NonNull DefectStateSelectorWidgetView selectorWidget,
-      @NonNull AppCompatImageView secondImage, @NonNull RecyclerView itemsRecycler,
+      @NonNull AppCompatImageView secondImage, @NonNull RecyclerView recyclerView,
       @NonNull TextView titleText, @NonNull AppCompatImageView thirdImage,
       @NonNull TextView subtitleText) {
     this.rootView = rootView;
@@ -60,7 +60,7 @@ public final class DefectStateBinding implements ViewBinding {
     this.saveContinueWidget = saveContinueWidget;
     this.selectorWidget = selectorWidget;
     this.secondImage = secondImage;
-    this.itemsRecycler = itemsRecycler;
+    this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.thirdImage = thirdImage;
     this.subtitleText = subtitleText;

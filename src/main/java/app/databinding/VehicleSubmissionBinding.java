@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvarix.driverapp.R;
 
 import com.lorvarix.mobileuicomponentsandroid.widget.VehicleSubmissionResultWidget;
 
@@ -65,4 +67,45 @@ public final class VehicleSubmissionBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Finds each view by the id of its field name; a missing one throws, naming its id. */
+  @NonNull
+  public static VehicleSubmissionBinding bind(@NonNull View rootView) {
+    ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.iconImage);
+    if (iconImage == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.iconImage));
+    }
+    TextView messageText = ViewBindings.findChildViewById(rootView, R.id.messageText);
+    if (messageText == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.messageText));
+    }
+    AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, R.id.firstButton);
+    if (firstButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.firstButton));
+    }
+    AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, R.id.secondButton);
+    if (secondButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.secondButton));
+    }
+    AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, R.id.firstImage);
+    if (firstImage == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.firstImage));
+    }
+    AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, R.id.secondImage);
+    if (secondImage == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.secondImage));
+    }
+    VehicleSubmissionResultWidget resultWidget = ViewBindings.findChildViewById(rootView, R.id.resultWidget);
+    if (resultWidget == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.resultWidget));
+    }
+    return new VehicleSubmissionBinding(iconImage, messageText, firstButton, secondButton, firstImage,
+        secondImage, (ConstraintLayout) rootView, resultWidget);
+  }
 }

@@ -11,11 +11,11 @@ import app.analytics.Logger
  */
 abstract class LifecycleLoggingFragment : Fragment() {
 
-    private val tag: String get() = javaClass.simpleName
+    private val logTag: String get() = javaClass.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger.LogPrinter.debug(tag, "onCreate")
+        Logger.LogPrinter.debug(logTag, "onCreate")
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = handleBackPress()
         })
@@ -23,12 +23,12 @@ abstract class LifecycleLoggingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.LogPrinter.debug(tag, "onViewCreated")
+        Logger.LogPrinter.debug(logTag, "onViewCreated")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Logger.LogPrinter.debug(tag, "onDestroyView")
+        Logger.LogPrinter.debug(logTag, "onDestroyView")
     }
 
     /** Back press: by default the host activity finishes. */

@@ -61,6 +61,9 @@ class VehicleCheckSubmissionViewModel(
     internal val approverEmailState = MutableStateFlow("")
     val approverEmailFlow = approverEmailState.asStateFlow()
 
+    /** The approver e-mails a check is submitted with; each one submits the check. */
+    val emailsFlow = MutableSharedFlow<String>()
+
 
     /**
      * Asset and live-asset retrieval always start; the approver-email fetch starts only when both
@@ -80,6 +83,14 @@ class VehicleCheckSubmissionViewModel(
     fun getTemplate(checkId: String) {
         // Runs on the repository dispatcher; each call launches a new load.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) { LoadTemplateCoroutine(this@VehicleCheckSubmissionViewModel, checkId).run() }
+    }
+
+    fun getCheckListTemplates(assetId: String) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { GetCheckListTemplatesCoroutine(this@VehicleCheckSubmissionViewModel, assetId).run() }
+    }
+
+    fun refreshLatestCheckWidget() {
+        viewModelScope.launch(exceptionHandler) { RefreshLatestCheckWidgetCoroutine(this@VehicleCheckSubmissionViewModel).run() }
     }
 
     /**

@@ -2,7 +2,7 @@ package onboarding.ui
 
 import android.view.View
 import app.vehiclecheck.ui.DefectDialogFragment
-import app.galbelor.history.PhotoAdditionAdapter
+import app.galbelor.history.PhotoGridAdapter
 import com.lorvarix.driverapp.onboarding.ui.OnBoardingActivity
 import java.io.File
 
@@ -16,18 +16,18 @@ internal class OnboardingClickHandler(val target: Any, val kind: Int) : View.OnC
             0 -> (target as OnBoardingActivity).handleClick()
             else -> {
                 val fragment = target as DefectDialogFragment
-                fragment.submitted = true
+                fragment.saved = true
                 // Photos the user removed from the grid are deleted from disk when the defect is
                 // saved.
-                for (path in (fragment.binding!!.photosGrid.adapter as PhotoAdditionAdapter).deletedPhotoPaths) {
+                for (path in (fragment.binding.photos.adapter as PhotoGridAdapter).photoPaths) {
                     File(path).delete()
                 }
-                fragment.binding!!.commentInput.removeTextChangedListener(fragment.textWatcher)
+                fragment.binding.description.removeTextChangedListener(fragment.descriptionWatcher)
                 // isChecked == true maps a null check state to false.
-                fragment.listener.onDefectSaved(
-                    fragment.binding!!.commentInput.text.toString(),
-                    fragment.isChecked == true,
-                    (fragment.binding!!.photosGrid.adapter as PhotoAdditionAdapter).photos
+                fragment.listener.onDefectConfirmed(
+                    fragment.binding.description.text.toString(),
+                    fragment.nonRoadWorthy == true,
+                    (fragment.binding.photos.adapter as PhotoGridAdapter).photos
                 )
                 fragment.dismiss()
             }

@@ -31,7 +31,7 @@ public final class StreetViewReadyListener implements OnStreetViewPanoramaReadyC
     public void onStreetViewPanoramaReady(final StreetViewPanorama streetViewPanorama) {
 
         // The panorama is stored in the fragment before it is configured.
-        fragment.streetViewPanorama = streetViewPanorama;
+        fragment.setStreetViewPanorama(streetViewPanorama);
         // Street names, navigation, zoom and panning are all disabled, so the view shows only what
         // setPosition chooses.
         streetViewPanorama.setStreetNamesEnabled(false);
@@ -44,7 +44,7 @@ public final class StreetViewReadyListener implements OnStreetViewPanoramaReadyC
 
         // The shared view model must already hold a ChargeStationViewModel, and its selection must
         // be a ChargePoint or null, or the casts fail.
-        final ChargePoint chargePoint = (ChargePoint) ((ChargeStationViewModel) fragment.sharedViewModel.getValue()).selectedChargePoint.getValue();
+        final ChargePoint chargePoint = (ChargePoint) ((ChargeStationViewModel) fragment.sharedViewModel.getValue()).getSelectedChargePoint().getValue();
         // With no selected charge point, the panorama keeps whatever position it starts with.
         if (chargePoint != null) {
             // OUTDOOR limits the lookup to outdoor panoramas.

@@ -19,7 +19,7 @@ public final class AssetCrossRefInsertionAdapter extends EntityInsertionAdapter<
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, AssetCrossRef assetCrossRef) {
         AssetCrossRef assetCrossRef2 = assetCrossRef;
-        String str = assetCrossRef2.assetId;
+        String str = assetCrossRef2.id;
         if (str == null) {
             supportSQLiteStatement.bindNull(1);
         } else {

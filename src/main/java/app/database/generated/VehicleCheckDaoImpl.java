@@ -129,7 +129,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
   }
 
   @Override
-  public final Object replaceCrossRefs(final String assetId, final ArrayList checkListIds,
+  public final Object replaceCrossRefs(final String assetId, final ArrayList<String> checkListIds,
       final Continuation<? super Integer> $completion) {
     // Both the asset id and the list of checklist ids go to AssetCrossRefDeleteCallable, which
     // runs with the transaction flag set.
@@ -188,7 +188,7 @@ public final class VehicleCheckDaoImpl implements CheckDao {
   }
 
   @Override
-  public final Object insertAllCheckLists(final List checkLists,
+  public final Object insertAllCheckLists(final List<CheckList> checkLists,
       final Continuation<? super Unit> $completion) {
     // The whole list is handed to CheckListInsertAllCallable in one call, so the inserts share a
     // single dispatch.
@@ -262,12 +262,12 @@ public final class VehicleCheckDaoImpl implements CheckDao {
   }
 
   @Override
-  public final Object insertVehicleCheckTemplates(final List templates, final Continuation<? super Unit> $completion) {
+  public final Object insertVehicleCheckTemplates(final List<VehicleCheckTemplate> templates, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new VehicleCheckTemplateInsertAllCallable(this, templates), $completion);
   }
 
   @Override
-  public final Object insertAllIssues(final List issues, final Continuation<? super Unit> $completion) {
+  public final Object insertAllIssues(final List<Issue> issues, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new IssueInsertAllCallable(this, issues), $completion);
   }
 

@@ -2,7 +2,7 @@ package app.database.generated;
 
 import androidx.room.RoomDatabase;
 
-import entity.Vehicle;
+import app.vehiclecheck.entity.Vehicle;
 
 import java.util.concurrent.Callable;
 

@@ -3,7 +3,7 @@ package app.database.generated;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.Vehicle;
+import app.vehiclecheck.entity.Vehicle;
 
 import com.lorvarix.galbelor.database.AppDatabase;
 

@@ -13,7 +13,7 @@ import app.viewbinding.PhotosRowBinding
 import com.lorvarix.driverapp.R
 import com.lorvarix.driverapp.galbelor.model.IssueDefects
 import com.lorvarix.driverapp.galbelor.model.IssueState
-import com.lorvarix.driverapp.galbelor.ui.DefectPanelListener
+import app.galbelor.listener.IssueCheckListener
 import com.lorvarix.galbelor.database.entity.Issue
 import java.io.File
 
@@ -23,8 +23,8 @@ import java.io.File
  * positions.
  */
 class IssueAdapter(
-	private val issues: List<Issue>,
-	private val listener: DefectPanelListener,
+	val issues: List<Issue>,
+	private val listener: IssueCheckListener,
 ) :
 	RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	var checkedPosition = 0
@@ -38,9 +38,9 @@ class IssueAdapter(
 
 				issuesStates.add(IssueState(
 					id = issue.issueId!!,
-					name = issue.name?:"",
+					title = issue.name?:"",
 					state = "",
-					condition = checkedPosition == 0,
+					isSelected = checkedPosition == 0,
 					timeStamp = issue.description!!,
 					issueDefects = IssueDefects()
 				))
@@ -53,9 +53,9 @@ class IssueAdapter(
 	 * disk and resets the defect data. It then moves to the next unanswered entry after the
 	 * current one, falling back to a search from the start.
 	 */
-	fun setIssueState(state: String, clear: Boolean = false) {
+	fun setIssueState(state: String?, clear: Boolean = false) {
 		issuesStates[checkedPosition].timeStamp = formatTimestampUtc(System.currentTimeMillis())
-		issuesStates[checkedPosition].state = state
+		issuesStates[checkedPosition].state = state ?: ""
 
 		if (clear){
 			val photos = issuesStates[checkedPosition].issueDefects.photos
@@ -64,7 +64,7 @@ class IssueAdapter(
 			}
 			issuesStates[checkedPosition].issueDefects.photos = ArrayList()
 			issuesStates[checkedPosition].issueDefects.description = ""
-			issuesStates[checkedPosition].nonRoadWorthy = false
+			issuesStates[checkedPosition].isNonRoadWorthy = false
 		}
 
 		notifyDataSetChanged()
@@ -129,7 +129,7 @@ class IssueAdapter(
 	}
 
 
-	fun getCheckedIssueState() : IssueState {
+	val checkedIssueState: IssueState get() {
 		// Throws if no issue had a non-empty id.
 		return issuesStates[checkedPosition]
 	}
@@ -267,7 +267,7 @@ class IssueAdapter(
 
 				}
 
-				vh.binding.wrapper.setOnClickListener(VehicleCheckRepositoryImpl(this, issue, listener));
+				vh.binding.wrapper.setOnClickListener(IssueClickListener(this, issue, listener));
 			}
 
 			0 -> {
@@ -293,3 +293,6 @@ class IssueAdapter(
 	inner class TimeLimitViewHolder(val binding: RowIssueTimelimitBinding) :
 		RecyclerView.ViewHolder(binding.root)
 }
+
+/** The check list's adapter, under the name the check screens use. */
+typealias VehicleCheckAdapter = IssueAdapter

@@ -81,7 +81,7 @@ class PhotoGridAdapter(context: Context, val listener: PhotoPickerListener?,
 				name.visibility = View.GONE
 				// The listener receives the cell position to identify which entry in photos the
 				// delete applies to.
-				delete.setOnClickListener(VehicleCheckListRepositoryImpl(this, position))
+				delete.setOnClickListener(PhotoDeleteClickListener(this, position))
 				thumb.setOnClickListener(PreviewClickListener())
 			}
 		}

@@ -216,7 +216,7 @@ class VehicleHistoryAdapter(val entries: List<VehicleHistoryPageEntry>, fragment
                     defectView.photos.visibility = View.VISIBLE
                     val photoGridAdapter = PhotoGridAdapter(root.context, null, null, true)
                     defectView.photos.adapter = photoGridAdapter
-                    photoGridAdapter.setPhotos(ArrayList<String>().apply { addAll(defects[i].photos) })
+                    photoGridAdapter.updatePhotos(ArrayList<String>().apply { addAll(defects[i].photos) })
                 } else {
                     defectView.photos.visibility = View.GONE
                 }

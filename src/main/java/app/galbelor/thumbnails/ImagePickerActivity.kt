@@ -9,7 +9,7 @@ import app.driver.LifecycleLoggingActivity
 import app.listeners.LocationGrantedListener
 import app.listeners.PhotoForwardListener
 import app.photos.ImagePicker
-import com.amplifyframework.datastore.t_2
+import app.permissions.PermissionHelper
 import com.lorvarix.driverapp.R
 
 /**
@@ -27,8 +27,15 @@ open class ImagePickerActivity : LifecycleLoggingActivity(), PhotoForwardListene
      */
     val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        t_2(this)
-    )
+    ) { result ->
+        // A picked or captured photo is handled once storage may be written (request code 200).
+        if (result.resultCode == RESULT_OK) {
+            pendingIntent = result.data
+            if (PermissionHelper(this).ensurePermissions(null, PermissionHelper.storagePermissions)) {
+                imagePicker.handleImageRequest(pendingIntent, true)
+            }
+        }
+    }
     var locationGrantedListener: LocationGrantedListener? = null
 
     override fun onRequestPermissionsResult(

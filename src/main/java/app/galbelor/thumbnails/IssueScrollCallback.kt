@@ -8,12 +8,12 @@ import com.lorvarix.driverapp.galbelor.ui.GalbeLorFragment
 internal class IssueScrollCallback(val fragment: GalbeLorFragment) : SectionSelectedListener {
     // Scrolls to the first issue with the given name and selects the state of the issue after it.
     override fun onSectionSelected(sectionPosition: Int, label: String?) {
-        val adapter = fragment.binding!!.itemsRecycler.adapter as VehicleCheckAdapter
+        val adapter = fragment.binding!!.recyclerView.adapter as VehicleCheckAdapter
         // Only the first issue named label is used; with no match nothing scrolls and nothing is
         // selected.
         for ((nItems, issue) in adapter.issues.withIndex())
             if (issue.name == label) {
-                (fragment.binding!!.itemsRecycler.layoutManager as LinearLayoutManager)
+                (fragment.binding!!.recyclerView.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(nItems, 0)
                 // Selection needs a following issue, so a match at the last index only scrolls.
                 // Example: a match at 3 scrolls to 3 and checks the state whose id equals

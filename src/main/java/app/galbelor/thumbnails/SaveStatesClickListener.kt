@@ -13,9 +13,9 @@ internal class SaveStatesClickListener(val fragment: GalbeLorFragment) : View.On
         // The same issue states are kept in the fragment's bundle under "save_states" and sent,
         // wrapped, to the summary screen.
         fragment.stateBundle.putSerializable("save_states",
-            (fragment.binding!!.itemsRecycler.adapter as VehicleCheckAdapter).issuesStates)
+            (fragment.binding!!.recyclerView.adapter as VehicleCheckAdapter).issuesStates)
         val summary = IssueStatesForSummary(
-            (fragment.binding!!.itemsRecycler.adapter as VehicleCheckAdapter).issuesStates)
+            (fragment.binding!!.recyclerView.adapter as VehicleCheckAdapter).issuesStates)
         // These keys form the summary destination's argument bundle; renaming one here needs the
         // same change where it is read.
         fragment.findNavController().navigate(

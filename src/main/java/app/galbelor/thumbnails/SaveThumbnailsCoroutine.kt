@@ -32,8 +32,8 @@ class SaveThumbnailsCoroutine(
               RequestOptions()
                 .override(150, 150),
             )
-            .i(android.R.drawable.progress_indeterminate_horizontal)
-            .e()
+            .placeholder(android.R.drawable.progress_indeterminate_horizontal)
+            .centerCrop()
             .submit()
             .get()
 

@@ -46,6 +46,7 @@ import java.util.Date
 
 class HomeViewModel(
     internal val inMemoryCache: LiveEventSource,
+    @JvmField
     val prefs: SharedPreferences
 ) : BaseViewModel() {
 

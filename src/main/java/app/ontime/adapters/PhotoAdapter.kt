@@ -14,6 +14,7 @@ import app.listeners.PhotoForwardListener
 
 class PhotoAdapter(
     val context: Context?,
+    @JvmField
     val photoListener: PhotoForwardListener,
     val onTimePhotoListener: RefreshCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

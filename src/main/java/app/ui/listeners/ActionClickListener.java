@@ -54,8 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The mask 3 marks the first two arguments, context and start, as defaulted, so
                 // the nulls passed for them are ignored. The launch does not wait, so navigation
                 // below proceeds while the refresh may still be running.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new RefreshLatestCheckWidgetCoroutine(viewModel, null), 3);
+                viewModel.refreshLatestCheckWidget();
                 // The open defects screen receives the asset id under "asset_id". The id is passed
                 // even if it is null.
                 Bundle bundle = BundleKt.bundleOf(

@@ -30,10 +30,10 @@ class DetailClickListener(val fragment: Fragment, val type: Int): View.OnClickLi
                 val summary = fragment as GalbeLorSummaryFragment
                 // Reported before setUnit, so currentUnit() still returns the old unit as the
                 // change source.
-                if (summary.trackUnitChange) {
-                    summary.reportUnitChange("KM", summary.summaryViewModel.currentUnit())
+                if (summary.useMiles) {
+                    summary.trackDistanceChange("KM", summary.getViewModel().getDistanceUnit())
                 }
-                summary.summaryViewModel.setUnit("KM")
+                summary.getViewModel().saveDistanceUnit("KM")
             }
         }
     }

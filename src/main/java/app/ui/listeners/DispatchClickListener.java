@@ -33,7 +33,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 1:
                 PhotoAdapter photoAdapter = (PhotoAdapter) this.target;
-                int addPhotoType = PhotoAdapter.AddPhotoViewHolder.ADD_PHOTO_TYPE;
                 Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
                 // Forwards the add-photo tap to the adapter's listener.
                 photoAdapter.photoListener.onCameraPermissionGranted();

@@ -14,11 +14,8 @@ import com.lorvarix.driverapp.home.ui.SignOutLauncher;
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import coroutinesinternal.MainDispatcherLoader;
-
-import coroutinesscheduling.DefaultScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,11 +40,9 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 int defaultState = SettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(settingsFragment);
-                DefaultScheduler defaultScheduler = Dispatchers.Default;
                 // Sign-out runs on the main dispatcher in the fragment's lifecycle scope, so it is
-                // cancelled if that lifecycle is destroyed. The mask 2 defaults only the start
-                // argument, and the dispatcher is passed explicitly.
-                BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new SignOutLauncher(settingsFragment, null), 2);
+                // cancelled if that lifecycle is destroyed.
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SignOutLauncher(settingsFragment, null));
                 break;
             default:
                 GalbeLorSummaryFragment galbeLorSummaryFragment = (GalbeLorSummaryFragment) this.target;

@@ -34,21 +34,21 @@ class SubmitClickListener(val fragment: Fragment, val type: Int): View.OnClickLi
                 // Only one job may be accepted at a time. Accept is refused while another job has
                 // ACCEPTED status.
                 if (sheet.jobAction == JobAction.ACCEPT) {
-                    val acceptedJob = sheet.viewModel.value.jobs().firstOrNull { it.status == TaskStatus.ACCEPTED }
+                    val acceptedJob = sheet.sheetViewModel.getAllJobs().firstOrNull { it.status == TaskStatus.ACCEPTED }
                     if (acceptedJob != null) {
                         Toast.makeText(
                             sheet.requireContext(),
-                            sheet.getString(R.string.jobs_action_accept_duplicate, acceptedJob.reference, acceptedJob.reference),
+                            sheet.getString(R.string.jobs_action_accept_duplicate, acceptedJob.jobNumber, acceptedJob.jobNumber),
                             Toast.LENGTH_LONG
                         ).show()
                         return
                     }
                 }
-                val viewModel = sheet.viewModel.value
+                val viewModel = sheet.sheetViewModel
                 val activity = sheet.requireActivity()
                 // Submits first, then closes the sheet, then tells the activity which job was
                 // acted on.
-                viewModel.submitJobAction(activity, sheet.jobId, sheet.binding!!.driverNotes.text.toString(), sheet.jobAction)
+                viewModel.syncJob(activity, sheet.jobId, sheet.binding!!.driverNotes.text.toString(), sheet.jobAction ?: return)
                 sheet.dismiss()
                 (sheet.activity as OnTimeActivity).onJobActionSubmitted(sheet.jobId)
             }

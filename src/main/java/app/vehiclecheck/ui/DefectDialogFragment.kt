@@ -9,7 +9,7 @@ import app.databinding.DefectDialogBinding
 import app.driver.NonRoadWorthyDefectClickListener
 import app.permissions.PermissionHelper
 import app.galbelor.history.PhotoGridAdapter
-import app.galbelor.listeners.DefectListener
+import app.galbelor.listener.DefectListener
 import app.galbelor.thumbnails.ImagePickerActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -156,7 +156,7 @@ class DefectDialogFragment(
         // An empty or absent list leaves the adapter's photos untouched.
         if (photos != null && photos.isNotEmpty()) {
             with(binding.photos.adapter as PhotoGridAdapter) {
-                setPhotos(photos)
+                updatePhotos(photos)
             }
         }
 

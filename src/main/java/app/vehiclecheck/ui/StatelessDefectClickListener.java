@@ -26,22 +26,22 @@ public final class StatelessDefectClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The binding is read and null-checked again before each use. A click after the view is
         // destroyed fails that check.
-        DefectDialogBinding binding = fragment.binding;
+        DefectDialogBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         // Both icons are set together, so stateless shows as active and condition goes back to its
         // good-condition image.
-        binding.statelessIcon.setImageResource(R.drawable.ic_vch_stateless_active);
-        DefectDialogBinding binding1 = fragment.binding;
+        binding.iconNonRoadWorthy.setImageResource(R.drawable.ic_vch_stateless_active);
+        DefectDialogBinding binding1 = fragment.getBinding();
         Intrinsics.checkNotNull(binding1);
-        binding1.conditionIcon.setImageResource(R.drawable.ic_vch_state_good_condition);
-        fragment.nonRoadworthy = Boolean.FALSE;
-        DefectDialogBinding binding2 = fragment.binding;
+        binding1.iconRoadWorthy.setImageResource(R.drawable.ic_vch_state_good_condition);
+        fragment.setNonRoadWorthy(Boolean.FALSE);
+        DefectDialogBinding binding2 = fragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         // Submitting is only possible once a comment has been entered
-        if (String.valueOf(binding2.commentInput.getText()).length() > 0) {
-            DefectDialogBinding binding3 = fragment.binding;
+        if (String.valueOf(binding2.description.getText()).length() > 0) {
+            DefectDialogBinding binding3 = fragment.getBinding();
             Intrinsics.checkNotNull(binding3);
-            binding3.submitButton.setEnabled(true);
+            binding3.action.setEnabled(true);
         }
         // requireContext throws if the fragment is detached, so the event is only logged while it
         // is attached.

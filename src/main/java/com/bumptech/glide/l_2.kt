@@ -5,6 +5,8 @@ import android.widget.Toast
 import app.util2.ActivityUtils
 import app.vehicle.VehicleType
 import com.lorvarix.driverapp.R
+import com.lorvarix.galbelor.database.entity.Asset
+import com.lorvarix.usersettings.obdabex.model.VehicleTempDTO
 
 /**
  * The app's own small helpers (online check, double-tap guard, vehicle type, offline notice); only
@@ -22,6 +24,14 @@ object l_2 {
     @JvmStatic
     fun d(assetType: String?): VehicleType =
         VehicleType.values().firstOrNull { it.assetType == assetType } ?: VehicleType.UNDEFINED
+
+    /** The vehicle details of an entitled vehicle. */
+    @JvmStatic
+    fun a(asset: Asset): VehicleTempDTO = VehicleTempDTO(
+        id = asset.id, registration = asset.registration, name = asset.name, groupId = asset.groupId,
+        groupName = asset.groupName, defaultDriverId = asset.defaultDriverId, status = asset.status,
+        untrackedVehicle = asset.untrackedVehicle,
+    )
 
     @JvmStatic
     fun f(context: Context): Boolean = ActivityUtils.isOnline(context)

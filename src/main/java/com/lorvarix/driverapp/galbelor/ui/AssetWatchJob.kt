@@ -2,5 +2,5 @@ package com.lorvarix.driverapp.galbelor.ui
 
 suspend fun GalbeLorSummaryFragment.AssetWatchJob() {
         // Suspends until the asset flow completes, handling every emitted asset.
-        galbeLorViewModel().assetFlow.collect(AssetMatchCollector(this))
+        galbeLorViewModel().assetFullInfoFlow.collect(AssetMatchCollector(this))
 }

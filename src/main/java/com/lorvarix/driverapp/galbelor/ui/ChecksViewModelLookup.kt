@@ -1,6 +1,7 @@
 package com.lorvarix.driverapp.galbelor.ui
 
 import android.content.ComponentCallbacks
+import androidx.fragment.app.Fragment
 import app.gartadex.VehicleCheckSubmissionViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -14,7 +15,7 @@ class ChecksViewModelLookup(
      * A null qualifier selects the unqualified definition; the instance lives in the owner's
      * ViewModelStore, so repeated calls for one owner share it.
      */
-    override fun invoke(): VehicleCheckSubmissionViewModel = callbacks.getViewModel<VehicleCheckSubmissionViewModel>(
+    override fun invoke(): VehicleCheckSubmissionViewModel = (callbacks as Fragment).getViewModel<VehicleCheckSubmissionViewModel>(
         qualifier = null,
         owner = ownerProvider
     )

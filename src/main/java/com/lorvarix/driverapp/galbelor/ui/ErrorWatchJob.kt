@@ -4,7 +4,7 @@ import app.util.collectFlow
 
 suspend fun GalbeLorSummaryFragment.ErrorWatchJob()  {
         // Each emitted error is passed to TokenErrorHandler in order.
-        galbeLorViewModel().errorFlow.collectFlow {
+        galbeLorViewModel().connection.collectFlow {
             TokenErrorHandler(it)
         }
 }

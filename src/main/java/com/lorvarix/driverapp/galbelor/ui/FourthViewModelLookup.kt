@@ -1,6 +1,7 @@
 package com.lorvarix.driverapp.galbelor.ui
 
 import android.content.ComponentCallbacks
+import androidx.fragment.app.Fragment
 import app.gartadex.VehicleCheckTemplatesViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -14,7 +15,7 @@ class FourthViewModelLookup(
      * The view model is stored in the owner's ViewModelStore, so calls against the same owner
      * return one instance.
      */
-    override fun invoke(): VehicleCheckTemplatesViewModel = callbacks.getViewModel<VehicleCheckTemplatesViewModel>(
+    override fun invoke(): VehicleCheckTemplatesViewModel = (callbacks as Fragment).getViewModel<VehicleCheckTemplatesViewModel>(
         owner = ownerProvider
     )
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.l_2
 import com.lorvarix.driverapp.R
-import com.lorvarix.driverapp.galbelor.adapter.VehicleCheckAdapter
+import app.galbelor.history.VehicleCheckAdapter
 import com.lorvarix.driverapp.galbelor.model.IssueDefects
 import com.lorvarix.driverapp.galbelor.model.IssueState
 import com.lorvarix.driverapp.galbelor.model.IssueStatesForSummary
@@ -34,6 +34,8 @@ import app.vehiclecheck.ui.DefectDialogFragment
 import app.galbelor.listener.DefectListener
 import app.galbelor.listener.IssueCheckListener
 import app.gartadex.VehicleCheckTemplatesViewModel
+import app.galbelor.thumbnails.PhotoSectionClickListener
+import app.galbelor.thumbnails.SaveStatesClickListener
 import app.widget.click.GoodTitleClickListener
 import app.widget.click.NaTitleClickListener
 import app.widget.click.DefectTitleClickListener
@@ -59,23 +61,23 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
         )
     }
 
-    private lateinit var binding: DefectStateBinding
+    lateinit var binding: DefectStateBinding
 
     private var activeDialog: DefectDialogFragment? = null
 
-    private lateinit var templateId: String
+    lateinit var templateId: String
 
-    private lateinit var assetId: String
+    lateinit var assetId: String
 
-    private var stateBundle = bundleOf()
+    var stateBundle = bundleOf()
 
-    private var checkNames = ArrayList<String>()
+    var checkNames = ArrayList<String>()
 
-    private var countLabels = ArrayList<String>()
+    var countLabels = ArrayList<String>()
 
     private var lastClickTime: Long = 0
 
-    private var lastUpdateTime: Long = 0
+    var lastUpdateTime: Long = 0
 
     private val stateListener = StateSelectionListener()
 
@@ -349,7 +351,7 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
             // 2 issues give 7 rows, with headers at 0 and 4.
             val issues = ArrayList<Issue>()
             for (checkWithIssues in checkedData.checks) {
-                val temp = checkWithIssues.checkList.name
+                val temp = checkWithIssues.checkList.topic
                 issues.add(
                     Issue("", "", temp, "", "", ""),
                 )
@@ -428,7 +430,7 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
             checkNames = ArrayList()
             countLabels = ArrayList()
             for (checkWithIssues in checkedData.checks) {
-                val checkName = checkWithIssues.checkList.name ?: ""
+                val checkName = checkWithIssues.checkList.topic ?: ""
                 checkNames.add(checkName)
                 val count = checkWithIssues.issues.size
                 countLabels.add(
@@ -466,9 +468,9 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
         }
     }
 
-    private inner class DefectDialogListener : DefectListener {
+    inner class DefectDialogListener : DefectListener {
         override fun onDefectConfirmed(
-            description: String?,
+            description: String,
             isNonRoadWorthy: Boolean,
             photos: ArrayList<String>,
         ) {
@@ -477,7 +479,7 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
             // checked row's state before that row is set to defect.
             val issueState = adapter.issuesStates[adapter.checkedPosition]
             issueState.issueDefects.description = description
-            issueState.nonRoadWorthy = isNonRoadWorthy
+            issueState.isNonRoadWorthy = isNonRoadWorthy
             issueState.issueDefects.photos = photos
             adapter.setIssueState(
                 getString(R.string.vch_defect_select_state_defect),
@@ -503,4 +505,7 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
     companion object {
         const val DEFAULT_COUNT = 0
     }
+
+    /** Receives the state chosen with the selector's title buttons. */
+    interface DefectCallback : listener.DefectListener
 }

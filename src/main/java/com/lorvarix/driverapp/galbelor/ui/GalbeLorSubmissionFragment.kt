@@ -16,17 +16,17 @@ import app.databinding.VehicleSubmissionBinding
 import kotlinx.coroutines.launch
 import network.NetworkErrorType
 import org.koin.android.ext.android.inject
-import util.collectFlow
+import app.util.collectFlow
 import app.gartadex.VehicleCheckSubmissionViewModel
 
 class GalbeLorSubmissionFragment : LifecycleLoggingFragment() {
 
-	private val viewModel: VehicleCheckSubmissionViewModel by inject()
+	val viewModel: VehicleCheckSubmissionViewModel by inject()
 
 	private var binding: VehicleSubmissionBinding? = null
 
 	private lateinit var templateId: String
-	private lateinit var assetId: String
+	lateinit var assetId: String
 	private lateinit var emails: String
 	private lateinit var assetType: String
 	private lateinit var assetName: String
@@ -56,13 +56,13 @@ class GalbeLorSubmissionFragment : LifecycleLoggingFragment() {
 			// returns there, so the result screen is rebuilt after coming back.
 			viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 				launch {
-					viewModel.submissionResult.collect {
+					viewModel.templateStateFlow.collect {
 						// A null result means nothing has been submitted yet, so the screen is
 						// left unchanged.
 						if (it != null) {
 							val message = resources.getString(
 								R.string.vch_submitted_sent,
-								it.vehicle.assetName
+								assetName
 							) + " " + emails.replace(";", ", ")
 							binding!!.resultWidget.showResult(
 								resources.getString(R.string.vch_submitted_title), message, true
@@ -76,7 +76,7 @@ class GalbeLorSubmissionFragment : LifecycleLoggingFragment() {
 					}
 				}
 				launch {
-					viewModel.templates.collect {
+					viewModel.checkListTemplatesFlow.collect {
 						if (it != null) {
 							// Offer another check only when more than one template is available
 							if (it.size > 1) {
@@ -89,7 +89,7 @@ class GalbeLorSubmissionFragment : LifecycleLoggingFragment() {
 					}
 				}
 				launch {
-					viewModel.networkError.collectFlow {
+					viewModel.connection.collectFlow {
 						// Session can no longer be refreshed: send the user back to login
 						if (it == NetworkErrorType.NETWORK_ERROR_REFRESH_TOKEN_INVALID) {
 							requireActivity().startActivity(Intent(requireActivity(), LoginActivity::class.java))
@@ -100,7 +100,7 @@ class GalbeLorSubmissionFragment : LifecycleLoggingFragment() {
 		}
 		// These are called on every view creation, so templates are fetched again after the view
 		// is recreated.
-		viewModel.loadTemplate(templateId)
+		viewModel.getTemplate(templateId)
 		viewModel.getCheckListTemplates(assetId)
 	}
 
@@ -108,5 +108,9 @@ class GalbeLorSubmissionFragment : LifecycleLoggingFragment() {
 		// The widget refresh is requested before the host activity finishes.
 		viewModel.refreshLatestCheckWidget()
 		activity?.finish()
+	}
+
+	companion object {
+		const val UNSET = -1
 	}
 }

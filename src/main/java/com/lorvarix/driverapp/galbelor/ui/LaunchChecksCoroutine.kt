@@ -8,17 +8,17 @@ import kotlinx.coroutines.launch
  * cancels them all.
  */
 internal fun CoroutineScope.LaunchChecksCoroutine(fragment: GalbeLorSummaryFragment) {
-    launch { AssetWatchJob(fragment) }
+    launch { fragment.AssetWatchJob() }
 
-    launch { ListWatchJob(fragment) }
+    launch { fragment.ListWatchJob() }
 
-    launch { ErrorWatchJob(fragment) }
+    launch { fragment.ErrorWatchJob() }
 
-    launch { EmailWatchJob(fragment) }
+    launch { fragment.EmailWatchJob() }
 
-    launch { AssetListWatchJob(fragment) }
+    launch { fragment.AssetListWatchJob() }
 
-    launch { VehicleTempWatchJob(fragment) }
+    launch { fragment.VehicleTempWatchJob() }
 
     launch {
         CollectChecksStateCoroutine(fragment)

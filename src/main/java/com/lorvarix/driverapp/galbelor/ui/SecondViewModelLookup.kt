@@ -1,6 +1,7 @@
 package com.lorvarix.driverapp.galbelor.ui
 
 import android.content.ComponentCallbacks
+import androidx.fragment.app.Fragment
 import app.home.viewmodel.ObdaBexViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -13,7 +14,7 @@ class SecondViewModelLookup(
     private val ownerProvider: SecondViewModelOwnerProvider
 ) : () -> ObdaBexViewModel {
 
-    override fun invoke(): ObdaBexViewModel = callbacks.getViewModel<ObdaBexViewModel>(
+    override fun invoke(): ObdaBexViewModel = (callbacks as Fragment).getViewModel<ObdaBexViewModel>(
         owner = ownerProvider
     )
 

@@ -1,6 +1,7 @@
 package com.lorvarix.driverapp.galbelor.ui
 
 import android.content.ComponentCallbacks
+import androidx.fragment.app.Fragment
 import app.syterix.DatabaseViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -12,7 +13,7 @@ class ThirdViewModelLookup(private val callbacks: ComponentCallbacks,
      * No qualifier, so Koin uses the default definition; instances are shared per ViewModelStore
      * of the supplied owner.
      */
-    override fun invoke(): DatabaseViewModel = callbacks.getViewModel<DatabaseViewModel>(
+    override fun invoke(): DatabaseViewModel = (callbacks as Fragment).getViewModel<DatabaseViewModel>(
         qualifier = null,
         owner = ownerProvider
     )

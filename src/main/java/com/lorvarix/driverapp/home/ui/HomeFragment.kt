@@ -157,7 +157,7 @@ class HomeFragment : LifecycleLoggingFragment() {
     /** The assign-vehicle button: picks a vehicle through the vehicle search. */
     fun openScannerOption() = openVehicleSearch()
 
-    private fun openVehicleSearch() {
+    fun openVehicleSearch() {
         // The timestamp is updated only after the check passes, so rejected taps do not move it.
         if (!l_2.c(lastSearchClickTime)) {
             return

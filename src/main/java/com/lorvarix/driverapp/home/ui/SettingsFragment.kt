@@ -19,6 +19,7 @@ import app.driver.LifecycleLoggingFragment
 import app.settings.SettingsViewModel
 import app.ui.listeners.ChecksStateClickListener
 import app.ui.listeners.EmailClickListener
+import app.ui.listeners.SettingsActionClickListener
 import app.syterix.DatabaseViewModel
 import com.lorvarix.driverapp.R
 import com.lorvarix.driverapp.login.ui.LoginActivity
@@ -66,8 +67,22 @@ class SettingsFragment : LifecycleLoggingFragment() {
 
         binding!!.apply {
 
-            thirdButton.setOnClickListener {
-                viewLifecycleOwner.lifecycleScope.launch {
+            thirdButton.setOnClickListener(SettingsActionClickListener(this@SettingsFragment, 0))
+
+            secondButton.setOnClickListener(
+                    ChecksStateClickListener(this@SettingsFragment, 0))
+
+            // The same version text is repeated in the feedback subject below.
+            label.text = getString(R.string.version, "1.0.5")
+
+            firstButton.setOnClickListener(
+                    EmailClickListener(this@SettingsFragment, 0)
+            )
+        }
+    }
+
+    /** Signs out and clears the stored data, then restarts at the sign-in screen. */
+    suspend fun signOut() {
                     withContext(Dispatchers.IO) {
                         settingsModel.logout()
 
@@ -86,19 +101,6 @@ class SettingsFragment : LifecycleLoggingFragment() {
                             startActivity(intent)
                         }
                     }
-                }
-            }
-
-            secondButton.setOnClickListener(
-                    ChecksStateClickListener(this@SettingsFragment, 0))
-
-            // The same version text is repeated in the feedback subject below.
-            label.text = getString(R.string.version, "1.0.5")
-
-            firstButton.setOnClickListener(
-                    EmailClickListener(this@SettingsFragment, 0)
-            )
-        }
     }
 
     fun sendFeedbackEmail(customerSupportEmailAddress: String) {
@@ -129,5 +131,9 @@ class SettingsFragment : LifecycleLoggingFragment() {
         } catch (ex: Exception) {
             // do nothing
         }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

@@ -40,7 +40,7 @@ class OnTimeJobActionBottomSheetFragment : BottomSheetDialogFragment() {
      * screens of that activity get.
      */
     val viewModel: OntimePhotosViewModel by lazy(LazyThreadSafetyMode.NONE) {getSharedViewModel(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })}
-    private val sheetViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val sheetViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel<OnTimeViewModel>(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
     }
     var binding:FragmentOntimeJobActionBinding? = null

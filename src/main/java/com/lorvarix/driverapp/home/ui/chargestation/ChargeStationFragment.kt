@@ -93,6 +93,7 @@ class ChargeStationFragment : LifecycleLoggingFragment(), OnMapReadyCallback,
      */
     val adapter: ChargePointAdapter by inject { parametersOf(markerSelectListener) }
 
+    @get:JvmName("mapViewModelValue")
     val mapViewModel: HomeViewModel by sharedViewModel()
 
     fun getMapViewModel(): HomeViewModel = mapViewModel
