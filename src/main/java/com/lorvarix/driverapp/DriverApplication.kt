@@ -25,7 +25,7 @@ import org.koin.core.context.startKoin
  * Boots every Koin container and fills the config holders for the environment kept in the "env"
  * pref (default LIVE). The server_url setting, when set, points every service at that one server.
  */
-class DriverApplication : Application() {
+open class DriverApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -1,0 +1,66 @@
+package com.lorvarix.driverapp.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.lorvarix.authentication.view.BrowserActivity
+import com.lorvarix.driverapp.login.ui.LoginActivity
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Runs the app's main looper until the condition holds; background work gets real time. */
+fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    fail("timed out waiting for $what")
+}
+
+/** The activity the app started last, created and shown the way the system would. */
+fun <T : Activity> launched(type: Class<T>, intent: Intent): ActivityController<T> {
+    if (intent.component?.className != type.name) fail("expected ${type.name} to start, got $intent")
+    return Robolectric.buildActivity(type, intent).setup()
+}
+
+fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** What a browser does with the sign-in page: fills in the form and returns the redirect. */
+fun signInPage(authorizationUrl: String, username: String, password: String): String {
+    val query = Uri.parse(authorizationUrl)
+    val form = listOf("redirect_uri", "state", "code_challenge", "client_id").associateWith { query.getQueryParameter(it).orEmpty() } +
+        mapOf("username" to username, "password" to password)
+    val connection = URL(query.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
+    connection.instanceFollowRedirects = false
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.outputStream.use { out ->
+        out.write(form.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
+    }
+    return connection.getHeaderField("Location") ?: ""
+}
+
+/**
+ * Signs in from the launcher: the sign-in button opens the browser at the stand-in's page, whose
+ * redirect comes back into BrowserActivity. Returns the screen the app then starts.
+ */
+fun signIn(username: String = "dana", password: String = "fleet-pass"): Intent {
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+    waitUntil("the sign-in button") { login.get().findViewById<android.view.View>(com.lorvarix.driverapp.R.id.loginButton).isEnabled }
+    login.get().findViewById<android.view.View>(com.lorvarix.driverapp.R.id.loginButton).performClick()
+    val browser = nextStarted()!!
+    val redirect = signInPage(browser.data.toString(), username, password)
+    Robolectric.buildActivity(BrowserActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup()
+    var next: Intent? = null
+    waitUntil("the screen after sign-in") { nextStarted()?.also { next = it } != null }
+    return next!!
+}
