@@ -71,7 +71,7 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
             p.startsWith("/mixpanel/") -> { analytics.add(call.text); call.reply(200, 1) }
             p == "/graphql" -> jobs.handle(call, openIdTokens[call.header("Authorization")])
             p.startsWith("/s3/") -> s3(call)
-            else -> api(call, person(call) ?: return call.reply(401, mapOf("error" to "invalid_token")))
+            else -> api(call, person(call) ?: return call.reply(401, mapOf("status" to "401", "error" to "invalid_token")))
         }
     }
 
@@ -374,6 +374,7 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
         }
 
         private fun send(status: Int, type: String, data: ByteArray) {
+            if (System.getProperty("standin.log") != null) System.err.println("standin: $method $path -> $status")
             exchange.responseHeaders.add("Content-Type", type)
             exchange.sendResponseHeaders(status, if (data.isEmpty()) -1 else data.size.toLong())
             if (data.isNotEmpty()) exchange.responseBody.use { it.write(data) }

@@ -13,9 +13,12 @@ import app.database.tableNames
  * generate); the DAO is the project's own implementation.
  */
 class AppDatabase_Impl : AppDatabase() {
-    private val createSql = listOf(
-        "CREATE TABLE IF NOT EXISTS `assets_usage` (`id` TEXT NOT NULL, `name` TEXT, `registration` TEXT, `type` TEXT, `countVCH` INTEGER NOT NULL, `lastDateVCH` TEXT, `countAssign` INTEGER NOT NULL, `lastDateAssign` TEXT, `isUntracked` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-    )
+    companion object {
+        // Read by RoomDatabase's constructor, before this class's own fields are set.
+        val createSql = listOf(
+            "CREATE TABLE IF NOT EXISTS `assets_usage` (`id` TEXT NOT NULL, `name` TEXT, `registration` TEXT, `type` TEXT, `countVCH` INTEGER NOT NULL, `lastDateVCH` TEXT, `countAssign` INTEGER NOT NULL, `lastDateAssign` TEXT, `isUntracked` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+        )
+    }
     private val assetUsageDao by lazy { AssetUsageDao2(this) }
 
     override fun createOpenHelper(config: DatabaseConfiguration) =

@@ -15,11 +15,14 @@ import app.database.tableNames
  * generate); the DAOs are the project's own implementations.
  */
 class AppDatabase_Impl : AppDatabase() {
-    private val createSql = listOf(
-        "CREATE TABLE IF NOT EXISTS `asset` (`assetId` TEXT NOT NULL, `registration` TEXT, `name` TEXT, `groupName` TEXT, `groupId` TEXT, `make` TEXT, `model` TEXT, `status` TEXT, `type` TEXT, `heading` REAL, `longitude` REAL, `latitude` REAL, `formattedAddress` TEXT, `eventType` TEXT, `speed` REAL, `date` TEXT, `privacy` INTEGER, `moved` TEXT, `energyType` TEXT, `electricRangeKm` REAL, `electricRangeKmEstimated` INTEGER, `electricBatteryLevelPercent` REAL, `electricBatteryLevelPercentEstimated` INTEGER, `electricCharging` INTEGER, `electricChargingTimeRemainingMins` REAL, `locationName` TEXT, `assignedVehicleType` TEXT, `currentOdometer` TEXT, `primaryFuelSource` TEXT, `secondaryFuelSource` TEXT, `engineTotalHoursType` TEXT, `engineTotalHours` REAL, PRIMARY KEY(`assetId`))",
-        "CREATE TABLE IF NOT EXISTS `ColdChain` (`coldChainId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `assetId` TEXT, `eventKey` TEXT, `eventLabel` TEXT, `eventDateTime` TEXT, `channels` TEXT)",
-        "CREATE TABLE IF NOT EXISTS `chargepoint` (`poolId` TEXT NOT NULL, `distanceKms` REAL, `name` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `addressCity` TEXT, `addressStreet` TEXT, `addressPostalCode` TEXT, `hasConnectorsAvailable` INTEGER, `brand` TEXT, `connectors` TEXT, `entrancePosition` TEXT, PRIMARY KEY(`poolId`))",
-    )
+    companion object {
+        // Read by RoomDatabase's constructor, before this class's own fields are set.
+        val createSql = listOf(
+            "CREATE TABLE IF NOT EXISTS `asset` (`assetId` TEXT NOT NULL, `registration` TEXT, `name` TEXT, `groupName` TEXT, `groupId` TEXT, `make` TEXT, `model` TEXT, `status` TEXT, `type` TEXT, `heading` REAL, `longitude` REAL, `latitude` REAL, `formattedAddress` TEXT, `eventType` TEXT, `speed` REAL, `date` TEXT, `privacy` INTEGER, `moved` TEXT, `energyType` TEXT, `electricRangeKm` REAL, `electricRangeKmEstimated` INTEGER, `electricBatteryLevelPercent` REAL, `electricBatteryLevelPercentEstimated` INTEGER, `electricCharging` INTEGER, `electricChargingTimeRemainingMins` REAL, `locationName` TEXT, `assignedVehicleType` TEXT, `currentOdometer` TEXT, `primaryFuelSource` TEXT, `secondaryFuelSource` TEXT, `engineTotalHoursType` TEXT, `engineTotalHours` REAL, PRIMARY KEY(`assetId`))",
+            "CREATE TABLE IF NOT EXISTS `ColdChain` (`coldChainId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `assetId` TEXT, `eventKey` TEXT, `eventLabel` TEXT, `eventDateTime` TEXT, `channels` TEXT)",
+            "CREATE TABLE IF NOT EXISTS `chargepoint` (`poolId` TEXT NOT NULL, `distanceKms` REAL, `name` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `addressCity` TEXT, `addressStreet` TEXT, `addressPostalCode` TEXT, `hasConnectorsAvailable` INTEGER, `brand` TEXT, `connectors` TEXT, `entrancePosition` TEXT, PRIMARY KEY(`poolId`))",
+        )
+    }
     private val assetDao by lazy { AssetDaoImpl(this) }
     private val chargePointDao by lazy { ChargePointDaoImpl(this) }
 

@@ -64,3 +64,15 @@ fun signIn(username: String = "dana", password: String = "fleet-pass"): Intent {
     waitUntil("the screen after sign-in") { nextStarted()?.also { next = it } != null }
     return next!!
 }
+
+/** Every text on the screen, in view order. */
+fun texts(activity: Activity): List<String> {
+    val found = ArrayList<String>()
+    fun walk(view: android.view.View) {
+        if (view.visibility != android.view.View.VISIBLE) return
+        if (view is android.widget.TextView && view.text.isNotEmpty()) found.add(view.text.toString())
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    return found
+}

@@ -720,6 +720,9 @@ class HomeFragment : LifecycleLoggingFragment() {
     override fun onStart() {
         super.onStart()
         Logger.LogPrinter.debug("VCEntitlement", "onStart continueWithEntitledVCH = false")
+        // The dashboard refreshes itself when its last refresh is older than the remote minimum.
+        val minRefreshSeconds = Firebase.remoteConfig.getString("android_auto_refresh_minimum_time").toLongOrNull() ?: 0
+        if (homeViewModel.isRefreshDue(minRefreshSeconds * 1000)) refreshData()
     }
 
 }

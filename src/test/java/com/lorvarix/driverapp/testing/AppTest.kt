@@ -1,0 +1,50 @@
+package com.lorvarix.driverapp.testing
+
+import android.content.Intent
+import android.view.View
+import com.lorvarix.driverapp.R
+import com.lorvarix.driverapp.home.ui.MainActivity
+import com.lorvarix.driverapp.onboarding.ui.OnBoardingActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** A test of the app as it runs from its start, against the stand-in back end. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer().start()
+        // An uncaught exception fails the test instead of ending the JVM (the analytics library's
+        // crash handler would otherwise exit the process).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failure = e }
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+        failure?.let { throw it }
+    }
+
+    /** Signs in, leaves the first-run pages and returns Home with the vehicle on show. */
+    protected fun home(): MainActivity {
+        val onboarding = launched(OnBoardingActivity::class.java, signIn()).get()
+        var next: Intent? = null
+        waitUntil("home") {
+            onboarding.findViewById<View>(R.id.nextButton).performClick()
+            nextStarted()?.also { next = it } != null
+        }
+        val home = launched(MainActivity::class.java, next!!).get()
+        waitUntil("the vehicle on home") { "VAN 12" in texts(home) }
+        return home
+    }
+
+    companion object {
+        @Volatile
+        var failure: Throwable? = null
+    }
+}
