@@ -186,7 +186,8 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
         call.reply(200, mapOf(
             "assignedVehicleType" to if (driver["tempVehicleId"] == vehicle["id"]) "TEMPORARY" else "DEFAULT",
             "trackingLive" to mapOf(
-                "city" to vehicle["city"], "country" to "GB", "date" to isoNow(Duration.ofMinutes(-2)),
+                // Local date-time in UTC, as the app's own timestamps are written
+                "city" to vehicle["city"], "country" to "GB", "date" to isoNow(Duration.ofMinutes(-2)).removeSuffix("Z"),
                 "electricBatteryLevelPercent" to vehicle["battery"].takeIf { electric },
                 "electricCharging" to vehicle["charging"].takeIf { electric },
                 "electricRangeKm" to vehicle["rangeKm"].takeIf { electric },

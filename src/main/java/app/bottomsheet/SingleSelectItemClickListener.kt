@@ -13,8 +13,10 @@ class SingleSelectItemClickListener(
     private val title: String
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        adapter.selectedPosition = holder.adapterPosition
+        // Read first: after notifyDataSetChanged the holder has no position until the next layout.
+        val position = holder.adapterPosition
+        adapter.selectedPosition = position
         adapter.notifyDataSetChanged()
-        listener.onItemSelected(holder.adapterPosition, title)
+        listener.onItemSelected(position, title)
     }
 }

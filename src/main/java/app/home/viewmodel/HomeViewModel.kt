@@ -97,7 +97,7 @@ class HomeViewModel(
     internal val chargingPointsFlow = MutableSharedFlow<Any>(replay = 0)
     val chargingPointsStateFlow = chargingPointsFlow
 
-    internal val assignmentState = MutableStateFlow<Any?>(null)
+    internal val assignmentState = MutableStateFlow<String?>(null)
     val assignmentStateFlow = assignmentState.asStateFlow()
 
     private val lastRefreshTime = MutableStateFlow(System.currentTimeMillis())
@@ -344,6 +344,9 @@ class HomeViewModel(
 
     /** Fetches the assignment again; the vehicle's details follow from it. */
     fun refreshData() = fetchZenriNixInfo()
+
+    /** Reads the driver's assignment and vehicle again, as after a privacy change. */
+    fun loadVehicleTelemetryData() = fetchZenriNixInfo()
 
     fun refreshCachedStats() = refreshStatsWithCachedValues()
 

@@ -5,6 +5,7 @@ import app.analytics.Logger
 import com.lorvarix.driverapp.home.ui.HomeFragment
 import com.lorvarix.usersettings.obdabex.model.Duration
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import org.json.JSONObject
 import app.events.VehicleEvent
 import app.events.VehicleEvent.PrivacyActivated
@@ -18,7 +19,7 @@ class AnalyticsEventsCoroutine(val fragment:HomeFragment) {
      * AnalyticsEventCollector.
      */
     suspend fun invokeSuspend() {
-        fragment.homeViewModel.analyticsEvents.collect(AnalyticsEventCollector(fragment))
+        fragment.homeViewModel.analyticsEvents.filterIsInstance<VehicleEvent>().collect(AnalyticsEventCollector(fragment))
     }
 
     class AnalyticsEventCollector(val fragment: HomeFragment): FlowCollector<VehicleEvent> {
@@ -53,7 +54,7 @@ class AnalyticsEventsCoroutine(val fragment:HomeFragment) {
                 }
                 is Dismissed -> {
                     // Removal is logged and also tracked as "release_assignment".
-                    Logger.LogPrinter.debug("Refresh", "Assignment removed", null, null)
+                    Logger.LogPrinter.debug("Refresh", "Assignment removed")
                     MixpanelAnalytics.EventTracker.trackEvent(fragment.requireContext(), "release_assignment", null)
                 }
             }

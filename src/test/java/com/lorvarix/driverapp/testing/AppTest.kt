@@ -19,6 +19,12 @@ abstract class AppTest {
     @Before
     fun startServer() {
         server = StandInServer().start()
+        // APP_LOG=1 shows the app's log and the stand-in's requests while a test runs.
+        if (System.getenv("APP_LOG") != null) {
+            System.setProperty("standin.log", "1")
+            org.robolectric.shadows.ShadowLog.stream = System.err
+            app.analytics.Logger.androidLogging = true
+        }
         // An uncaught exception fails the test instead of ending the JVM (the analytics library's
         // crash handler would otherwise exit the process).
         Thread.setDefaultUncaughtExceptionHandler { _, e -> failure = e }

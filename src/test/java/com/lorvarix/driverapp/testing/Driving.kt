@@ -76,3 +76,27 @@ fun texts(activity: Activity): List<String> {
     walk(activity.window.decorView)
     return found
 }
+
+/** Taps the view showing the text in the dialog shown last (or its enclosing clickable view). */
+fun tapInDialog(text: String) {
+    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: fail("no dialog") as Nothing
+    var target: android.view.View? = null
+    fun walk(view: android.view.View) {
+        if (target == null && view is android.widget.TextView && view.text.toString() == text) target = view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(dialog.window!!.decorView)
+    var view = target ?: fail("no \"$text\" in the dialog") as Nothing
+    while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
+    view.performClick()
+}
+
+/** Opens a one-choice sheet with the tap (repeated while a debounce ignores it), picks the option and confirms. */
+fun chooseInSheet(open: () -> Unit, option: String) {
+    waitUntil("the choice \"$option\"") {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: open()
+        runCatching { tapInDialog(option) }.isSuccess
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.findViewById<android.view.View>(com.lorvarix.driverapp.R.id.bAction).performClick()
+}

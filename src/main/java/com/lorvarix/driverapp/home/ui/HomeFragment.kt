@@ -41,6 +41,9 @@ import app.ui.listeners.SettingsNavClickListener
 import app.ui.listeners.DispatchClickListener
 import app.ui.listeners.OnTimeClickListener
 import app.ui.listeners.collectEntitlements
+import app.ui.listeners.PrivacyCollector
+import app.ui.listeners.AnalyticsEventsCoroutine
+import app.state.ScreenState
 import app.gartadex.VehicleCheckTemplatesViewModel
 import selection.OptionSelectedListener
 import dialog.SingleSelectDialog
@@ -689,6 +692,10 @@ class HomeFragment : LifecycleLoggingFragment() {
                 jobsCollector(this@HomeFragment)
                 vehicleAssignmentsCollector(this@HomeFragment)
                 launch { collectEntitlements() }
+                launch { PrivacyCollector(this@HomeFragment).start() }
+                launch { AnalyticsEventsCoroutine(this@HomeFragment).invokeSuspend() }
+                // A vehicle released or assigned here shows once the dashboard has refreshed.
+                launch { homeViewModel.eventChannel.collect { if (it is ScreenState.Done) refreshData() } }
                 // The charge stations are offered for an EV with a known range.
                 launch {
                     homeViewModel.evFlow.collect { ev ->
