@@ -68,6 +68,7 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
             p == "/LogOnMobile" && call.method == "POST" -> signIn(call)
             p == "/fleetauth-oauth/oauth/accessToken" -> accessToken(call)
             p == "/fleetauth-oauth/oauth/invalidate" -> invalidate(call)
+            p.startsWith("/mixpanel/decide") -> call.reply(200, mapOf<String, Any>())
             p.startsWith("/mixpanel/") -> { analytics.add(call.text); call.reply(200, 1) }
             p == "/graphql" -> jobs.handle(call, openIdTokens[call.header("Authorization")])
             p.startsWith("/s3/") -> s3(call)
@@ -84,7 +85,7 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
             m == "GET" && call.path == "/v1/customer/$customerId/vehicles" -> vehicleList(call, customerId)
             m == "GET" && call.path == "/v1/customer/$customerId/driver/$personId" -> call.reply(200, driver(personId))
             m == "GET" && call.path.endsWith("/driver/$personId/vehicle") -> liveInfo(call, personId)
-            call.path.startsWith("/v1/customer/$customerId/driver/$personId/temporaryVehicle") -> temporaryVehicle(call, personId, s.getOrNull(5))
+            call.path.startsWith("/v1/customer/$customerId/driver/$personId/temporaryVehicle") -> temporaryVehicle(call, personId, s.getOrNull(6))
             call.path == "/v1/customer/$customerId/driver/$personId/privacy" -> privacy(call, personId)
             m == "GET" && call.path == "/customer/$customerId/chargePoints/nearest" -> nearest(call)
             m == "POST" && call.path == "/v1/openIdToken" -> openIdToken(call, personId)
@@ -233,14 +234,14 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
             driver["tempVehicleExpiry"] = ""
             driver["tempVehicleNextJourneyOnly"] = false
         }
-        call.reply(200, "OK")
+        call.reply(204, null)
     }
 
     private fun privacy(call: Call, driverId: String) {
         val driver = driver(driverId)
         driver["tempPrivateMode"] = call.method == "PUT"
         driver["tempPrivateModeNextJourneyOnly"] = call.method == "PUT" && call.query["duration"] == "NEXT"
-        call.reply(200, "OK")
+        call.reply(204, null)
     }
 
     private fun nearest(call: Call) {
@@ -285,7 +286,7 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
                 val key = "${s[1]}/${call.query["personId"] ?: Json.obj(call.text)["personId"]}"
                 if (call.method == "POST") {
                     approvers[key] = Json.obj(call.text)["emails"].asList().map { it as String }
-                    call.reply(200, "OK")
+                    call.reply(204, null)
                 } else {
                     call.reply(200, mapOf("personId" to key.substringAfter('/'), "emails" to approvers[key].orEmpty()))
                 }

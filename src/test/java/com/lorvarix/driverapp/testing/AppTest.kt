@@ -1,6 +1,5 @@
 package com.lorvarix.driverapp.testing
 
-import android.content.Intent
 import android.view.View
 import com.lorvarix.driverapp.R
 import com.lorvarix.driverapp.home.ui.MainActivity
@@ -39,12 +38,8 @@ abstract class AppTest {
     /** Signs in, leaves the first-run pages and returns Home with the vehicle on show. */
     protected fun home(): MainActivity {
         val onboarding = launched(OnBoardingActivity::class.java, signIn()).get()
-        var next: Intent? = null
-        waitUntil("home") {
-            onboarding.findViewById<View>(R.id.nextButton).performClick()
-            nextStarted()?.also { next = it } != null
-        }
-        val home = launched(MainActivity::class.java, next!!).get()
+        val next = startedBy("home") { onboarding.findViewById<View>(R.id.nextButton).performClick() }
+        val home = launched(MainActivity::class.java, next).get()
         waitUntil("the vehicle on home") { "VAN 12" in texts(home) }
         return home
     }

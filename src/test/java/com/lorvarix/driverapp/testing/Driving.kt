@@ -100,3 +100,27 @@ fun chooseInSheet(open: () -> Unit, option: String) {
     shadowOf(Looper.getMainLooper()).idle()
     org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.findViewById<android.view.View>(com.lorvarix.driverapp.R.id.bAction).performClick()
 }
+
+/** Taps the view showing the text on the activity's screen (or its enclosing clickable view). */
+fun tapText(activity: Activity, text: String): Boolean {
+    var target: android.view.View? = null
+    fun walk(view: android.view.View) {
+        if (view.visibility != android.view.View.VISIBLE) return
+        if (target == null && view is android.widget.TextView && view.text.toString() == text) target = view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    var view = target ?: return false
+    while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
+    return view.performClick()
+}
+
+/** Taps (again while a debounce ignores it) until the app starts another screen; returns its intent. */
+fun startedBy(what: String, tap: () -> Unit): Intent {
+    var next: Intent? = null
+    waitUntil(what) {
+        tap()
+        nextStarted()?.also { next = it } != null
+    }
+    return next!!
+}

@@ -62,8 +62,9 @@ class VehicleConfirmationFragment : LifecycleLoggingFragment() {
 
         // Counts the assignment for the vehicle list's order.
         val vehicle = viewModel.selectedVehicle!!
+        val database = databaseViewModel
         lifecycleScope.launch(Dispatchers.IO) {
-            raiseAssignmentUsageCoroutine(vehicle, databaseViewModel, vehicle.untrackedVehicle ?: false)
+            raiseAssignmentUsageCoroutine(vehicle, database, vehicle.untrackedVehicle ?: false)
         }
 
         binding.close.setOnClickListener(VehicleConfirmationHomeClickListener(this))

@@ -117,9 +117,10 @@ class VehicleSearchFragment : LifecycleLoggingFragment(), VehicleTempCallback {
     private suspend fun showVehicles(vehicles: List<VehicleTempDTO>) {
         vehicleAdapter.allVehicles.clear()
         vehicleAdapter.allVehicles.addAll(vehicles)
+        val database = databaseViewModel
         val usage = withContext(Dispatchers.IO) {
-            if (forCheck) assetsStatsCoroutine(databaseViewModel) else assignmentUsageCoroutine(databaseViewModel)
-            databaseViewModel.usageStatsFlow.replayCache.lastOrNull() ?: emptyList()
+            if (forCheck) assetsStatsCoroutine(database) else assignmentUsageCoroutine(database)
+            database.usageStatsFlow.replayCache.lastOrNull() ?: emptyList()
         }
         val byCount = if (forCheck) VchCountThenTimeComparator(VchCountComparator())
         else AssignmentCountThenTimeComparator(AssignmentCountComparator())

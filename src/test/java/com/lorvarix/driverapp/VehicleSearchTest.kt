@@ -1,0 +1,28 @@
+package com.lorvarix.driverapp
+
+import android.view.View
+import com.lorvarix.driverapp.home.ui.MainActivity
+import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
+import com.lorvarix.driverapp.testing.AppTest
+import com.lorvarix.driverapp.testing.launched
+import com.lorvarix.driverapp.testing.startedBy
+import com.lorvarix.driverapp.testing.tapText
+import com.lorvarix.driverapp.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class VehicleSearchTest : AppTest() {
+    @Test
+    fun anotherVehicleIsAssignedAndConfirmed() {
+        val home = home()
+        val searchIntent = startedBy("the vehicle search") { home.findViewById<View>(R.id.assignVehicle).performClick() }
+        val search = launched(VehicleSearchActivity::class.java, searchIntent).get()
+        val input = search.findViewById<com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar>(R.id.searchBar).binding!!.input
+        input.setText("EV")
+        waitUntil("the vehicle found by the search") { tapText(search, "EV Car 7") }
+        val driver = server.driver("p-100")
+        waitUntil("the assignment at the server") { driver["tempVehicleId"] == "v-2" }
+        val next = startedBy("home after the confirmation") { search.findViewById<View>(R.id.confirm)?.performClick() }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+    }
+}
