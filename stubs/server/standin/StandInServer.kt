@@ -61,6 +61,9 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
     /** Ends the driver's sessions, as when the tokens expire on the server. */
     fun expireTokens() = accessTokens.clear()
 
+    /** Whether the person has a session (an access token that works). */
+    fun signedIn(personId: String) = personId in accessTokens.values
+
     private fun route(call: Call) {
         val p = call.path
         when {

@@ -1,0 +1,25 @@
+package com.lorvarix.driverapp
+
+import android.view.View
+import com.lorvarix.driverapp.login.ui.LoginActivity
+import com.lorvarix.driverapp.testing.AppTest
+import com.lorvarix.driverapp.testing.startedBy
+import com.lorvarix.driverapp.testing.waitUntil
+import com.lorvarix.mobileuicomponentsandroid.statusbar.PageHeaderPanel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+class SettingsTest : AppTest() {
+    @Test
+    fun logoutEndsTheSessionAndReturnsToSignIn() {
+        val home = home()
+        home.findViewById<PageHeaderPanel>(R.id.statusBar).rightImageButton.performClick()
+        waitUntil("the settings") { home.findViewById<View>(R.id.thirdButton) != null }
+        val next = startedBy("the sign-in screen") { home.findViewById<View>(R.id.thirdButton).performClick() }
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        waitUntil("the session ended at the server") { !server.signedIn("p-100") }
+        val token = app.di4.KoinHolder.getKoin().get<android.content.SharedPreferences>().getString("token", null)
+        assertFalse("token kept: $token", !token.isNullOrEmpty())
+    }
+}
