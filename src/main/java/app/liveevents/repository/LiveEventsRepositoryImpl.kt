@@ -81,10 +81,10 @@ class LiveEventsRepositoryImpl(private val vehicleApi: ChargePointApi, private v
                     hasConnectorsAvailable = stationDTO.hasConnectorsAvailable,
                     brand = stationDTO.brand,
                     connectors = connectors,
-                    entrancePosition = EntrancePosition(
-                        latitude = stationDTO.entranceLocation?.latitude ?: 0.0,
-                        longitude = stationDTO.entranceLocation?.longitude ?: 0.0
-                    ),
+                    entrancePosition = stationDTO.entranceLocation?.let { entrance -> EntrancePosition(
+                        latitude = entrance.latitude ?: 0.0,
+                        longitude = entrance.longitude ?: 0.0
+                    ) },
                 )
             )
         }

@@ -36,11 +36,11 @@ abstract class AppTest {
     }
 
     /** Signs in, leaves the first-run pages and returns Home with the vehicle on show. */
-    protected fun home(): MainActivity {
+    protected fun home(vehicle: String = "VAN 12"): MainActivity {
         val onboarding = launched(OnBoardingActivity::class.java, signIn()).get()
         val next = startedBy("home") { onboarding.findViewById<View>(R.id.nextButton).performClick() }
         val home = launched(MainActivity::class.java, next).get()
-        waitUntil("the vehicle on home") { "VAN 12" in texts(home) }
+        waitUntil("the vehicle on home") { vehicle in texts(home) }
         return home
     }
 

@@ -124,3 +124,7 @@ fun startedBy(what: String, tap: () -> Unit): Intent {
     }
     return next!!
 }
+
+/** The screen the activity's navigation shows now. */
+fun androidx.fragment.app.FragmentActivity.currentFragment(): androidx.fragment.app.Fragment? =
+    supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
