@@ -242,9 +242,10 @@ class GalbeLorSummaryFragment : LifecycleLoggingFragment() {
         val viewModel = submissionViewModel
         val unit = viewModel.getDistanceUnit()
         val vehicle = vehicleTemp
+        val usage = database
         viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.exceptionHandler) {
             SaveThumbnailsCoroutine(photos, this@GalbeLorSummaryFragment, assetId)()
-            vehicle?.let { raiseVchUsageCoroutine(it, database) }
+            vehicle?.let { raiseVchUsageCoroutine(it, usage) }
         }
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
             SubmitChecksCoroutine(this, viewModel, request, unit, emails, photos).submit()

@@ -40,6 +40,7 @@ import app.ui.listeners.GalbeLorSummaryClickListener
 import app.ui.listeners.SettingsNavClickListener
 import app.ui.listeners.DispatchClickListener
 import app.ui.listeners.OnTimeClickListener
+import app.ui.listeners.ActionClickListener2
 import app.ui.listeners.collectEntitlements
 import app.ui.listeners.PrivacyCollector
 import app.ui.listeners.AnalyticsEventsCoroutine
@@ -666,6 +667,9 @@ class HomeFragment : LifecycleLoggingFragment() {
         binding!!.privacyWidget.setOnClickListener(DispatchClickListener(this, 0))
 
         binding!!.galbeLorWidget.setOnClickListener(OnTimeClickListener(this))
+
+        // A vehicle check starts with picking one of the entitled vehicles.
+        binding!!.vehicleCheckCard.setOnClickListener(ActionClickListener2(this, 0))
 
         binding!!.chargeStationView.setOnClickListener {
             findNavController().navigate(R.id.action_homeFragment_to_chargeStations)

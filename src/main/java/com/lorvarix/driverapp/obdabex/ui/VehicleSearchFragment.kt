@@ -28,7 +28,6 @@ import app.syterix.VchCountThenTimeComparator
 import app.syterix.VchTimeComparator
 import app.syterix.assetsStatsCoroutine
 import app.syterix.assignmentUsageCoroutine
-import app.syterix.raiseVchUsageCoroutine
 import com.lorvarix.driverapp.R
 import com.lorvarix.driverapp.databinding.FragmentVehicleSearchBinding
 import com.lorvarix.driverapp.home.ui.MainActivity
@@ -142,7 +141,6 @@ class VehicleSearchFragment : LifecycleLoggingFragment(), VehicleTempCallback {
     fun confirmSelection() {
         val vehicle = selectedVehicle ?: return
         if (forCheck) {
-            lifecycleScope.launch(Dispatchers.IO) { raiseVchUsageCoroutine(vehicle, databaseViewModel) }
             requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("asset_id", vehicle.id))
             requireActivity().finish()
         } else {
