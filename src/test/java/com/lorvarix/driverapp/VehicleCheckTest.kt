@@ -33,9 +33,11 @@ class VehicleCheckTest : AppTest() {
         // Pick the vehicle to check among the entitled ones
         val searchIntent = startedBy("the vehicle pick") { home.findViewById<View>(R.id.vehicleCheckCard).performClick() }
         val search = launched(VehicleSearchActivity::class.java, searchIntent).get()
-        waitUntil("the entitled vehicles listed") { search.findViewById<View>(R.id.progressBar).visibility != View.VISIBLE }
-        search.findViewById<com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar>(R.id.searchBar).binding!!.input.setText("Van")
-        waitUntil("the entitled vehicle") { tapText(search, "Van 12") }
+        val input = search.findViewById<com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar>(R.id.searchBar).binding!!.input
+        waitUntil("the entitled vehicle") {
+            input.setText("Van")
+            tapText(search, "Van 12")
+        }
         waitUntil("the pick handed back") { search.isFinishing }
         shadowOf(home).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).resultIntent)
         val checks = launched(GalbeLorActivity::class.java, startedBy("the vehicle check") {}).get()
