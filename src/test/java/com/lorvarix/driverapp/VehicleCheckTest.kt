@@ -2,7 +2,17 @@ package com.lorvarix.driverapp
 
 import android.app.Activity
 import android.content.Intent
+import android.Manifest
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.provider.MediaStore
+import android.net.Uri
 import android.view.View
+import android.widget.GridView
+import app.galbelor.history.PhotoGridAdapter
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorActivity
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorFragment
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment
@@ -54,6 +64,14 @@ class VehicleCheckTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.roadWorthyWrapper).performClick()
         dialog.findViewById<EditText>(R.id.description).setText("Dent in the side door")
+        // A photo from the gallery: the add cell asks for the camera permission, then the picker
+        shadowOf(checks.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        installGallery()
+        val grid = dialog.findViewById<GridView>(R.id.photos)
+        grid.adapter.getView(0, null, grid).findViewById<View>(R.id.thumbnail).performClick()
+        val picker = shadowOf(checks).nextStartedActivityForResult
+        shadowOf(checks).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photoFile())))
+        waitUntil("the photo in the defect") { (grid.adapter as PhotoGridAdapter).photos.size == 1 }
         dialog.findViewById<View>(R.id.action).performClick()
         good(); good()
         waitUntil("save and continue") { checks.findViewById<View>(R.id.defectStateSave).visibility == View.VISIBLE }
@@ -73,5 +91,25 @@ class VehicleCheckTest : AppTest() {
         assertEquals(listOf("v-1", "FAIL", 48250.0), listOf(check["assetId"], check["checkResult"], check["odometer"]))
         val defects = server.fleet["defects"].asMap()["v-1"].asList().map { it.asMap() }
         assertEquals("Dent in the side door", defects.last()["description"])
+        assertEquals(listOf("ph-1"), defects.last()["photoIds"])
+        assertEquals(1, server.photos.size)
+    }
+
+    /** A gallery app on the device, which the picker offers. */
+    private fun installGallery() {
+        val gallery = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Pick" }
+        }
+        val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(pick, gallery)
+    }
+
+    /** A small JPEG, as a gallery holds it. */
+    private fun photoFile(): File {
+        val file = File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "gallery.jpg")
+        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color(30, 120, 200); fillRect(0, 0, 64, 48); dispose() }
+        ImageIO.write(image, "jpg", file)
+        return file
     }
 }
