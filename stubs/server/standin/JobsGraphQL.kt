@@ -110,7 +110,8 @@ class JobsGraphQL(private val server: StandInServer) {
         input["status"]?.let { status ->
             job["status"] = status.toString()
             val history = job.getOrPut("statusHistory") { mutableListOf<Any?>() }.asList()
-            history.add(mapOf("status" to status.toString(), "date" to StandInServer.isoNow(java.time.Duration.ZERO), "personId" to env.personId()))
+            val now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm'Z'"))
+            history.add(mapOf("status" to status.toString(), "date" to now, "personId" to env.personId()))
         }
         input["info"]?.asMap()?.get("driverNotes")?.let { job["info"].asMap()["driverNotes"] = it }
         listOf("actualStart", "actualEnd").forEach { key -> input[key]?.toString()?.takeIf { it.isNotEmpty() }?.let { job[key] = it } }

@@ -46,8 +46,8 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
             try {
                 route(Call(exchange))
             } catch (e: Exception) {
-                e.printStackTrace()
-                Call(exchange).reply(500, mapOf("error" to e.toString()))
+                // A reply can fail when the app went away mid-request; there is no one to tell then.
+                runCatching { Call(exchange).reply(500, mapOf("error" to e.toString())) }
             } finally {
                 exchange.close()
             }

@@ -1,6 +1,9 @@
 package com.lorvarix.driverapp
 
 import android.app.Application
+import app.fcm.FcmTokenSaver
+import com.google.firebase.messaging.FirebaseMessaging
+import com.lorvarix.driverapp.ontime.firebase.FCMTokenService
 import android.content.SharedPreferences
 import app.analytics.MixpanelAnalytics
 import app.config.AwsConfig
@@ -68,5 +71,8 @@ open class DriverApplication : Application() {
 
         Firebase.remoteConfig.setConfigSettingsAsync(remoteConfigSettings(RemoteConfigFetchSettings()))
         Firebase.remoteConfig.fetchAndActivate()
+
+        // The device's push token goes with the sign-in token when AWS access is requested.
+        FirebaseMessaging.getInstance().token.addOnSuccessListener(FcmTokenSaver(FCMTokenService()))
     }
 }
