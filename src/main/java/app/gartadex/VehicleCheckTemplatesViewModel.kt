@@ -11,6 +11,7 @@ import app.galbelor.VehicleCheckStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class VehicleCheckTemplatesViewModel : BaseViewModel() {
@@ -46,9 +47,12 @@ class VehicleCheckTemplatesViewModel : BaseViewModel() {
     internal val vehiclesChannel: MutableSharedFlow<List<Asset>> = MutableSharedFlow(replay = 1)
     val vehiclesFlow: SharedFlow<List<Asset>> = vehiclesChannel.asSharedFlow()
 
-    /** Loads one template; it arrives through templateFlow. */
+    /** Loads one template; it arrives through templateFlow once the screen collects it. */
     fun getTemplate(templateId: String) {
-        viewModelScope.launch(exceptionHandler) { GetTemplateCoroutine(this@VehicleCheckTemplatesViewModel, templateId).execute() }
+        viewModelScope.launch(exceptionHandler) {
+            templateChannel.subscriptionCount.first { it > 0 }
+            GetTemplateCoroutine(this@VehicleCheckTemplatesViewModel, templateId).execute()
+        }
     }
 
     /** Loads the templates of a vehicle, fresh from the server unless offline; they arrive through templatesFlow. */

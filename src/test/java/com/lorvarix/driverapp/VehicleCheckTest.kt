@@ -9,7 +9,9 @@ import android.provider.MediaStore
 import android.net.Uri
 import android.view.View
 import android.widget.GridView
+import app.galbelor.history.IssueAdapter
 import app.galbelor.history.PhotoGridAdapter
+import androidx.recyclerview.widget.RecyclerView
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -25,7 +27,6 @@ import com.lorvarix.driverapp.testing.currentFragment
 import com.lorvarix.driverapp.testing.launched
 import com.lorvarix.driverapp.testing.startedBy
 import com.lorvarix.driverapp.testing.tapText
-import com.lorvarix.driverapp.testing.texts
 import com.lorvarix.driverapp.testing.waitUntil
 import app.di.KoinHolder
 import kotlinx.coroutines.runBlocking
@@ -54,7 +55,10 @@ class VehicleCheckTest : AppTest() {
 
         // The vehicle's templates; the daily one starts the check list
         waitUntil("the templates") { tapText(checks, "Daily walk-round") }
-        waitUntil("the check list") { checks.currentFragment() is GalbeLorFragment && "Tyres and wheels" in texts(checks) }
+        waitUntil("the check list") {
+            val list = checks.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? IssueAdapter
+            checks.currentFragment() is GalbeLorFragment && list?.issues?.any { it.name == "Tyres and wheels" } == true
+        }
 
         // Each answer moves to the next item; the bodywork gets a defect with a photo
         val good = { checks.findViewById<View>(R.id.goodButton).performClick() }

@@ -18,8 +18,10 @@ class VehicleSearchTest : AppTest() {
         val searchIntent = startedBy("the vehicle search") { home.findViewById<View>(R.id.assignVehicle).performClick() }
         val search = launched(VehicleSearchActivity::class.java, searchIntent).get()
         val input = search.findViewById<com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar>(R.id.searchBar).binding!!.input
-        input.setText("EV")
-        waitUntil("the vehicle found by the search") { tapText(search, "EV Car 7") }
+        waitUntil("the vehicle found by the search") {
+            input.setText("EV")
+            tapText(search, "EV Car 7")
+        }
         val driver = server.driver("p-100")
         waitUntil("the assignment at the server") { driver["tempVehicleId"] == "v-2" }
         val next = startedBy("home after the confirmation") { search.findViewById<View>(R.id.confirm)?.performClick() }

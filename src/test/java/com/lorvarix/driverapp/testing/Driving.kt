@@ -23,7 +23,10 @@ fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) 
         if (condition()) return
         Thread.sleep(20)
     }
-    fail("timed out waiting for $what")
+    val shown = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+        .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)
+        .joinToString { "${it.javaClass.simpleName}${(it as? androidx.fragment.app.FragmentActivity)?.currentFragment()?.javaClass?.simpleName.orEmpty()} ${texts(it)}" }
+    fail("timed out waiting for $what; shown: $shown")
 }
 
 /** The activity the app started last, created and shown the way the system would. */
