@@ -12,6 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import app.home.viewmodel.SettingsWorkObserver
+import com.lorvarix.driverapp.utility.RefreshSettingsWorker
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -674,6 +679,12 @@ class HomeFragment : LifecycleLoggingFragment() {
         binding!!.chargeStationView.setOnClickListener {
             findNavController().navigate(R.id.action_homeFragment_to_chargeStations)
         }
+
+        // The stored settings are refreshed in the background; their new values are then loaded here.
+        val settingsWork = OneTimeWorkRequestBuilder<RefreshSettingsWorker>().build()
+        WorkManager.getInstance(requireContext()).enqueue(settingsWork)
+        WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(settingsWork.id)
+            .observe(viewLifecycleOwner, Observer(SettingsWorkObserver(homeViewModel)))
 
         // Collectors are tied to the view lifecycle, so they stop before onDestroyView nulls the
         // binding. That is what keeps their binding!! calls from running on null.
