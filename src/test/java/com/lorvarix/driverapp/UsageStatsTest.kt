@@ -1,0 +1,38 @@
+package com.lorvarix.driverapp
+
+import android.view.View
+import com.lorvarix.driverapp.home.ui.MainActivity
+import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
+import com.lorvarix.driverapp.testing.AppTest
+import com.lorvarix.driverapp.testing.launched
+import com.lorvarix.driverapp.testing.startedBy
+import com.lorvarix.driverapp.testing.tapText
+import com.lorvarix.driverapp.testing.texts
+import com.lorvarix.driverapp.testing.waitUntil
+import com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class UsageStatsTest : AppTest() {
+    @Test
+    fun anAssignedVehicleLeadsTheFrequentOnesNextTime() {
+        var home = home()
+        val firstSearch = launched(VehicleSearchActivity::class.java,
+            startedBy("the vehicle search") { home.findViewById<View>(R.id.assignVehicle).performClick() }).get()
+        val input = firstSearch.findViewById<SearchBar>(R.id.searchBar).binding!!.input
+        waitUntil("the truck found by the search") {
+            input.setText("Truck")
+            tapText(firstSearch, "Truck 3")
+        }
+        waitUntil("the assignment at the server") { server.driver("p-100")["tempVehicleId"] == "v-3" }
+        home = launched(MainActivity::class.java,
+            startedBy("home after the confirmation") { firstSearch.findViewById<View>(R.id.confirm)?.performClick() }).get()
+
+        // Before any search, the vehicles used before are offered, the most assigned first
+        val search = launched(VehicleSearchActivity::class.java,
+            startedBy("the vehicle search again") { home.findViewById<View>(R.id.assignVehicle).performClick() }).get()
+        waitUntil("the frequent vehicles") { "Frequent" in texts(search) }
+        val shown = texts(search)
+        assertEquals(listOf("Frequent", "Truck 3"), shown.dropWhile { it != "Frequent" }.take(2))
+    }
+}
