@@ -37,7 +37,7 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
     val s3Objects = LinkedHashMap<String, ByteArray>()
     val checks = ArrayList<MutableMap<String, Any?>>()
     val approvers = HashMap<String, List<String>>()
-    val analytics = ArrayList<String>()
+    val analytics = java.util.concurrent.CopyOnWriteArrayList<String>()
     private val jobs = JobsGraphQL(this)
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
