@@ -15,21 +15,15 @@ import androidx.recyclerview.widget.RecyclerView
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import com.lorvarix.driverapp.galbelor.ui.GalbeLorActivity
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorFragment
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSubmissionFragment
 import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
-import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
 import com.lorvarix.driverapp.testing.AppTest
 import com.lorvarix.driverapp.testing.currentFragment
-import com.lorvarix.driverapp.testing.launched
-import com.lorvarix.driverapp.testing.startedBy
 import com.lorvarix.driverapp.testing.tapText
 import com.lorvarix.driverapp.testing.waitUntil
-import app.di.KoinHolder
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import standin.asList
@@ -39,19 +33,7 @@ import org.robolectric.Shadows.shadowOf
 class VehicleCheckTest : AppTest() {
     @Test
     fun checkIsAnsweredSubmittedAndUploaded() {
-        val home = home()
-        waitUntil("the entitled vehicles stored") { runBlocking { KoinHolder.getCheckListManager().getAssets() }.isNotEmpty() }
-        // Pick the vehicle to check among the entitled ones
-        val searchIntent = startedBy("the vehicle pick") { home.findViewById<View>(R.id.vehicleCheckCard).performClick() }
-        val search = launched(VehicleSearchActivity::class.java, searchIntent).get()
-        val input = search.findViewById<com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar>(R.id.searchBar).binding!!.input
-        waitUntil("the entitled vehicle") {
-            input.setText("Van")
-            tapText(search, "Van 12")
-        }
-        waitUntil("the pick handed back") { search.isFinishing }
-        shadowOf(home).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).resultIntent)
-        val checks = launched(GalbeLorActivity::class.java, startedBy("the vehicle check") {}).get()
+        val checks = vehicleChecks()
 
         // The vehicle's templates; the daily one starts the check list
         waitUntil("the templates") { tapText(checks, "Daily walk-round") }

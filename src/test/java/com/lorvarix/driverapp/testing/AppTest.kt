@@ -1,6 +1,13 @@
 package com.lorvarix.driverapp.testing
 
+import android.app.Activity
 import android.view.View
+import app.di.KoinHolder
+import com.lorvarix.driverapp.galbelor.ui.GalbeLorActivity
+import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
+import com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import com.lorvarix.driverapp.R
 import com.lorvarix.driverapp.home.ui.MainActivity
 import com.lorvarix.driverapp.onboarding.ui.OnBoardingActivity
@@ -42,6 +49,22 @@ abstract class AppTest {
         val home = launched(MainActivity::class.java, next).get()
         waitUntil("the vehicle on home") { vehicle in texts(home) }
         return home
+    }
+
+    /** From Home, picks Van 12 among the entitled vehicles for a check; returns the vehicle's check screen. */
+    protected fun vehicleChecks(): GalbeLorActivity {
+        val home = home()
+        waitUntil("the entitled vehicles stored") { runBlocking { KoinHolder.getCheckListManager().getAssets() }.isNotEmpty() }
+        val searchIntent = startedBy("the vehicle pick") { home.findViewById<View>(R.id.vehicleCheckCard).performClick() }
+        val search = launched(VehicleSearchActivity::class.java, searchIntent).get()
+        val input = search.findViewById<SearchBar>(R.id.searchBar).binding!!.input
+        waitUntil("the entitled vehicle") {
+            input.setText("Van")
+            tapText(search, "Van 12")
+        }
+        waitUntil("the pick handed back") { search.isFinishing }
+        shadowOf(home).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        return launched(GalbeLorActivity::class.java, startedBy("the vehicle check") {}).get()
     }
 
     companion object {
