@@ -173,10 +173,9 @@ class PhotoRepositoryImpl(
         val imageBucket = AwsConfig.imageBucket
 
         // create full S3 bucket key string
-        val fullUri = localUri.substring(localUri.indexOf("/", startIndex = 6) + 1)
-        // Everything up to the first "/" at or after index 6 is dropped, so "abcdefg/x.jpg" gives
-        // "x.jpg". With no such slash, indexOf returns -1 and the whole string is kept. The key
-        // follows the upload layout "image/<jobId>/<name>".
+        val fullUri = localUri.substringAfterLast("/")
+        // The local thumbnail keeps the uploaded image's file name, so ".../image/j-1/x.jpg" gives
+        // "x.jpg". The key follows the upload layout "image/<jobId>/<name>".
         val imagePath =
             java.lang.String.format("%s/%s/%s", "image", jobId, fullUri)
 

@@ -3,24 +3,20 @@ package com.lorvarix.driverapp
 import android.app.Activity
 import android.content.Intent
 import android.Manifest
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.provider.MediaStore
 import android.net.Uri
 import android.view.View
 import android.widget.GridView
 import app.galbelor.history.IssueAdapter
 import app.galbelor.history.PhotoGridAdapter
 import androidx.recyclerview.widget.RecyclerView
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorFragment
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSubmissionFragment
 import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
 import com.lorvarix.driverapp.testing.AppTest
+import com.lorvarix.driverapp.testing.installGallery
+import com.lorvarix.driverapp.testing.photoFile
 import com.lorvarix.driverapp.testing.currentFragment
 import com.lorvarix.driverapp.testing.tapText
 import com.lorvarix.driverapp.testing.waitUntil
@@ -79,23 +75,5 @@ class VehicleCheckTest : AppTest() {
         assertEquals("Dent in the side door", defects.last()["description"])
         assertEquals(listOf("ph-1"), defects.last()["photoIds"])
         assertEquals(1, server.photos.size)
-    }
-
-    /** A gallery app on the device, which the picker offers. */
-    private fun installGallery() {
-        val gallery = ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Pick" }
-        }
-        val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(pick, gallery)
-    }
-
-    /** A small JPEG, as a gallery holds it. */
-    private fun photoFile(): File {
-        val file = File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "gallery.jpg")
-        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply { color = java.awt.Color(30, 120, 200); fillRect(0, 0, 64, 48); dispose() }
-        ImageIO.write(image, "jpg", file)
-        return file
     }
 }

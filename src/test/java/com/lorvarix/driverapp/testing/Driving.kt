@@ -4,6 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.provider.MediaStore
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.robolectric.RuntimeEnvironment
 import com.lorvarix.authentication.view.BrowserActivity
 import com.lorvarix.driverapp.login.ui.LoginActivity
@@ -131,3 +137,21 @@ fun startedBy(what: String, tap: () -> Unit): Intent {
 /** The screen the activity's navigation shows now. */
 fun androidx.fragment.app.FragmentActivity.currentFragment(): androidx.fragment.app.Fragment? =
     supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
+
+/** A gallery app on the device, which the picker offers. */
+fun installGallery() {
+    val gallery = ResolveInfo().apply {
+        activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Pick" }
+    }
+    val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(pick, gallery)
+}
+
+/** A small JPEG, as a gallery holds it. */
+fun photoFile(): File {
+    val file = File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "gallery.jpg")
+    val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
+    image.createGraphics().apply { color = java.awt.Color(30, 120, 200); fillRect(0, 0, 64, 48); dispose() }
+    ImageIO.write(image, "jpg", file)
+    return file
+}
