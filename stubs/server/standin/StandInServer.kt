@@ -61,6 +61,12 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
     /** Ends the driver's sessions, as when the tokens expire on the server. */
     fun expireTokens() = accessTokens.clear()
 
+    /** Ends every session at once, as when the sign-in is withdrawn: refresh tokens stop working too. */
+    fun revokeSessions() {
+        accessTokens.clear()
+        refreshTokens.clear()
+    }
+
     /** Whether the person has a session (an access token that works). */
     fun signedIn(personId: String) = personId in accessTokens.values
 

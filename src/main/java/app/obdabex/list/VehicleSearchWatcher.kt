@@ -27,9 +27,9 @@ class VehicleSearchWatcher(
         fragment.selectedVehicle = null
         fragment.vehicleAdapter.searchQuery = s.toString()
 
-        // Local mode filters allVehicles in memory, and empty text brings back the Frequent and
-        // Previous rows; otherwise the view model filters.
-        if (fragment.searchLocally) {
+        // Local mode filters allVehicles in memory; otherwise the view model filters. In both
+        // modes, empty text brings back the Frequent and Previous rows.
+        if (fragment.searchLocally || s.isNullOrEmpty()) {
             run {
                 val searchAdapter = fragment.vehicleAdapter
                 val query = s.toString()

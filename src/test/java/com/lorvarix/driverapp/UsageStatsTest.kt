@@ -34,5 +34,11 @@ class UsageStatsTest : AppTest() {
         waitUntil("the frequent vehicles") { "Frequent" in texts(search) }
         val shown = texts(search)
         assertEquals(listOf("Frequent", "Truck 3"), shown.dropWhile { it != "Frequent" }.take(2))
+        // A search replaces them; clearing it brings them back
+        val input2 = search.findViewById<SearchBar>(R.id.searchBar).binding!!.input
+        input2.setText("EV")
+        waitUntil("the search results") { "EV Car 7" in texts(search) && "Frequent" !in texts(search) }
+        input2.setText("")
+        waitUntil("the frequent vehicles again") { texts(search).dropWhile { it != "Frequent" }.take(2) == listOf("Frequent", "Truck 3") }
     }
 }
