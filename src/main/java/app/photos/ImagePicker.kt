@@ -33,6 +33,7 @@ import kotlin.coroutines.CoroutineContext
 import app.listeners.PhotoForwardListener
 import app.analytics.Logger.LogPrinter
 import java.io.File
+import app.files.copyRecursively
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
