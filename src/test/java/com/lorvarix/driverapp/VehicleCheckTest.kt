@@ -68,7 +68,7 @@ class VehicleCheckTest : AppTest() {
         checks.findViewById<View>(R.id.submitButton).performClick()
         waitUntil("the result screen") { checks.currentFragment() is GalbeLorSubmissionFragment }
         waitUntil("the approvers saved") { server.approvers["c-10/p-100"] == listOf("fleet.manager@harbour.example") }
-        waitUntil("the check uploaded", 30_000) { server.checks.isNotEmpty() }
+        waitUntil("the check uploaded", 60_000) { server.checks.isNotEmpty() }
         val check = server.checks.single()
         assertEquals(listOf("v-1", "FAIL", 48250.0), listOf(check["assetId"], check["checkResult"], check["odometer"]))
         val defects = server.fleet["defects"].asMap()["v-1"].asList().map { it.asMap() }

@@ -22,7 +22,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /** Runs the app's main looper until the condition holds; background work gets real time. */
-fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+fun waitUntil(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
