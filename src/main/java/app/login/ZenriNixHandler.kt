@@ -5,6 +5,7 @@ import app.analytics.Logger
 import app.login.viewmodel.RetrieveVehicleDetailsCoroutine
 import app.settings.di.ServiceLocator
 import app.gartadex.checkSubmissionExpiry
+import app.gartadex.PrepareChecksForUploadCoroutine
 import com.lorvarix.driverapp.login.ui.LoginActivity
 import com.lorvarix.usersettings.model.ZenriNixDTO
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,10 +20,11 @@ class ZenriNixHandler(private val activity: LoginActivity) :
             value?.defaultVehicleId?.takeIf { it.isNotEmpty() }
                 ?: value?.tempVehicleId?.takeIf { it.isNotEmpty() }
 
-        // The expiry check runs on every emission, even when vehicleID is null.
+        // The expiry check runs on every emission, even when vehicleID is null; checks still
+        // waiting to be sent are queued for upload again after it.
         val monitorViewModel = activity.monitorViewModelLazy.value
         monitorViewModel.viewModelScope.launch(
-            block = { monitorViewModel.checkSubmissionExpiry(vehicleID) }
+            block = { monitorViewModel.checkSubmissionExpiry(vehicleID); PrepareChecksForUploadCoroutine(monitorViewModel).run() }
         )
 
         // Empty IDs were already mapped to null, so this means neither ID is set; value itself may

@@ -8,6 +8,7 @@ import com.lorvarix.driverapp.testing.waitUntil
 import com.lorvarix.galbelor.database.AppDatabase
 import com.lorvarix.galbelor.model.CheckResult
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -17,19 +18,22 @@ import java.util.concurrent.TimeUnit
 
 class CheckUpkeepTest : AppTest() {
     @Test
-    fun checksOlderThanTheRemoteLimitAreClearedAtSignIn() {
-        // Two checks kept on the device: one from a month ago (the limit is 7 days), one from yesterday
+    fun checksOlderThanTheRemoteLimitAreClearedAndPendingOnesSentAtSignIn() {
+        // Sent checks kept on the device: one from a month ago (the limit is 7 days), one from
+        // yesterday; and one from today that was never sent
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val (old, recent) = listOf(30L, 1L).map { format.format(Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(it))) }
+        val (old, recent, pending) = listOf(30L, 1L, 0L).map { format.format(Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(it))) }
         val checks = KoinHolder.koinLazy.value.get<AppDatabase>().checkListDao()
         runBlocking {
-            for (date in listOf(old, recent)) {
-                checks.insertSubmittedCheck(SubmittedVehicleCheck("v-1", "t-daily", date))
+            for (date in listOf(old, recent, pending)) {
+                if (date != pending) checks.insertSubmittedCheck(SubmittedVehicleCheck("v-1", "t-daily", date))
                 checks.insertCompletedCheck(CompletedVehicleCheck("v-1", CheckResult.PASS, "t-daily", "Daily walk-round", "p-100",
                     emptyList(), null, null, null, 48000, null, date, true, false, "van", null, null, "km"))
             }
         }
         home()
-        waitUntil("the old check cleared") { runBlocking { checks.getCompletedChecks() }.map { it.submittedDate } == listOf(recent) }
+        waitUntil("the old check cleared") { old !in runBlocking { checks.getCompletedChecks() }.map { it.submittedDate } }
+        waitUntil("the pending check sent") { server.checks.isNotEmpty() }
+        assertEquals(listOf(48000.0), server.checks.map { it["odometer"] })
     }
 }
