@@ -61,6 +61,8 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
     /** Ends the driver's sessions, as when the tokens expire on the server. */
     fun expireTokens() = accessTokens.clear()
 
+    fun expireOpenIdTokens() = openIdTokens.clear()
+
     /** Ends every session at once, as when the sign-in is withdrawn: refresh tokens stop working too. */
     fun revokeSessions() {
         accessTokens.clear()
