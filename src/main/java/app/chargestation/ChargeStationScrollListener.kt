@@ -15,17 +15,16 @@ class ChargeStationScrollListener(
     private val fragment: ChargeStationFragment,
     private val scope: LifecycleCoroutineScope
 ) : RecyclerView.OnScrollListener() {
+    private var pendingFocus: Job? = null
+
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when {
             newState == RecyclerView.SCROLL_STATE_IDLE -> {
-                // True when the Job is active or there is none. This cancels every child coroutine
-                // of the scope, including any earlier pending focus.
-                if (scope.coroutineContext[Job]?.isActive != false) {
-                    scope.coroutineContext[Job]?.children?.forEach { it.cancel() }
-                }
+                // Only an earlier pending focus is cancelled; the screen's collectors share the scope.
+                pendingFocus?.cancel()
                 // Debounce. The marker is focused only if scrolling stays idle for 500 ms, because
                 // any other state clears hasPendingUpdate.
-                scope.launch {
+                pendingFocus = scope.launch {
                     fragment.hasPendingUpdate = true
                     delay(500)
                     if (fragment.hasPendingUpdate) {
