@@ -28,7 +28,9 @@ class JobPhotosTest : AppTest() {
         val home = home()
         val jobs = launched(OnTimeActivity::class.java,
             startedBy("the jobs") { home.findViewById<View>(R.id.galbeLorWidget).performClick() }).get()
-        waitUntil("the jobs") { tapText(jobs, "Deliver pallets") }
+        // Details open once both lists are in
+        waitUntil("the to-do and done jobs") { "Deliver pallets" in texts(jobs) && "Morning drop" in texts(jobs) }
+        tapText(jobs, "Deliver pallets")
         waitUntil("the job's details") { "Use the loading bay" in texts(jobs) }
 
         // A photo from the gallery goes to S3 and is attached to the job, with a thumbnail
