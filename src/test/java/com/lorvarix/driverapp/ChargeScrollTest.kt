@@ -1,10 +1,7 @@
 package com.lorvarix.driverapp
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvarix.driverapp.home.ui.chargestation.ChargeStationFragment
 import com.lorvarix.driverapp.testing.AppTest
-import com.lorvarix.driverapp.testing.currentFragment
 import com.lorvarix.driverapp.testing.testMap
 import com.lorvarix.driverapp.testing.waitUntil
 import org.junit.Test
@@ -14,12 +11,8 @@ import standin.asMap
 class ChargeScrollTest : AppTest() {
     @Test
     fun theStationsKeepUpdatingAfterTheCardsAreScrolled() {
-        server.driver("p-100")["defaultVehicleId"] = "v-2"
-        val home = home("EV CAR 7")
-        waitUntil("the charge stations entry") { home.findViewById<View>(R.id.chargeStationView).visibility == View.VISIBLE }
-        home.findViewById<View>(R.id.chargeStationView).performClick()
-        waitUntil("the map screen") { home.currentFragment() is ChargeStationFragment }
-        val stations = home.currentFragment() as ChargeStationFragment
+        val stations = chargeStations()
+        val home = stations.requireActivity()
         val map = testMap()
         stations.onMapReady(map)
         waitUntil("the nearest charge points") { "Moorgate Car Park" in stations.adapter.points.map { it.name } }

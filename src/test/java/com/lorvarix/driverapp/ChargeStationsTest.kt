@@ -1,9 +1,7 @@
 package com.lorvarix.driverapp
 
 import android.view.View
-import com.lorvarix.driverapp.home.ui.chargestation.ChargeStationFragment
 import com.lorvarix.driverapp.testing.AppTest
-import com.lorvarix.driverapp.testing.currentFragment
 import com.lorvarix.driverapp.testing.testMap
 import com.lorvarix.driverapp.testing.startedBy
 import com.lorvarix.driverapp.testing.texts
@@ -14,12 +12,8 @@ import org.junit.Test
 class ChargeStationsTest : AppTest() {
     @Test
     fun nearestChargePointsAreListed() {
-        server.driver("p-100")["defaultVehicleId"] = "v-2"
-        val home = home("EV CAR 7")
-        waitUntil("the charge stations entry") { home.findViewById<View>(R.id.chargeStationView).visibility == View.VISIBLE }
-        home.findViewById<View>(R.id.chargeStationView).performClick()
-        waitUntil("the map screen") { home.currentFragment() is ChargeStationFragment }
-        val stations = home.currentFragment() as ChargeStationFragment
+        val stations = chargeStations()
+        val home = stations.requireActivity()
         stations.onMapReady(testMap())
         waitUntil("the nearest charge point") { "Moorgate Car Park" in texts(home) }
         // A charge point chosen on the map (the map itself needs Play services) opens its detail:

@@ -2,13 +2,13 @@ package com.lorvarix.driverapp
 
 import com.lorvarix.driverapp.testing.AppTest
 import com.lorvarix.driverapp.testing.texts
-import org.junit.Assert.assertTrue
+import com.lorvarix.driverapp.testing.waitUntil
 import org.junit.Test
 
 class HomeTest : AppTest() {
     @Test
     fun homeShowsTheDriversVehicle() {
         val home = home()
-        assertTrue(texts(home).toString(), "Vehicle check" in texts(home))
+        waitUntil("the vehicle check card") { "Vehicle check" in texts(home) }
     }
 }

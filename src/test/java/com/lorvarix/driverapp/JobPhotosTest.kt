@@ -52,7 +52,6 @@ class JobPhotosTest : AppTest() {
                 photos.findViewHolderForAdapterPosition(0) != null
         }
         photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteIcon).performClick()
-        waitUntil("the photo removed from the job") { images().isEmpty() }
-        assertEquals(0, server.s3Objects.size)
+        waitUntil("the photo removed from the job and from S3") { images().isEmpty() && server.s3Objects.isEmpty() }
     }
 }

@@ -9,7 +9,6 @@ import com.lorvarix.driverapp.testing.startedBy
 import com.lorvarix.driverapp.testing.waitUntil
 import com.lorvarix.mobileuicomponentsandroid.statusbar.PageHeaderPanel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -26,7 +25,7 @@ class SettingsTest : AppTest() {
         val next = startedBy("the sign-in screen") { home.findViewById<View>(R.id.thirdButton).performClick() }
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         waitUntil("the session ended at the server") { !server.signedIn("p-100") }
-        val token = app.di4.KoinHolder.getKoin().get<android.content.SharedPreferences>().getString("token", null)
-        assertFalse("token kept: $token", !token.isNullOrEmpty())
+        val prefs = app.di4.KoinHolder.getKoin().get<android.content.SharedPreferences>()
+        waitUntil("the stored token removed") { prefs.getString("token", null).isNullOrEmpty() }
     }
 }

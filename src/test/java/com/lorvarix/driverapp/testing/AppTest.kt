@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.di.KoinHolder
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorActivity
+import com.lorvarix.driverapp.home.ui.chargestation.ChargeStationFragment
 import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
 import com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar
 import kotlinx.coroutines.runBlocking
@@ -65,6 +66,16 @@ abstract class AppTest {
         waitUntil("the pick handed back") { search.isFinishing }
         shadowOf(home).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).resultIntent)
         return launched(GalbeLorActivity::class.java, startedBy("the vehicle check") {}).get()
+    }
+
+    /** Signs in with the EV (Home offers charge stations for it) and opens the charge-station screen. */
+    protected fun chargeStations(): ChargeStationFragment {
+        server.driver("p-100")["defaultVehicleId"] = "v-2"
+        val home = home("EV CAR 7")
+        waitUntil("the charge stations entry") { home.findViewById<View>(R.id.chargeStationView).visibility == View.VISIBLE }
+        home.findViewById<View>(R.id.chargeStationView).performClick()
+        waitUntil("the map screen") { home.currentFragment() is ChargeStationFragment }
+        return home.currentFragment() as ChargeStationFragment
     }
 
     companion object {
