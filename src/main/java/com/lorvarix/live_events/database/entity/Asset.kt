@@ -51,11 +51,12 @@ data class Asset(
         get() = AssetDTO(assetId, registration, name, groupName, groupId, make, model, status,
             assetType, date, heading ?: 0.0)
 
+    /** The EV figures; none for a vehicle that isn't electric, so sign-in tells EVs apart. */
     @get:Ignore
-    val eVstats: EVDTO
+    val eVstats: EVDTO?
         get() = EVDTO(assetType, energyType, electricRangeKm, electricRangeKmEstimated,
             electricBatteryLevelPercent, electricBatteryLevelPercentEstimated, electricCharging,
-            electricChargingTimeRemainingMins)
+            electricChargingTimeRemainingMins).takeIf { energyType == "ELECTRIC" }
 
     @get:Ignore
     val latLng: LatLng
