@@ -15,6 +15,10 @@ import com.lorvarix.driverapp.galbelor.ui.GalbeLorSubmissionFragment
 import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
 import com.lorvarix.driverapp.testing.AppTest
+import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
+import com.lorvarix.driverapp.testing.launched
+import com.lorvarix.driverapp.testing.startedBy
+import com.lorvarix.driverapp.testing.texts
 import com.lorvarix.driverapp.testing.installGallery
 import com.lorvarix.driverapp.testing.photoFile
 import com.lorvarix.driverapp.testing.currentFragment
@@ -29,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 class VehicleCheckTest : AppTest() {
     @Test
     fun checkIsAnsweredSubmittedAndUploaded() {
-        val checks = vehicleChecks()
+        val home = home()
+        val checks = vehicleChecks(home)
 
         // The vehicle's templates; the daily one starts the check list
         waitUntil("the templates") { tapText(checks, "Daily walk-round") }
@@ -75,5 +80,12 @@ class VehicleCheckTest : AppTest() {
         assertEquals("Dent in the side door", defects.last()["description"])
         assertEquals(listOf("ph-1"), defects.last()["photoIds"])
         assertEquals(1, server.photos.size)
+
+        // The checked vehicle is offered first the next time a vehicle is picked for a check
+        val pick = launched(VehicleSearchActivity::class.java,
+            startedBy("the vehicle pick again") { home.findViewById<View>(R.id.vehicleCheckCard).performClick() }).get()
+        waitUntil("the checked vehicle among the frequent ones") {
+            texts(pick).dropWhile { it != "Frequent" }.take(2) == listOf("Frequent", "Van 12")
+        }
     }
 }

@@ -53,8 +53,7 @@ abstract class AppTest {
     }
 
     /** From Home, picks Van 12 among the entitled vehicles for a check; returns the vehicle's check screen. */
-    protected fun vehicleChecks(): GalbeLorActivity {
-        val home = home()
+    protected fun vehicleChecks(home: MainActivity = home()): GalbeLorActivity {
         waitUntil("the entitled vehicles stored") { runBlocking { KoinHolder.getCheckListManager().getAssets() }.isNotEmpty() }
         val searchIntent = startedBy("the vehicle pick") { home.findViewById<View>(R.id.vehicleCheckCard).performClick() }
         val search = launched(VehicleSearchActivity::class.java, searchIntent).get()

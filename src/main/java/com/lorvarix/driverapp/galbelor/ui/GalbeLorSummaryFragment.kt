@@ -146,6 +146,8 @@ class GalbeLorSummaryFragment : LifecycleLoggingFragment() {
             }
         }
         submissionViewModel.getTemplate(templateId)
+        // The stored entitled vehicles name the checked one (and count its check)
+        templates.getEntitledVehicles(requireActivity().intent.getStringExtra("customerId").orEmpty(), true)
         obdaBex.loading = true
         obdaBex.fetchVehicleList()
     }
