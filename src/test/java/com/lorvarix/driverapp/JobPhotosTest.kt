@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ontime.adapters.PhotoAdapter
 import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
 import com.lorvarix.driverapp.testing.AppTest
-import com.lorvarix.driverapp.testing.launched
-import com.lorvarix.driverapp.testing.startedBy
+import com.lorvarix.driverapp.testing.openedFrom
 import com.lorvarix.driverapp.testing.tapText
 import com.lorvarix.driverapp.testing.texts
 import com.lorvarix.driverapp.testing.waitUntil
@@ -26,8 +25,7 @@ class JobPhotosTest : AppTest() {
     @Test
     fun aPhotoIsAddedToTheJobAndDeleted() {
         val home = home()
-        val jobs = launched(OnTimeActivity::class.java,
-            startedBy("the jobs") { home.findViewById<View>(R.id.galbeLorWidget).performClick() }).get()
+        val jobs = openedFrom(home, R.id.galbeLorWidget, OnTimeActivity::class.java)
         // Details open once both lists are in
         waitUntil("the to-do and done jobs") { "Deliver pallets" in texts(jobs) && "Morning drop" in texts(jobs) }
         tapText(jobs, "Deliver pallets")

@@ -1,10 +1,8 @@
 package com.lorvarix.driverapp
 
-import android.view.View
 import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
 import com.lorvarix.driverapp.testing.AppTest
-import com.lorvarix.driverapp.testing.launched
-import com.lorvarix.driverapp.testing.startedBy
+import com.lorvarix.driverapp.testing.openedFrom
 import com.lorvarix.driverapp.testing.texts
 import com.lorvarix.driverapp.testing.waitUntil
 import org.junit.Test
@@ -15,7 +13,7 @@ class JobsTokenRenewTest : AppTest() {
     @Test
     fun aRefusedOpenIdTokenIsRenewedAndTheJobsFetchedAgain() {
         val home = home()
-        val open = { launched(OnTimeActivity::class.java, startedBy("the jobs") { home.findViewById<View>(R.id.galbeLorWidget).performClick() }).get() }
+        val open = { openedFrom(home, R.id.galbeLorWidget, OnTimeActivity::class.java) }
         val first = open()
         waitUntil("the jobs") { "Deliver pallets" in texts(first) }
         first.finish()

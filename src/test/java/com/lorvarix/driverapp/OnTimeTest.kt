@@ -3,8 +3,7 @@ package com.lorvarix.driverapp
 import android.view.View
 import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
 import com.lorvarix.driverapp.testing.AppTest
-import com.lorvarix.driverapp.testing.launched
-import com.lorvarix.driverapp.testing.startedBy
+import com.lorvarix.driverapp.testing.openedFrom
 import com.lorvarix.driverapp.testing.texts
 import com.lorvarix.driverapp.testing.waitUntil
 import android.widget.EditText
@@ -21,8 +20,7 @@ class OnTimeTest : AppTest() {
     @Test
     fun jobsAreListedAndActedOn() {
         val home = home()
-        val intent = startedBy("the jobs") { home.findViewById<View>(R.id.galbeLorWidget).performClick() }
-        val jobs = launched(OnTimeActivity::class.java, intent).get()
+        val jobs = openedFrom(home, R.id.galbeLorWidget, OnTimeActivity::class.java)
         waitUntil("the to-do and done jobs") { "Deliver pallets" in texts(jobs) && "Morning drop" in texts(jobs) }
 
         // The job's details, then its next status with a note

@@ -4,12 +4,13 @@ import android.view.View
 import com.lorvarix.driverapp.home.ui.MainActivity
 import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
 import com.lorvarix.driverapp.testing.AppTest
+import com.lorvarix.driverapp.testing.openedFrom
+import com.lorvarix.driverapp.testing.searchInput
 import com.lorvarix.driverapp.testing.launched
 import com.lorvarix.driverapp.testing.startedBy
 import com.lorvarix.driverapp.testing.tapText
 import com.lorvarix.driverapp.testing.texts
 import com.lorvarix.driverapp.testing.waitUntil
-import com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -17,9 +18,8 @@ class UsageStatsTest : AppTest() {
     @Test
     fun anAssignedVehicleLeadsTheFrequentOnesNextTime() {
         var home = home()
-        val firstSearch = launched(VehicleSearchActivity::class.java,
-            startedBy("the vehicle search") { home.findViewById<View>(R.id.assignVehicle).performClick() }).get()
-        val input = firstSearch.findViewById<SearchBar>(R.id.searchBar).binding!!.input
+        val firstSearch = openedFrom(home, R.id.assignVehicle, VehicleSearchActivity::class.java)
+        val input = firstSearch.searchInput()
         waitUntil("the truck found by the search") {
             input.setText("Truck")
             tapText(firstSearch, "Truck 3")
@@ -29,13 +29,12 @@ class UsageStatsTest : AppTest() {
             startedBy("home after the confirmation") { firstSearch.findViewById<View>(R.id.confirm)?.performClick() }).get()
 
         // Before any search, the vehicles used before are offered, the most assigned first
-        val search = launched(VehicleSearchActivity::class.java,
-            startedBy("the vehicle search again") { home.findViewById<View>(R.id.assignVehicle).performClick() }).get()
+        val search = openedFrom(home, R.id.assignVehicle, VehicleSearchActivity::class.java)
         waitUntil("the frequent vehicles") { "Frequent" in texts(search) }
         val shown = texts(search)
         assertEquals(listOf("Frequent", "Truck 3"), shown.dropWhile { it != "Frequent" }.take(2))
         // A search replaces them; clearing it brings them back
-        val input2 = search.findViewById<SearchBar>(R.id.searchBar).binding!!.input
+        val input2 = search.searchInput()
         input2.setText("EV")
         waitUntil("the search results") { "EV Car 7" in texts(search) && "Frequent" !in texts(search) }
         input2.setText("")

@@ -15,9 +15,8 @@ import com.lorvarix.driverapp.galbelor.ui.GalbeLorSubmissionFragment
 import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
 import com.lorvarix.driverapp.testing.AppTest
+import com.lorvarix.driverapp.testing.openedFrom
 import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
-import com.lorvarix.driverapp.testing.launched
-import com.lorvarix.driverapp.testing.startedBy
 import com.lorvarix.driverapp.testing.texts
 import com.lorvarix.driverapp.testing.installGallery
 import com.lorvarix.driverapp.testing.photoFile
@@ -82,8 +81,7 @@ class VehicleCheckTest : AppTest() {
         assertEquals(1, server.photos.size)
 
         // The checked vehicle is offered first the next time a vehicle is picked for a check
-        val pick = launched(VehicleSearchActivity::class.java,
-            startedBy("the vehicle pick again") { home.findViewById<View>(R.id.vehicleCheckCard).performClick() }).get()
+        val pick = openedFrom(home, R.id.vehicleCheckCard, VehicleSearchActivity::class.java)
         waitUntil("the checked vehicle among the frequent ones") {
             texts(pick).dropWhile { it != "Frequent" }.take(2) == listOf("Frequent", "Van 12")
         }

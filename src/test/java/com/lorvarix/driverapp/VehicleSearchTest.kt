@@ -4,7 +4,8 @@ import android.view.View
 import com.lorvarix.driverapp.home.ui.MainActivity
 import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
 import com.lorvarix.driverapp.testing.AppTest
-import com.lorvarix.driverapp.testing.launched
+import com.lorvarix.driverapp.testing.openedFrom
+import com.lorvarix.driverapp.testing.searchInput
 import com.lorvarix.driverapp.testing.startedBy
 import com.lorvarix.driverapp.testing.tapText
 import com.lorvarix.driverapp.testing.waitUntil
@@ -15,9 +16,8 @@ class VehicleSearchTest : AppTest() {
     @Test
     fun anotherVehicleIsAssignedAndConfirmed() {
         val home = home()
-        val searchIntent = startedBy("the vehicle search") { home.findViewById<View>(R.id.assignVehicle).performClick() }
-        val search = launched(VehicleSearchActivity::class.java, searchIntent).get()
-        val input = search.findViewById<com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar>(R.id.searchBar).binding!!.input
+        val search = openedFrom(home, R.id.assignVehicle, VehicleSearchActivity::class.java)
+        val input = search.searchInput()
         waitUntil("the vehicle found by the search") {
             input.setText("EV")
             tapText(search, "EV Car 7")

@@ -6,7 +6,6 @@ import app.di.KoinHolder
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorActivity
 import com.lorvarix.driverapp.home.ui.chargestation.ChargeStationFragment
 import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
-import com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import com.lorvarix.driverapp.R
@@ -57,7 +56,7 @@ abstract class AppTest {
         waitUntil("the entitled vehicles stored") { runBlocking { KoinHolder.getCheckListManager().getAssets() }.isNotEmpty() }
         val searchIntent = startedBy("the vehicle pick") { home.findViewById<View>(R.id.vehicleCheckCard).performClick() }
         val search = launched(VehicleSearchActivity::class.java, searchIntent).get()
-        val input = search.findViewById<SearchBar>(R.id.searchBar).binding!!.input
+        val input = search.searchInput()
         waitUntil("the entitled vehicle") {
             input.setText("Van")
             tapText(search, "Van 12")

@@ -155,3 +155,11 @@ fun photoFile(): File {
     ImageIO.write(image, "jpg", file)
     return file
 }
+
+/** Taps the view with [id] on [from] and returns the screen that starts, created as the system would. */
+fun <T : Activity> openedFrom(from: Activity, id: Int, type: Class<T>): T =
+    launched(type, startedBy(type.simpleName) { from.findViewById<android.view.View>(id).performClick() }).get()
+
+/** The text field of the vehicle search bar. */
+fun Activity.searchInput(): android.widget.EditText =
+    findViewById<com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar>(com.lorvarix.driverapp.R.id.searchBar).binding!!.input
