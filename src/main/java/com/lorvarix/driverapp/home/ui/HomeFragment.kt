@@ -682,8 +682,9 @@ class HomeFragment : LifecycleLoggingFragment() {
 
         // The stored settings are refreshed in the background; their new values are then loaded here.
         val settingsWork = OneTimeWorkRequestBuilder<RefreshSettingsWorker>().build()
-        WorkManager.getInstance(requireContext()).enqueue(settingsWork)
-        WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(settingsWork.id)
+        val workManager = WorkManager.getInstance(requireContext())
+        workManager.enqueue(settingsWork)
+        workManager.getWorkInfoByIdLiveData(settingsWork.id)
             .observe(viewLifecycleOwner, Observer(SettingsWorkObserver(homeViewModel)))
 
         // Collectors are tied to the view lifecycle, so they stop before onDestroyView nulls the
