@@ -232,8 +232,8 @@ class ImagePicker(private val activity: AppCompatActivity, private val onPhotoLi
 
                     bitmap?.compress(
                         Bitmap.CompressFormat.JPEG,
-                        when (imageFile.length() / 1024 / 1024 > 1) {
-                            true -> when (imageFile.length() / 1024 / 1024 > 2) {
+                        when (File(path).length() / 1024 / 1024 > 1) {
+                            true -> when (File(path).length() / 1024 / 1024 > 2) {
                                 true -> 40
                                 else -> 60
                             }

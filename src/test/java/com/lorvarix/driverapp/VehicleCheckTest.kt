@@ -1,25 +1,15 @@
 package com.lorvarix.driverapp
 
-import android.app.Activity
-import android.content.Intent
-import android.Manifest
-import android.net.Uri
 import android.view.View
-import android.widget.GridView
-import app.galbelor.history.IssueAdapter
-import app.galbelor.history.PhotoGridAdapter
-import androidx.recyclerview.widget.RecyclerView
-import com.lorvarix.driverapp.galbelor.ui.GalbeLorFragment
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSubmissionFragment
 import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
 import com.lorvarix.driverapp.testing.AppTest
+import com.lorvarix.driverapp.testing.addGalleryPhoto
 import com.lorvarix.driverapp.testing.openedFrom
 import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
 import com.lorvarix.driverapp.testing.texts
-import com.lorvarix.driverapp.testing.installGallery
-import com.lorvarix.driverapp.testing.photoFile
 import com.lorvarix.driverapp.testing.currentFragment
 import com.lorvarix.driverapp.testing.tapText
 import com.lorvarix.driverapp.testing.waitUntil
@@ -27,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import standin.asList
 import standin.asMap
-import org.robolectric.Shadows.shadowOf
 
 class VehicleCheckTest : AppTest() {
     @Test
@@ -36,11 +25,7 @@ class VehicleCheckTest : AppTest() {
         val checks = vehicleChecks(home)
 
         // The vehicle's templates; the daily one starts the check list
-        waitUntil("the templates") { tapText(checks, "Daily walk-round") }
-        waitUntil("the check list") {
-            val list = checks.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? IssueAdapter
-            checks.currentFragment() is GalbeLorFragment && list?.issues?.any { it.name == "Tyres and wheels" } == true
-        }
+        checkList(checks)
 
         // Each answer moves to the next item; the bodywork gets a defect with a photo
         val good = { checks.findViewById<View>(R.id.goodButton).performClick() }
@@ -51,13 +36,7 @@ class VehicleCheckTest : AppTest() {
         dialog.findViewById<View>(R.id.roadWorthyWrapper).performClick()
         dialog.findViewById<EditText>(R.id.description).setText("Dent in the side door")
         // A photo from the gallery: the add cell asks for the camera permission, then the picker
-        shadowOf(checks.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        installGallery()
-        val grid = dialog.findViewById<GridView>(R.id.photos)
-        grid.adapter.getView(0, null, grid).findViewById<View>(R.id.thumbnail).performClick()
-        val picker = shadowOf(checks).nextStartedActivityForResult
-        shadowOf(checks).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photoFile())))
-        waitUntil("the photo in the defect") { (grid.adapter as PhotoGridAdapter).photos.size == 1 }
+        addGalleryPhoto(checks, dialog)
         dialog.findViewById<View>(R.id.action).performClick()
         good(); good()
         waitUntil("save and continue") { checks.findViewById<View>(R.id.defectStateSave).visibility == View.VISIBLE }

@@ -2,7 +2,10 @@ package com.lorvarix.driverapp.testing
 
 import android.app.Activity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.di.KoinHolder
+import app.galbelor.history.IssueAdapter
+import com.lorvarix.driverapp.galbelor.ui.GalbeLorFragment
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorActivity
 import com.lorvarix.driverapp.home.ui.chargestation.ChargeStationFragment
 import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
@@ -64,6 +67,16 @@ abstract class AppTest {
         waitUntil("the pick handed back") { search.isFinishing }
         shadowOf(home).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).resultIntent)
         return launched(GalbeLorActivity::class.java, startedBy("the vehicle check") {}).get()
+    }
+
+    /** On the vehicle's check screen, starts the daily template; returns the check list. */
+    protected fun checkList(checks: GalbeLorActivity): IssueAdapter {
+        waitUntil("the templates") { tapText(checks, "Daily walk-round") }
+        waitUntil("the check list") {
+            val list = checks.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? IssueAdapter
+            checks.currentFragment() is GalbeLorFragment && list?.issues?.any { it.name == "Tyres and wheels" } == true
+        }
+        return checks.findViewById<RecyclerView>(R.id.recyclerView).adapter as IssueAdapter
     }
 
     /** Signs in with the EV (Home offers charge stations for it) and opens the charge-station screen. */

@@ -156,6 +156,19 @@ fun photoFile(): File {
     return file
 }
 
+/** Adds a gallery photo through the add cell of the dialog's photo grid, as the driver does. */
+fun addGalleryPhoto(activity: Activity, dialog: android.app.Dialog) {
+    shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    installGallery()
+    val grid = dialog.findViewById<android.widget.GridView>(com.lorvarix.driverapp.R.id.photos)
+    val photos = (grid.adapter as app.galbelor.history.PhotoGridAdapter).photos
+    val before = photos.size
+    grid.adapter.getView(before, null, grid).findViewById<android.view.View>(com.lorvarix.driverapp.R.id.thumbnail).performClick()
+    val picker = shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photoFile())))
+    waitUntil("the photo in the grid") { photos.size == before + 1 }
+}
+
 /** Taps the view with [id] on [from] and returns the screen that starts, created as the system would. */
 fun <T : Activity> openedFrom(from: Activity, id: Int, type: Class<T>): T =
     launched(type, startedBy(type.simpleName) { from.findViewById<android.view.View>(id).performClick() }).get()
