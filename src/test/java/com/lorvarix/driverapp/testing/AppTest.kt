@@ -1,6 +1,9 @@
 package com.lorvarix.driverapp.testing
 
 import android.app.Activity
+import android.app.Dialog
+import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.di.KoinHolder
@@ -77,6 +80,17 @@ abstract class AppTest {
             checks.currentFragment() is GalbeLorFragment && list?.issues?.any { it.name == "Tyres and wheels" } == true
         }
         return checks.findViewById<RecyclerView>(R.id.recyclerView).adapter as IssueAdapter
+    }
+
+    /** From Home's jobs tile, opens the details of "Deliver pallets" and its action sheet; returns the jobs screen and the sheet. */
+    protected fun jobActions(): Pair<OnTimeActivity, Dialog> {
+        val jobs = openedFrom(home(), R.id.galbeLorWidget, OnTimeActivity::class.java)
+        waitUntil("the to-do and done jobs") { "Deliver pallets" in texts(jobs) && "Morning drop" in texts(jobs) }
+        tapText(jobs, "Deliver pallets")
+        waitUntil("the job's details") { "Use the loading bay" in texts(jobs) }
+        jobs.findViewById<View>(R.id.action).performClick()
+        waitUntil("the job's actions") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return jobs to ShadowDialog.getLatestDialog()
     }
 
     /** Signs in with the EV (Home offers charge stations for it) and opens the charge-station screen. */
