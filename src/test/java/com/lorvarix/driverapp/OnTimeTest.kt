@@ -1,29 +1,47 @@
 package com.lorvarix.driverapp
 
-import com.lorvarix.driverapp.testing.AppTest
-import com.lorvarix.driverapp.testing.waitUntil
 import android.view.View
 import android.widget.EditText
-import android.widget.RadioButton
-import android.widget.RadioGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ontime.adapters.OnTimeJobAdapter
+import app.ontime.ui.OnTimeDoneFragment
+import app.ontime.ui.TodoFragment
+import com.lorvarix.driverapp.testing.AppTest
+import com.lorvarix.driverapp.testing.tapInDialog
+import com.lorvarix.driverapp.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import standin.asList
 import standin.asMap
 
 class OnTimeTest : AppTest() {
     @Test
     fun jobsAreListedAndActedOn() {
-        // The to-do and done lists, the job's details, then its next status with a note
-        val (_, sheet) = jobActions()
-        val statuses = sheet.findViewById<RadioGroup>(R.id.radioStatuses)
-        val next = statuses.getChildAt(0) as RadioButton
-        next.performClick()
-        sheet.findViewById<EditText>(R.id.driverNotes).setText("Bay 3 was free")
-        sheet.findViewById<View>(R.id.btn_confirm).performClick()
+        // The to-do and done lists, the job's details, then its next statuses, each with a note
+        var (jobs, sheet) = jobActions()
         val job = server.fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == "j-1" }
-        waitUntil("the job changed at the server") { job["status"] != "ASSIGNED" }
-        assertEquals("Bay 3 was free", job["info"].asMap()["driverNotes"])
-        assertEquals("ACCEPTED", job["status"])
+        val listed = { tab: Class<out Fragment> ->
+            jobs.supportFragmentManager.fragments.filter { tab.isInstance(it) }
+                .flatMap { (it.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter as? OnTimeJobAdapter)?.jobs.orEmpty() }
+                .filter { it.id == "j-1" }.map { it.status?.name }
+        }
+        for ((action, status, tab) in listOf(
+            Triple("Accept", "ACCEPTED", TodoFragment::class.java), Triple("Start", "IN_PROGRESS", TodoFragment::class.java),
+            Triple("Complete", "VISITED", OnTimeDoneFragment::class.java),
+        )) {
+            if (!sheet.isShowing) {
+                jobs.findViewById<View>(R.id.action).performClick()
+                waitUntil("the job's actions") { ShadowDialog.getLatestDialog().let { it != sheet && it.isShowing } }
+                sheet = ShadowDialog.getLatestDialog()
+            }
+            tapInDialog(action)
+            sheet.findViewById<EditText>(R.id.driverNotes).setText("$action: bay 3")
+            sheet.findViewById<View>(R.id.btn_confirm).performClick()
+            waitUntil("the job $status at the server") { job["status"] == status }
+            assertEquals("$action: bay 3", job["info"].asMap()["driverNotes"])
+            waitUntil("the job listed as $status") { listed(tab) == listOf(status) }
+        }
     }
 }
