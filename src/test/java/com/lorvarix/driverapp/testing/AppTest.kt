@@ -82,12 +82,18 @@ abstract class AppTest {
         return checks.findViewById<RecyclerView>(R.id.recyclerView).adapter as IssueAdapter
     }
 
-    /** From Home's jobs tile, opens the details of "Deliver pallets" and its action sheet; returns the jobs screen and the sheet. */
-    protected fun jobActions(): Pair<OnTimeActivity, Dialog> {
+    /** From Home's jobs tile, once both lists are in, opens the details of "Deliver pallets"; returns the jobs screen. */
+    protected fun jobDetails(): OnTimeActivity {
         val jobs = openedFrom(home(), R.id.galbeLorWidget, OnTimeActivity::class.java)
         waitUntil("the to-do and done jobs") { "Deliver pallets" in texts(jobs) && "Morning drop" in texts(jobs) }
         tapText(jobs, "Deliver pallets")
         waitUntil("the job's details") { "Use the loading bay" in texts(jobs) }
+        return jobs
+    }
+
+    /** Opens the action sheet from the details of "Deliver pallets"; returns the jobs screen and the sheet. */
+    protected fun jobActions(): Pair<OnTimeActivity, Dialog> {
+        val jobs = jobDetails()
         jobs.findViewById<View>(R.id.action).performClick()
         waitUntil("the job's actions") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return jobs to ShadowDialog.getLatestDialog()

@@ -156,16 +156,23 @@ fun photoFile(): File {
     return file
 }
 
-/** Adds a gallery photo through the add cell of the dialog's photo grid, as the driver does. */
-fun addGalleryPhoto(activity: Activity, dialog: android.app.Dialog) {
+/** Gives the photo picker that [open] starts on [activity] a photo from the gallery. */
+fun pickGalleryPhoto(activity: Activity, open: () -> Unit) {
     shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
     installGallery()
+    open()
+    val picker = shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photoFile())))
+}
+
+/** Adds a gallery photo through the add cell of the dialog's photo grid, as the driver does. */
+fun addGalleryPhoto(activity: Activity, dialog: android.app.Dialog) {
     val grid = dialog.findViewById<android.widget.GridView>(com.lorvarix.driverapp.R.id.photos)
     val photos = (grid.adapter as app.galbelor.history.PhotoGridAdapter).photos
     val before = photos.size
-    grid.adapter.getView(before, null, grid).findViewById<android.view.View>(com.lorvarix.driverapp.R.id.thumbnail).performClick()
-    val picker = shadowOf(activity).nextStartedActivityForResult
-    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photoFile())))
+    pickGalleryPhoto(activity) {
+        grid.adapter.getView(before, null, grid).findViewById<android.view.View>(com.lorvarix.driverapp.R.id.thumbnail).performClick()
+    }
     waitUntil("the photo in the grid") { photos.size == before + 1 }
 }
 
