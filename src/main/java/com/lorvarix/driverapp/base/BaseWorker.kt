@@ -33,9 +33,13 @@ abstract class BaseWorker(val context: Context, params: WorkerParameters) : Coro
         return ForegroundInfo(id.hashCode(), notification)
     }
 
-    /** Stops this upload and the uploads chained after it. */
+    /**
+     * Stops the other check uploads, which would fail the same way. This one is left to end with
+     * its own result, so that whoever watches it learns why.
+     */
     fun cancelWork() {
-        WorkManager.getInstance(context).cancelAllWorkByTag(UPLOAD_TAG)
+        val manager = WorkManager.getInstance(context)
+        manager.getWorkInfosByTag(UPLOAD_TAG).get().filter { it.id != id }.forEach { manager.cancelWorkById(it.id) }
     }
 
     /** The refresh token was refused: the stored sign-in is dropped, so the next start signs in again. */

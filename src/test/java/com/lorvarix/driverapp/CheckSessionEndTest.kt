@@ -1,0 +1,34 @@
+package com.lorvarix.driverapp
+
+import android.view.View
+import android.widget.EditText
+import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment
+import com.lorvarix.driverapp.login.ui.LoginActivity
+import com.lorvarix.driverapp.testing.AppTest
+import com.lorvarix.driverapp.testing.currentFragment
+import com.lorvarix.driverapp.testing.nextStarted
+import com.lorvarix.driverapp.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class CheckSessionEndTest : AppTest() {
+    @Test
+    fun aCheckWhoseUploadFindsTheSessionEndedReturnsToSignIn() {
+        val checks = vehicleChecks()
+        checkList(checks)
+        repeat(5) { checks.findViewById<View>(R.id.goodButton).performClick() }
+        waitUntil("save and continue") { checks.findViewById<View>(R.id.defectStateSave).visibility == View.VISIBLE }
+        checks.findViewById<View>(R.id.actionButton).performClick()
+        waitUntil("the summary") { checks.currentFragment() is GalbeLorSummaryFragment }
+        checks.findViewById<EditText>(R.id.odometerInput).setText("48250")
+        checks.findViewById<View>(R.id.passWrapper).performClick()
+        checks.findViewById<EditText>(R.id.primaryEmailInput).setText("fleet.manager@harbour.example")
+        checks.findViewById<View>(R.id.confirmWrapper).performClick()
+
+        // The sign-in is withdrawn before the check goes: its upload work fails for good
+        server.revokeSessions()
+        checks.findViewById<View>(R.id.submitButton).performClick()
+        waitUntil("the sign-in screen", 60_000) { nextStarted()?.component?.className == LoginActivity::class.java.name }
+        assertEquals(0, server.checks.size)
+    }
+}
