@@ -249,6 +249,8 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
     }
 
     private fun privacy(call: Call, driverId: String) {
+        // Only a company that has the privacy feature lets its drivers change it
+        if ("FEATURE_DRIVER_ID_PRIVACY" !in person(driverId)["enabledFeatures"].asList()) return call.reply(403, mapOf("error" to "privacy is not enabled"))
         val driver = driver(driverId)
         driver["tempPrivateMode"] = call.method == "PUT"
         driver["tempPrivateModeNextJourneyOnly"] = call.method == "PUT" && call.query["duration"] == "NEXT"
