@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -23,13 +24,16 @@ public final class FragmentOpenDefectsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout openDefectsWrapper;
     @NonNull
+    public final TextView historyEmpty;
+    @NonNull
     public final RecyclerView historyList;
 
-    private FragmentOpenDefectsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView closeButton, @NonNull LinearLayout templatesWrapper, @NonNull LinearLayout openDefectsWrapper, @NonNull RecyclerView historyList) {
+    private FragmentOpenDefectsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView closeButton, @NonNull LinearLayout templatesWrapper, @NonNull LinearLayout openDefectsWrapper, @NonNull TextView historyEmpty, @NonNull RecyclerView historyList) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.templatesWrapper = templatesWrapper;
         this.openDefectsWrapper = openDefectsWrapper;
+        this.historyEmpty = historyEmpty;
         this.historyList = historyList;
     }
 
@@ -71,12 +75,17 @@ public final class FragmentOpenDefectsBinding implements ViewBinding {
         if (openDefectsWrapper == null) {
             throw missing(rootView, id);
         }
+        id = R.id.historyEmpty;
+        TextView historyEmpty = ViewBindings.findChildViewById(rootView, id);
+        if (historyEmpty == null) {
+            throw missing(rootView, id);
+        }
         id = R.id.historyList;
         RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
         if (historyList == null) {
             throw missing(rootView, id);
         }
-        return new FragmentOpenDefectsBinding((LinearLayout) rootView, closeButton, templatesWrapper, openDefectsWrapper, historyList);
+        return new FragmentOpenDefectsBinding((LinearLayout) rootView, closeButton, templatesWrapper, openDefectsWrapper, historyEmpty, historyList);
     }
 
     private static NullPointerException missing(View rootView, int id) {

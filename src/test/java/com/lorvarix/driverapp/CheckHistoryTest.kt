@@ -10,6 +10,7 @@ import app.vehiclecheck.entity.CompletedVehicleCheck
 import app.vehiclecheck.entity.SubmittedVehicleCheck
 import com.lorvarix.driverapp.testing.AppTest
 import com.lorvarix.driverapp.testing.photoFile
+import com.lorvarix.driverapp.testing.texts
 import com.lorvarix.driverapp.testing.waitUntil
 import com.lorvarix.galbelor.database.AppDatabase
 import com.lorvarix.galbelor.model.CheckResult
@@ -30,6 +31,12 @@ import java.util.concurrent.TimeUnit
 class CheckHistoryTest : AppTest() {
     @Test
     fun sentChecksAreListedNewestFirstAndADefectShowsItsPhoto() {
+        // With no check stored the page says so
+        val home = home()
+        val empty = vehicleChecks(home)
+        waitUntil("the empty history") { empty.getString(R.string.vch_history_empty) in texts(empty) }
+        empty.finish()
+
         // Two sent checks of Van 12: yesterday's passed, today's found a dent, whose thumbnail the
         // submission kept in <filesDir>/<issueId>-<vehicleId>
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -48,7 +55,7 @@ class CheckHistoryTest : AppTest() {
         val thumbnails = File(RuntimeEnvironment.getApplication().filesDir, "i-body-v-1").apply { mkdirs() }
         photoFile().copyTo(File(thumbnails, "0.jpg"))
 
-        val page = vehicleChecks()
+        val page = vehicleChecks(home)
         val history = page.findViewById<RecyclerView>(R.id.historyList)
         waitUntil("the history") { history.adapter?.itemCount == 2 }
         assertEquals(listOf(today, yesterday), (history.adapter as VehicleHistoryAdapter).entries.map { it.fullDateTime })

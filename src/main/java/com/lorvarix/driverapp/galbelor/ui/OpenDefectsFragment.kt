@@ -16,6 +16,7 @@ import app.databinding.FragmentOpenDefectsBinding
 import app.di.KoinHolder
 import app.driver.LifecycleLoggingFragment
 import app.galbelor.history.VehicleHistoryAdapter
+import app.jobs.EmptyViewObserver
 import app.galbelor.thumbnails.FetchDefectsCoroutine
 import app.galbelor.thumbnails.FullDateTimeComparator
 import app.gartadex.OpenDefectsViewModel
@@ -117,13 +118,16 @@ class OpenDefectsFragment : LifecycleLoggingFragment(), DefectsCallback {
         )
     }
 
-    /** The checks done on this vehicle that are still stored, newest first. */
+    /** The checks done on this vehicle that are still stored, newest first, or a line saying there are none. */
     private suspend fun showHistory() {
         val checks = withContext(Dispatchers.IO) {
             KoinHolder.getCheckListRepository().getPhotosForCheck(assetId)
         }
         val entries = checks.map { historyEntry(it) }.sortedWith(FullDateTimeComparator<VehicleHistoryPageEntry>())
-        binding?.historyList?.adapter = VehicleHistoryAdapter(entries, this)
+        val binding = binding ?: return
+        val adapter = VehicleHistoryAdapter(entries, this)
+        binding.historyList.adapter = adapter
+        adapter.registerAdapterDataObserver(EmptyViewObserver(binding.historyList, binding.historyEmpty))
     }
 
     private fun historyEntry(check: CompletedVehicleCheck) = VehicleHistoryPageEntry(
