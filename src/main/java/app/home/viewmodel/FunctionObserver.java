@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionObserver implements Observer {
     public final Function1 function;
 
-    public FunctionObserver(ChangeCallback callback) {
+    public FunctionObserver(SettingsWorkObserver callback) {
         this.function = callback;
     }
 

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Observer
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import app.home.viewmodel.FunctionObserver
 import app.home.viewmodel.SettingsWorkObserver
 import com.lorvarix.driverapp.utility.RefreshSettingsWorker
 import androidx.lifecycle.lifecycleScope
@@ -685,7 +685,7 @@ class HomeFragment : LifecycleLoggingFragment() {
         val workManager = WorkManager.getInstance(requireContext())
         workManager.enqueue(settingsWork)
         workManager.getWorkInfoByIdLiveData(settingsWork.id)
-            .observe(viewLifecycleOwner, Observer(SettingsWorkObserver(homeViewModel)))
+            .observe(viewLifecycleOwner, FunctionObserver(SettingsWorkObserver(homeViewModel)))
 
         // Collectors are tied to the view lifecycle, so they stop before onDestroyView nulls the
         // binding. That is what keeps their binding!! calls from running on null.
