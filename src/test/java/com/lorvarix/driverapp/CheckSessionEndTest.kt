@@ -13,7 +13,7 @@ import org.junit.Test
 
 class CheckSessionEndTest : AppTest() {
     @Test
-    fun aCheckWhoseUploadFindsTheSessionEndedReturnsToSignIn() {
+    fun aCheckSentAfterTheSessionEndedReturnsToSignIn() {
         val checks = vehicleChecks()
         checkList(checks)
         repeat(5) { checks.findViewById<View>(R.id.goodButton).performClick() }
@@ -25,7 +25,7 @@ class CheckSessionEndTest : AppTest() {
         checks.findViewById<EditText>(R.id.primaryEmailInput).setText("fleet.manager@harbour.example")
         checks.findViewById<View>(R.id.confirmWrapper).performClick()
 
-        // The sign-in is withdrawn before the check goes: its upload work fails for good
+        // The sign-in is withdrawn before the check goes: the check screen sends the driver to sign in, nothing is sent
         server.revokeSessions()
         checks.findViewById<View>(R.id.submitButton).performClick()
         waitUntil("the sign-in screen", 60_000) { nextStarted()?.component?.className == LoginActivity::class.java.name }
