@@ -73,7 +73,7 @@ class PhotoRepositoryImpl(
                             val mediaSource = MediaSource(
                                 configBucket = ts.fragments.s3ObjectResult.bucket,
                                 bucketKey = ts.fragments.s3ObjectResult.key,
-                                bucketRegion = AwsConfig.defaultRegion.name,
+                                bucketRegion = AwsConfig.defaultRegion.getName(),
                                 localUri = thumbDest.absolutePath,
                                 mimeType = "image/jpg"
                             )
@@ -132,7 +132,7 @@ class PhotoRepositoryImpl(
         val python3 = MediaSource(
             configBucket = imageBucket,
             bucketKey = key,
-            bucketRegion = AwsConfig.defaultRegion.name,
+            bucketRegion = AwsConfig.defaultRegion.getName(),
             localUri = File(localUri).absolutePath,
             mimeType = "image/jpg"
         )
@@ -180,7 +180,7 @@ class PhotoRepositoryImpl(
             java.lang.String.format("%s/%s/%s", "image", jobId, fullUri)
 
         // create s3 location model
-        val s3Location = S3LocationInput(jobId, assetId, imageBucket, imagePath, AwsConfig.defaultRegion.name)
+        val s3Location = S3LocationInput(jobId, assetId, imageBucket, imagePath, AwsConfig.defaultRegion.getName())
 
         // create job asset delete input
         val deleteMutation = DeleteJobImageMutation(s3Location)

@@ -22,7 +22,7 @@ class JobPhotosTest : AppTest() {
         val job = server.fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == "j-1" }
         fun images() = job["attachments"]?.asMap()?.get("images")?.asList().orEmpty()
         waitUntil("the photo attached to the job") { images().size == 1 }
-        assertEquals(2, server.s3Objects.size)
+        assertEquals(listOf(2, "eu-west-1"), listOf(server.s3Objects.size, images().single().asMap()["source"].asMap()["region"]))
 
         // The job's thumbnail replaces the picked photo; its delete button removes the photo from
         // the job and from S3
