@@ -84,13 +84,9 @@ internal object AppSyncClientHolder {
                                         client = null
                                         // tell the listener that this session has expired
                                         sessionListener?.onNotAuthorizedException()
-                                        chain.proceed(chain.request())
                                     }
                                     return chain.proceed(chain.request())
                                 } else {
-                                    lastResponse?.let {
-                                        return lastResponse!!
-                                    }
                                     return chain.proceed(chain.request())
                                 }
                             }
