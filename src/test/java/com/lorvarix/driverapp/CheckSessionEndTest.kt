@@ -1,11 +1,8 @@
 package com.lorvarix.driverapp
 
 import android.view.View
-import android.widget.EditText
-import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment
 import com.lorvarix.driverapp.login.ui.LoginActivity
 import com.lorvarix.driverapp.testing.AppTest
-import com.lorvarix.driverapp.testing.currentFragment
 import com.lorvarix.driverapp.testing.nextStarted
 import com.lorvarix.driverapp.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -17,13 +14,7 @@ class CheckSessionEndTest : AppTest() {
         val checks = vehicleChecks()
         checkList(checks)
         repeat(5) { checks.findViewById<View>(R.id.goodButton).performClick() }
-        waitUntil("save and continue") { checks.findViewById<View>(R.id.defectStateSave).visibility == View.VISIBLE }
-        checks.findViewById<View>(R.id.actionButton).performClick()
-        waitUntil("the summary") { checks.currentFragment() is GalbeLorSummaryFragment }
-        checks.findViewById<EditText>(R.id.odometerInput).setText("48250")
-        checks.findViewById<View>(R.id.passWrapper).performClick()
-        checks.findViewById<EditText>(R.id.primaryEmailInput).setText("fleet.manager@harbour.example")
-        checks.findViewById<View>(R.id.confirmWrapper).performClick()
+        fillSummary(checks, passed = true)
 
         // The sign-in is withdrawn before the check goes: the check screen sends the driver to sign in, nothing is sent
         server.revokeSessions()

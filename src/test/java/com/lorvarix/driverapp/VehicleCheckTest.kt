@@ -1,7 +1,6 @@
 package com.lorvarix.driverapp
 
 import android.view.View
-import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSubmissionFragment
 import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
@@ -39,15 +38,9 @@ class VehicleCheckTest : AppTest() {
         addGalleryPhoto(checks, dialog)
         dialog.findViewById<View>(R.id.action).performClick()
         good(); good()
-        waitUntil("save and continue") { checks.findViewById<View>(R.id.defectStateSave).visibility == View.VISIBLE }
-        checks.findViewById<View>(R.id.actionButton).performClick()
-        waitUntil("the summary") { checks.currentFragment() is GalbeLorSummaryFragment }
 
         // Odometer, failed, one approver, confirmed: the check is submitted
-        checks.findViewById<EditText>(R.id.odometerInput).setText("48250")
-        checks.findViewById<View>(R.id.failWrapper).performClick()
-        checks.findViewById<EditText>(R.id.primaryEmailInput).setText("fleet.manager@harbour.example")
-        checks.findViewById<View>(R.id.confirmWrapper).performClick()
+        fillSummary(checks, passed = false)
         checks.findViewById<View>(R.id.submitButton).performClick()
         waitUntil("the result screen") { checks.currentFragment() is GalbeLorSubmissionFragment }
         waitUntil("the approvers saved") { server.approvers["c-10/p-100"] == listOf("fleet.manager@harbour.example") }

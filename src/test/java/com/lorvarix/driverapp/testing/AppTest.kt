@@ -5,6 +5,8 @@ import android.app.Dialog
 import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import android.widget.EditText
+import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.KoinHolder
 import app.galbelor.history.IssueAdapter
@@ -80,6 +82,17 @@ abstract class AppTest {
             checks.currentFragment() is GalbeLorFragment && list?.issues?.any { it.name == "Tyres and wheels" } == true
         }
         return checks.findViewById<RecyclerView>(R.id.recyclerView).adapter as IssueAdapter
+    }
+
+    /** Saves the answered check list and fills in its summary: odometer, result, one approver, confirmed. */
+    protected fun fillSummary(checks: GalbeLorActivity, passed: Boolean) {
+        waitUntil("save and continue") { checks.findViewById<View>(R.id.defectStateSave).visibility == View.VISIBLE }
+        checks.findViewById<View>(R.id.actionButton).performClick()
+        waitUntil("the summary") { checks.currentFragment() is GalbeLorSummaryFragment }
+        checks.findViewById<EditText>(R.id.odometerInput).setText("48250")
+        checks.findViewById<View>(if (passed) R.id.passWrapper else R.id.failWrapper).performClick()
+        checks.findViewById<EditText>(R.id.primaryEmailInput).setText("fleet.manager@harbour.example")
+        checks.findViewById<View>(R.id.confirmWrapper).performClick()
     }
 
     /** From Home's jobs tile, once both lists are in, opens the details of "Deliver pallets"; returns the jobs screen. */
