@@ -22,10 +22,14 @@ class OnTimeTest : AppTest() {
         // The to-do and done lists, the job's details, then its next statuses, each with a note
         var (jobs, sheet) = jobActions()
         val job = server.fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == "j-1" }
-        val listed = { tab: Class<out Fragment> ->
+        val tabJobs = { tab: Class<out Fragment> ->
             jobs.supportFragmentManager.fragments.filter { tab.isInstance(it) }
                 .flatMap { (it.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter as? OnTimeJobAdapter)?.jobs.orEmpty() }
-                .filter { it.id == "j-1" }.map { it.status?.name }
+        }
+        val listed = { tab: Class<out Fragment> -> tabJobs(tab).filter { it.id == "j-1" }.map { it.status?.name } }
+        // The driver's own job and the vehicle's jobs, to do and done
+        waitUntil("the driver's and the vehicle's jobs") {
+            tabJobs(TodoFragment::class.java).map { it.id }.toSet() == setOf("j-1", "j-2") && tabJobs(OnTimeDoneFragment::class.java).map { it.id } == listOf("j-3")
         }
         for ((action, status, tab) in listOf(
             Triple("Accept", "ACCEPTED", TodoFragment::class.java), Triple("Start", "IN_PROGRESS", TodoFragment::class.java),
