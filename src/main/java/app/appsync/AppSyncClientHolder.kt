@@ -60,15 +60,11 @@ internal object AppSyncClientHolder {
                 .okHttpClient(OkHttpClient.Builder()
                     .addInterceptor(object : Interceptor {
 
-                        // One interceptor instance serves every request, so this field outlives a
-                        // single call.
-                        var lastResponse: Response? = null
-
                         override fun intercept(chain: Interceptor.Chain): Response {
                             try {
-                                lastResponse = chain.proceed(chain.request())
-                                Logger.LogPrinter.debug("AWS_tag", "got the response: "+lastResponse)
-                                return lastResponse as Response
+                                val response = chain.proceed(chain.request())
+                                Logger.LogPrinter.debug("AWS_tag", "got the response: "+response)
+                                return response
                             } catch (exception: Exception) {
                                 Logger.LogPrinter.error("AWS_tag", "horrible exception: ", exception.cause)
 
@@ -85,10 +81,9 @@ internal object AppSyncClientHolder {
                                         // tell the listener that this session has expired
                                         sessionListener?.onNotAuthorizedException()
                                     }
-                                    return chain.proceed(chain.request())
-                                } else {
-                                    return chain.proceed(chain.request())
                                 }
+                                // The request is tried once more
+                                return chain.proceed(chain.request())
                             }
                         }
 

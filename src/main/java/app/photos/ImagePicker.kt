@@ -230,10 +230,12 @@ class ImagePicker(private val activity: AppCompatActivity, private val onPhotoLi
                     fos = FileOutputStream(imageFile)
                     //write the bytes in file
 
+                    // The quality follows the picked photo's size in MB
+                    val pickedMb = File(path).length() / 1024 / 1024
                     bitmap?.compress(
                         Bitmap.CompressFormat.JPEG,
-                        when (File(path).length() / 1024 / 1024 > 1) {
-                            true -> when (File(path).length() / 1024 / 1024 > 2) {
+                        when (pickedMb > 1) {
+                            true -> when (pickedMb > 2) {
                                 true -> 40
                                 else -> 60
                             }
