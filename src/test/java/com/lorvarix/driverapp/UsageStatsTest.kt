@@ -5,10 +5,10 @@ import com.lorvarix.driverapp.home.ui.MainActivity
 import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
 import com.lorvarix.driverapp.testing.AppTest
 import com.lorvarix.driverapp.testing.openedFrom
+import com.lorvarix.driverapp.testing.pickVehicle
 import com.lorvarix.driverapp.testing.searchInput
 import com.lorvarix.driverapp.testing.launched
 import com.lorvarix.driverapp.testing.startedBy
-import com.lorvarix.driverapp.testing.tapText
 import com.lorvarix.driverapp.testing.texts
 import com.lorvarix.driverapp.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -19,11 +19,7 @@ class UsageStatsTest : AppTest() {
     fun anAssignedVehicleLeadsTheFrequentOnesNextTime() {
         var home = home()
         val firstSearch = openedFrom(home, R.id.assignVehicle, VehicleSearchActivity::class.java)
-        val input = firstSearch.searchInput()
-        waitUntil("the truck found by the search") {
-            input.setText("Truck")
-            tapText(firstSearch, "Truck 3")
-        }
+        firstSearch.pickVehicle("Truck", "Truck 3")
         waitUntil("the assignment at the server") { server.driver("p-100")["tempVehicleId"] == "v-3" }
         home = launched(MainActivity::class.java,
             startedBy("home after the confirmation") { firstSearch.findViewById<View>(R.id.confirm)?.performClick() }).get()

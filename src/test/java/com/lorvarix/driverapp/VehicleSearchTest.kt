@@ -5,9 +5,8 @@ import com.lorvarix.driverapp.home.ui.MainActivity
 import com.lorvarix.driverapp.obdabex.ui.VehicleSearchActivity
 import com.lorvarix.driverapp.testing.AppTest
 import com.lorvarix.driverapp.testing.openedFrom
-import com.lorvarix.driverapp.testing.searchInput
+import com.lorvarix.driverapp.testing.pickVehicle
 import com.lorvarix.driverapp.testing.startedBy
-import com.lorvarix.driverapp.testing.tapText
 import com.lorvarix.driverapp.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,11 +16,7 @@ class VehicleSearchTest : AppTest() {
     fun anotherVehicleIsAssignedAndConfirmed() {
         val home = home()
         val search = openedFrom(home, R.id.assignVehicle, VehicleSearchActivity::class.java)
-        val input = search.searchInput()
-        waitUntil("the vehicle found by the search") {
-            input.setText("EV")
-            tapText(search, "EV Car 7")
-        }
+        search.pickVehicle("EV", "EV Car 7")
         val driver = server.driver("p-100")
         waitUntil("the assignment at the server") { driver["tempVehicleId"] == "v-2" }
         val next = startedBy("home after the confirmation") { search.findViewById<View>(R.id.confirm)?.performClick() }

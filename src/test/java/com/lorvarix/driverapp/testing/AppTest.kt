@@ -64,11 +64,7 @@ abstract class AppTest {
         waitUntil("the entitled vehicles stored") { runBlocking { KoinHolder.getCheckListManager().getAssets() }.isNotEmpty() }
         val searchIntent = startedBy("the vehicle pick") { home.findViewById<View>(R.id.vehicleCheckCard).performClick() }
         val search = launched(VehicleSearchActivity::class.java, searchIntent).get()
-        val input = search.searchInput()
-        waitUntil("the entitled vehicle") {
-            input.setText("Van")
-            tapText(search, "Van 12")
-        }
+        search.pickVehicle("Van", "Van 12")
         waitUntil("the pick handed back") { search.isFinishing }
         shadowOf(home).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).resultIntent)
         return launched(GalbeLorActivity::class.java, startedBy("the vehicle check") {}).get()

@@ -183,3 +183,12 @@ fun <T : Activity> openedFrom(from: Activity, id: Int, type: Class<T>): T =
 /** The text field of the vehicle search bar. */
 fun Activity.searchInput(): android.widget.EditText =
     findViewById<com.lorvarix.mobileuicomponentsandroid.searchbar.SearchBar>(com.lorvarix.driverapp.R.id.searchBar).binding!!.input
+
+/** Searches the vehicle search for [query] and taps [vehicle] once it is listed. */
+fun Activity.pickVehicle(query: String, vehicle: String) {
+    val input = searchInput()
+    waitUntil("\"$vehicle\" found by the search") {
+        input.setText(query)
+        tapText(this, vehicle)
+    }
+}
