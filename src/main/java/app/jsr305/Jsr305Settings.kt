@@ -1,5 +1,8 @@
 package app.jsr305
 
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationName
+
 data class Jsr305Settings(
 	val globalLevel: ReportLevel,
 	val migrationLevel: ReportLevel?,

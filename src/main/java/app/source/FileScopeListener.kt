@@ -1,5 +1,7 @@
 package app.source
 
+import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind
+
 interface FileScopeListener {
     fun onScopeFound(
         filePath: String,
