@@ -144,7 +144,9 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
                 }
                 personId
             }
-            "refresh_token" -> refreshTokens.remove(request["refresh_token"]) ?: return call.reply(401, mapOf("error" to "invalid_grant"))
+            // A refresh token stays valid until the session is invalidated, so calls that refresh
+            // at the same time all get a new access token
+            "refresh_token" -> refreshTokens[request["refresh_token"]] ?: return call.reply(401, mapOf("error" to "invalid_grant"))
             else -> return call.reply(400, mapOf("error" to "unsupported_grant_type"))
         }
         val access = UUID.randomUUID().toString()
@@ -198,8 +200,10 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
         call.reply(200, mapOf(
             "assignedVehicleType" to if (driver["tempVehicleId"] == vehicle["id"]) "TEMPORARY" else "DEFAULT",
             "trackingLive" to mapOf(
-                // Local date-time in UTC, as the app's own timestamps are written
-                "city" to vehicle["city"], "country" to "GB", "date" to isoNow(Duration.ofMinutes(-2)).removeSuffix("Z"),
+                // Local date-time in UTC, as the app's own timestamps are written; the vehicle's last
+                // report is "reportedMinutesAgo" old (two minutes unless fleet.json says otherwise)
+                "city" to vehicle["city"], "country" to "GB",
+                "date" to isoNow(Duration.ofMinutes(-((vehicle["reportedMinutesAgo"] as? Number)?.toLong() ?: 2))).removeSuffix("Z"),
                 "electricBatteryLevelPercent" to vehicle["battery"].takeIf { electric },
                 "electricCharging" to vehicle["charging"].takeIf { electric },
                 "electricRangeKm" to vehicle["rangeKm"].takeIf { electric },

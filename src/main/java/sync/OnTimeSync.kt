@@ -19,6 +19,8 @@ class OnTimeSync private constructor() : KoinComponent {
     private val context: Context by inject()
     private val jobs = OnTimeViewModel()
     val jobsViewState = MutableStateFlow<JobsViewState>(JobsViewState.NoJobState)
+    /** The driver's to-do jobs as last fetched, for Home's next-job widget. */
+    val activeJobsFlow get() = jobs.activeJobsFlow
 
     init {
         combine(jobs.activeJobsFlow, jobs.doneJobsFlow) { active, done ->

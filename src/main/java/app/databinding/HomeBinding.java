@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.lorvarix.driverapp.R;
 import com.lorvarix.mobileuicomponentsandroid.statusbar.PageHeaderPanel;
+import com.lorvarix.mobileuicomponentsandroid.widget.CountProgressWidget;
+import com.lorvarix.mobileuicomponentsandroid.widget.OnTimeWidget;
 import com.lorvarix.mobileuicomponentsandroid.widget.WidgetView;
 
 /** Views of fragment_home.xml. */
@@ -35,8 +37,22 @@ public final class HomeBinding implements ViewBinding {
     public final WidgetView chargeStationView;
     @NonNull
     public final WidgetView vehicleCheckCard;
+    @NonNull
+    public final OnTimeWidget onTimeWidget;
+    @NonNull
+    public final CountProgressWidget onTimeProgressUpdate;
+    @NonNull
+    public final View chargeHeaderView;
+    @NonNull
+    public final View chargeLevelView;
+    @NonNull
+    public final View chargeTimeView;
+    @NonNull
+    public final View chargeRangeView;
+    @NonNull
+    public final View chargeStatusView;
 
-    private HomeBinding(@NonNull CoordinatorLayout rootView, @NonNull SwipeRefreshLayout pull2Refresh, @NonNull PageHeaderPanel statusBar, @NonNull AppCompatImageView vehicleAvatar, @NonNull MaterialButton assignVehicle, @NonNull WidgetView privacyWidget, @NonNull WidgetView galbeLorWidget, @NonNull WidgetView chargeStationView, @NonNull WidgetView vehicleCheckCard) {
+    private HomeBinding(@NonNull CoordinatorLayout rootView, @NonNull SwipeRefreshLayout pull2Refresh, @NonNull PageHeaderPanel statusBar, @NonNull AppCompatImageView vehicleAvatar, @NonNull MaterialButton assignVehicle, @NonNull WidgetView privacyWidget, @NonNull WidgetView galbeLorWidget, @NonNull WidgetView chargeStationView, @NonNull WidgetView vehicleCheckCard, @NonNull OnTimeWidget onTimeWidget, @NonNull CountProgressWidget onTimeProgressUpdate, @NonNull View chargeHeaderView, @NonNull View chargeLevelView, @NonNull View chargeTimeView, @NonNull View chargeRangeView, @NonNull View chargeStatusView) {
         this.rootView = rootView;
         this.pull2Refresh = pull2Refresh;
         this.statusBar = statusBar;
@@ -46,6 +62,13 @@ public final class HomeBinding implements ViewBinding {
         this.galbeLorWidget = galbeLorWidget;
         this.chargeStationView = chargeStationView;
         this.vehicleCheckCard = vehicleCheckCard;
+        this.onTimeWidget = onTimeWidget;
+        this.onTimeProgressUpdate = onTimeProgressUpdate;
+        this.chargeHeaderView = chargeHeaderView;
+        this.chargeLevelView = chargeLevelView;
+        this.chargeTimeView = chargeTimeView;
+        this.chargeRangeView = chargeRangeView;
+        this.chargeStatusView = chargeStatusView;
     }
 
     @Override
@@ -111,7 +134,42 @@ public final class HomeBinding implements ViewBinding {
         if (vehicleCheckCard == null) {
             throw missing(rootView, id);
         }
-        return new HomeBinding((CoordinatorLayout) rootView, pull2Refresh, statusBar, vehicleAvatar, assignVehicle, privacyWidget, galbeLorWidget, chargeStationView, vehicleCheckCard);
+        id = R.id.onTimeWidget;
+        OnTimeWidget onTimeWidget = ViewBindings.findChildViewById(rootView, id);
+        if (onTimeWidget == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.onTimeProgressUpdate;
+        CountProgressWidget onTimeProgressUpdate = ViewBindings.findChildViewById(rootView, id);
+        if (onTimeProgressUpdate == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.chargeHeaderView;
+        View chargeHeaderView = ViewBindings.findChildViewById(rootView, id);
+        if (chargeHeaderView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.chargeLevelView;
+        View chargeLevelView = ViewBindings.findChildViewById(rootView, id);
+        if (chargeLevelView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.chargeTimeView;
+        View chargeTimeView = ViewBindings.findChildViewById(rootView, id);
+        if (chargeTimeView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.chargeRangeView;
+        View chargeRangeView = ViewBindings.findChildViewById(rootView, id);
+        if (chargeRangeView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.chargeStatusView;
+        View chargeStatusView = ViewBindings.findChildViewById(rootView, id);
+        if (chargeStatusView == null) {
+            throw missing(rootView, id);
+        }
+        return new HomeBinding((CoordinatorLayout) rootView, pull2Refresh, statusBar, vehicleAvatar, assignVehicle, privacyWidget, galbeLorWidget, chargeStationView, vehicleCheckCard, onTimeWidget, onTimeProgressUpdate, chargeHeaderView, chargeLevelView, chargeTimeView, chargeRangeView, chargeStatusView);
     }
 
     private static NullPointerException missing(View rootView, int id) {

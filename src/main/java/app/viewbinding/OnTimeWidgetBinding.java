@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,8 +28,10 @@ public final class OnTimeWidgetBinding implements ViewBinding {
     public final TextView plannedDuration;
     @NonNull
     public final TextView durationValue;
+    @NonNull
+    public final AppCompatImageView locationView;
 
-    private OnTimeWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView onTimeTitle, @NonNull TextView onTimeStatus, @NonNull TextView plannedArrival, @NonNull TextView arrivalValue, @NonNull TextView plannedDuration, @NonNull TextView durationValue) {
+    private OnTimeWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView onTimeTitle, @NonNull TextView onTimeStatus, @NonNull TextView plannedArrival, @NonNull TextView arrivalValue, @NonNull TextView plannedDuration, @NonNull TextView durationValue, @NonNull AppCompatImageView locationView) {
         this.rootView = rootView;
         this.onTimeTitle = onTimeTitle;
         this.onTimeStatus = onTimeStatus;
@@ -36,6 +39,7 @@ public final class OnTimeWidgetBinding implements ViewBinding {
         this.arrivalValue = arrivalValue;
         this.plannedDuration = plannedDuration;
         this.durationValue = durationValue;
+        this.locationView = locationView;
     }
 
     @Override
@@ -91,7 +95,12 @@ public final class OnTimeWidgetBinding implements ViewBinding {
         if (durationValue == null) {
             throw missing(rootView, id);
         }
-        return new OnTimeWidgetBinding((ConstraintLayout) rootView, onTimeTitle, onTimeStatus, plannedArrival, arrivalValue, plannedDuration, durationValue);
+        id = R.id.locationView;
+        AppCompatImageView locationView = ViewBindings.findChildViewById(rootView, id);
+        if (locationView == null) {
+            throw missing(rootView, id);
+        }
+        return new OnTimeWidgetBinding((ConstraintLayout) rootView, onTimeTitle, onTimeStatus, plannedArrival, arrivalValue, plannedDuration, durationValue, locationView);
     }
 
     private static NullPointerException missing(View rootView, int id) {

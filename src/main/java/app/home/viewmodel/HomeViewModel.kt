@@ -25,9 +25,12 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import android.content.Intent
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.time.Instant
-import java.time.LocalDateTime
-import java.time.ZoneOffset
+import androidx.lifecycle.LifecycleOwner
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.lorvarix.driverapp.utility.RefreshSettingsWorker
 import app.state.ScreenState
 import app.usersettings.api.PrivacyManager
 import app.usersettings.api.TemporaryObdaBexManagerImpl
@@ -132,6 +135,7 @@ class HomeViewModel(
     /** Screen events of the app; Done (a new assignment) and Retry (a new check) ask for fresh data. */
     val liveEventsFlow = inMemoryCache.getEvents()
     val errorState = connection
+    val networkStateFlow = connection.filterNotNull()
     val networkState = connection.map {
         if (it == NetworkErrorType.NETWORK_CONNECTION_ERROR) HomeNetworkState.NoInternetAccess(true)
         else HomeNetworkState.Connected
@@ -166,7 +170,6 @@ class HomeViewModel(
         assetFlow.emit(repository.getEvDetails())
         assetDto = repository.getAssetDetails()
         assetDtoFlow.emit(assetDto)
-        applyAssetDetails(assetDto)
         lastRefreshTime.value = System.currentTimeMillis()
     }
 
@@ -297,35 +300,23 @@ class HomeViewModel(
         viewModelScope.launch(exceptionHandler) {
             RetrieveZenriNixCoroutine(this@HomeViewModel).run()
             val assignment = assetState.value
+            // Home resets its header for the new assignment first; the vehicle's name and status
+            // (collectVehicleInfo), or the no-vehicle status, then fill it in.
+            driverAssignmentsFlow.emit(assignment)
             if (assignment == null || (assignment.defaultVehicleId.isEmpty() && assignment.tempVehicleId.isEmpty())) {
                 vehicleStatusFlow.emit("no_vehicle_assigned")
             }
-            driverAssignmentsFlow.emit(assignment)
         }
     }
 
-    /**
-     * Keeps the assigned vehicle's name and type for the header, and tells whether it reported in
-     * the last 15 minutes.
-     */
-    private suspend fun applyAssetDetails(asset: AssetDTO?) {
-        val assignment = assetState.value
-        if (asset != null && assignment != null &&
-            (asset.assetId == assignment.defaultVehicleId || asset.assetId == assignment.tempVehicleId)
-        ) {
-            prefs.edit {
-                putString("asset_name", asset.name)
-                putString("asset_type", asset.assetType)
-                putString("assetId", asset.assetId)
-            }
-            setAssetTemp(asset.assetId == assignment.tempVehicleId)
-        }
-        val reported = asset?.date?.let {
-            runCatching { LocalDateTime.parse(it).toInstant(ZoneOffset.UTC) }.getOrNull()
-        }
-        val online = reported != null && reported.isAfter(Instant.now().minus(java.time.Duration.ofMinutes(15)))
-        vehicleStatusFlow.emit(if (online) "online" else "offline")
-        driverAssignmentsFlow.emit(assignment)
+    /** Refreshes the stored settings in the background once there is a connection; they then load here. */
+    fun getSettingsWhenConnected(owner: LifecycleOwner) {
+        val work = OneTimeWorkRequestBuilder<RefreshSettingsWorker>()
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        val workManager = WorkManager.getInstance(context)
+        workManager.enqueue(work)
+        workManager.getWorkInfoByIdLiveData(work.id).observe(owner, FunctionObserver(SettingsWorkObserver(this)))
     }
 
     fun updatePrivacy(duration: Duration) {

@@ -1,12 +1,11 @@
 package app.ui.listeners
 
 import app.analytics.Logger
-import app.ontime.viewmodel.OnTimeViewModel
 import app.util.formatTimeDifference
 import app.util.parseOffsetDateTime
 import app.util.toHourMinute
 import app.coroutines.OnTimeInterval
-import app.ontime.model.JobAssignmentStatus
+import app.status.StatusValue
 import app.ontime.model.OnTimeStatus
 import app.attachment.JobResult
 import app.widget.click.WidgetAddressClickListener
@@ -22,13 +21,13 @@ import java.time.OffsetDateTime
 class JobsCollector(private val fragment: HomeFragment) {
 
 	suspend fun start() {
-		val jobFlow = (fragment.driverViewModel.value as OnTimeViewModel).getActiveJobsFlow()
+		val jobFlow = sync.OnTimeSync.getInstance().activeJobsFlow
 		jobFlow.collect(JobsHandler(fragment))
 	}
 
 	private class JobsHandler(private val fragment: HomeFragment) : FlowCollector<List<JobResult>> {
 		override suspend fun emit(jobList: List<JobResult>) {
-			Logger.LogPrinter.debug("=- HomeFragment collected ${jobList.size} jobs for driver: ${jobList.joinToString(", ") { JobResult::title.name }}")
+			Logger.LogPrinter.debug("Refresh", "=- HomeFragment collected ${jobList.size} jobs for driver: ${jobList.joinToString(", ") { it.title.orEmpty() }}")
 			if (jobList.isNotEmpty()) {
 				Logger.LogPrinter.verbose("Refresh", "displayJobWidget")
 				val job = jobList[0]
@@ -36,14 +35,14 @@ class JobsCollector(private val fragment: HomeFragment) {
 				val latestStart = job.latestStartDateTime
 				val earliestStartTime = if (!earliestStart.isNullOrBlank()) earliestStart.toHourMinute() else ""
 				val latestStartTime = if (!latestStart.isNullOrBlank()) latestStart.toHourMinute() else ""
-				val timeWindow = earliestStartTime.plus("").plus(latestStartTime)
+				val timeWindow = earliestStartTime.plus(" - ").plus(latestStartTime)
 				val taskTypeName = job.title.orEmpty()
 				val rawTimeWindow = timeWindow.orEmpty()
 				val duration = job.jobDuration.orEmpty()
 				val latitude = job.location?.fragments?.locationResult?.lat
 				val longitude = job.location?.fragments?.locationResult?.lng
 				val address = job.address
-				with(fragment.binding.onTimeWidget) {
+				with(fragment.binding!!.onTimeWidget) {
 					title.text = taskTypeName
 					subtitle.text = ""
 					arrivalText.text = rawTimeWindow
@@ -87,7 +86,7 @@ class JobsCollector(private val fragment: HomeFragment) {
 				} else {
 
 					// No actual start yet: derive the status from the job state, the ETA and the start window
-					val expectedStatuses = arrayOf(JobAssignmentStatus.ASSIGNED, JobAssignmentStatus.RECEIVED, JobAssignmentStatus.ACCEPTED)
+					val expectedStatuses = arrayOf(StatusValue.ASSIGNED, StatusValue.RECEIVED, StatusValue.ACCEPTED)
 					val isJobAssigned: Boolean = expectedStatuses.any { it.name == job.status?.name }
 					val estimatedTimeOfArrival: String? = job.eta
 					val isETALateForTask: Boolean =
@@ -124,14 +123,14 @@ class JobsCollector(private val fragment: HomeFragment) {
 				onTimeStatusState?.also { state ->
 					when (state) {
 						OnTimeStatus.ON_TIME -> {
-							with(fragment) { binding.onTimeWidget.onTimeStatusWidget?.text = getString(state.displayName) }
+							with(fragment) { binding!!.onTimeWidget.onTimeStatusWidget?.text = getString(state.displayName) }
 						}
 
 						OnTimeStatus.START_LATE,
 						OnTimeStatus.START_EARLY,
 						OnTimeStatus.LATE, -> {
 							with(fragment) {
-								binding.onTimeWidget.onTimeStatusWidget?.text =
+								binding!!.onTimeWidget.onTimeStatusWidget?.text =
 									resources.getString(R.string.ontime_interval, OnTimeInterval.interval, getString(state.displayName))
 							}
 						}
@@ -140,19 +139,19 @@ class JobsCollector(private val fragment: HomeFragment) {
 
 						}
 					}
-					fragment.binding.onTimeWidget.onTimeStatusWidget?.setTextColor(ContextCompat.getColor(fragment.requireContext(), state.timeStatusColorCode()))
+					fragment.binding!!.onTimeWidget.onTimeStatusWidget?.setTextColor(ContextCompat.getColor(fragment.requireContext(), state.timeStatusColorCode()))
 				}
 
-				fragment.binding.onTimeWidget.isVisible = true
-				fragment.binding.onTimeWidget.setOnClickListener(OnTimeClickListener(fragment))
+				fragment.binding!!.onTimeWidget.isVisible = true
+				fragment.binding!!.onTimeWidget.setOnClickListener(OnTimeClickListener(fragment))
 
-				CountProgressWidget.updateCounts(fragment.binding.onTimeProgressUpdate, "0/${jobList.size}", fragment.getString(R.string.on_time_jobs_completed_overview))
-				fragment.binding.onTimeProgressUpdate.isVisible = true
+				CountProgressWidget.updateCounts(fragment.binding!!.onTimeProgressUpdate, "0/${jobList.size}", fragment.getString(R.string.on_time_jobs_completed_overview))
+				fragment.binding!!.onTimeProgressUpdate.isVisible = true
 			} else {
 				Logger.LogPrinter.verbose("Refresh", "ontime collection - no jobs")
 				Logger.LogPrinter.verbose("Refresh", "hideJobWidget")
-				fragment.binding.onTimeWidget.isVisible = false
-				fragment.binding.onTimeProgressUpdate.isVisible = false
+				fragment.binding!!.onTimeWidget.isVisible = false
+				fragment.binding!!.onTimeProgressUpdate.isVisible = false
 			}
 		}
 	}

@@ -6,13 +6,14 @@ import app.state.ScreenState
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import com.lorvarix.driverapp.home.ui.HomeFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class UiActionsCollector(private val fragment: HomeFragment) {
 
 	suspend fun start() {
-		fragment.homeViewModel.getScreenStateFlow().collect(UiActionsHandler(fragment))
+		fragment.homeViewModel.eventChannel.collect(UiActionsHandler(fragment))
 	}
 
 	private class UiActionsHandler(private val fragment: HomeFragment) : FlowCollector<ScreenState> {
@@ -27,17 +28,17 @@ class UiActionsCollector(private val fragment: HomeFragment) {
 				is ScreenState.Success2 -> {
 					Logger.LogPrinter.verbose("Refresh", "UIActions.DefaultVehicleIDAction")
 					with(fragment) {
-						binding.vehicleHeader.expandableChevron.isVisible = false
-						binding.vehicleAssignView.isVisible = false
+						binding!!.statusBar.expandableChevron.isVisible = false
+						binding!!.assignVehicle.isVisible = false
 					}
 				}
 
 				is ScreenState.Empty -> {
 					Logger.LogPrinter.verbose("Refresh", "UIActions.TempVehicleIDAction")
 					with(fragment) {
-						binding.vehicleHeader.expandableChevron.isVisible = true
+						binding!!.statusBar.expandableChevron.isVisible = true
 						bindHeaderClicks()
-						binding.vehicleAssignView.isVisible = false
+						binding!!.assignVehicle.isVisible = false
 					}
 				}
 
@@ -45,26 +46,26 @@ class UiActionsCollector(private val fragment: HomeFragment) {
 					Logger.LogPrinter.verbose("Refresh", "UIActions.NoVehicleIDAction")
 					with(fragment) {
 						fragment.resetStatusBar()
-						binding.vehicleAssignView.isVisible = true
+						binding!!.assignVehicle.isVisible = true
 						Logger.LogPrinter.verbose("Refresh", "hideCharge")
-						binding.chargeStationView.isVisible = false
-						binding.chargeLevelView.isVisible = false
-						binding.chargeTimeView.isVisible = false
-						binding.chargeRangeView.isVisible = false
-						binding.chargeStatusView.isVisible = false
-						binding.chargeHeaderView.isVisible = false
+						binding!!.chargeStationView.isVisible = false
+						binding!!.chargeLevelView.isVisible = false
+						binding!!.chargeTimeView.isVisible = false
+						binding!!.chargeRangeView.isVisible = false
+						binding!!.chargeStatusView.isVisible = false
+						binding!!.chargeHeaderView.isVisible = false
 
-						homeViewModel.viewModelScope.launch(homeViewModel.dispatchers.io) {
+						homeViewModel.viewModelScope.launch(Dispatchers.IO) {
 							homeViewModel.clearLiveEvents()
 						}
 						resetVehicleTypeIcon()
 
-						binding.vehicleHeader.headerTitle.setOnClickListener(PermissionClickListener(fragment))
-						binding.vehicleHeader.expandableChevron.setOnClickListener(SubmitClickListener(fragment))
+						binding!!.statusBar.headerTitle.setOnClickListener(PermissionClickListener(fragment, 0))
+						binding!!.statusBar.expandableChevron.setOnClickListener(SubmitClickListener(fragment, 0))
 
-						with(personViewModel.value as ObdaBexViewModel) {
-							isLoading = true
-							viewModelScope.launch(dispatcher) {
+						with(personViewModel) {
+							loading = true
+							viewModelScope.launch(Dispatchers.IO) {
 								fetchVehicleList()
 							}
 						}
@@ -73,7 +74,7 @@ class UiActionsCollector(private val fragment: HomeFragment) {
 
 				is ScreenState.Offline -> {
 					Logger.LogPrinter.verbose("Refresh", "UIActions.OfflineActions")
-					fragment.showOffline()
+					fragment.applyVehicleStatus("offline")
 				}
 
 				else -> {

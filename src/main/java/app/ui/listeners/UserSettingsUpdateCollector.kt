@@ -5,7 +5,7 @@ import app.analytics.MixpanelAnalytics
 import com.lorvarix.driverapp.home.ui.HomeFragment
 
 suspend fun HomeFragment.collectUserSettingsUpdates() {
-    homeViewModel.userSettingsFlow.collect {
+    homeViewModel.personSettings.collect {
         // Null emissions are skipped; every non-null emission logs the event and refreshes again.
         if (it != null) {
             val context = requireContext()

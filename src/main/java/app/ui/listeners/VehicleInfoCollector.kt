@@ -32,7 +32,7 @@ suspend fun HomeFragment.collectVehicleInfo() {
                     resetStatusBar()
                 } else {
                     // Assumes an assigned asset always has a name; null throws here.
-                    binding.headerBar.headerTitle.text =
+                    binding!!.statusBar.headerTitle.text =
                         asset.name!!.uppercase()
                     homeViewModel.prefs.edit {
                         putString("asset_name", asset.name)
@@ -102,22 +102,22 @@ suspend fun HomeFragment.collectVehicleInfo() {
                                     }
                                 }.toInt()
                         val lastUpdatedTime = asset.date!!
-                        resetSubHeader()
+                        clearSubHeader()
                         // Falls back to the offline status when the check fails
                         if (l_2.f(requireContext())) {
                             // Only 1–4 hours show the relative count; 5 or more show the absolute
                             // date and time.
                             if (minutes < 5) {
-                                binding.headerBar.subHeaderTitle.text =
+                                binding!!.statusBar.subHeaderTitle.text =
                                     resources.getQuantityString(
                                         R.plurals.header_updated_time,
                                         minutes,
                                         minutes
                                     )
-                                binding.headerBar.subHeaderTitle.setTextColorRes(
+                                binding!!.statusBar.subHeaderTitle.setTextColorRes(
                                     R.color.ui_warning
                                 )
-                                binding.headerBar.subHeaderTitle.compoundDrawablePadding =
+                                binding!!.statusBar.subHeaderTitle.compoundDrawablePadding =
                                     resources.getDimensionPixelSize(
                                         R.dimen.margin_8dp
                                     )
@@ -153,27 +153,27 @@ suspend fun HomeFragment.collectVehicleInfo() {
                                         // string.
                                         Pair("", "")
                                     }
-                                binding.headerBar.subHeaderTitle.text =
+                                binding!!.statusBar.subHeaderTitle.text =
                                     resources.getString(
                                         R.string.header_last_updated_time,
                                         displayDate.first,
                                         displayDate.second
                                     )
-                                binding.headerBar.subHeaderTitle.setTextColorRes(
+                                binding!!.statusBar.subHeaderTitle.setTextColorRes(
                                     R.color.ui_onSurface3
                                 )
                             }
-                            binding.headerBar.subHeaderTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            binding!!.statusBar.subHeaderTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_status_indicator,
                                 0,
                                 0,
                                 0
                             )
-                            binding.headerBar.subHeaderTitle.compoundDrawablePadding =
+                            binding!!.statusBar.subHeaderTitle.compoundDrawablePadding =
                                 resources.getDimensionPixelSize(
                                     R.dimen.margin_8dp
                                 )
-                            binding.headerBar.subHeaderTitle.setTextColor(
+                            binding!!.statusBar.subHeaderTitle.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.ui_onSurface2
@@ -188,9 +188,8 @@ suspend fun HomeFragment.collectVehicleInfo() {
             Logger.LogPrinter.verbose("Refresh", "Vehicle collection actions happening")
             // Runs for every non-null asset, whatever the date outcome; a null type is passed as
             // "".
-            refreshVehicleData()
             val assetType = asset.assetType
-            setVehicleType(assetType ?: "")
+            setVehicleDisplay(assetType ?: "")
         }
     }
 }

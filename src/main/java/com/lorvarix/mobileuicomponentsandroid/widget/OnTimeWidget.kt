@@ -22,6 +22,13 @@ class OnTimeWidget @JvmOverloads constructor(
 
   val onTimeStatusWidget get() = binding?.onTimeStatus
 
+  // The views Home's next-job widget fills in; the status line doubles as the subtitle.
+  val title get() = binding!!.onTimeTitle
+  val subtitle get() = binding!!.onTimeStatus
+  val arrivalText get() = binding!!.arrivalValue
+  val durationText get() = binding!!.durationValue
+  val locationView get() = binding!!.locationView
+
   init {
     LayoutInflater.from(context)
         .inflate(R.layout.ontime_widget, this, false)

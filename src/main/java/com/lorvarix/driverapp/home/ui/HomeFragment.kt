@@ -12,11 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
-import app.home.viewmodel.FunctionObserver
-import app.home.viewmodel.SettingsWorkObserver
-import com.lorvarix.driverapp.utility.RefreshSettingsWorker
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -49,7 +44,11 @@ import app.ui.listeners.ActionClickListener2
 import app.ui.listeners.collectEntitlements
 import app.ui.listeners.PrivacyCollector
 import app.ui.listeners.AnalyticsEventsCoroutine
-import app.state.ScreenState
+import app.ui.listeners.UiActionsCollector
+import app.ui.listeners.collectVehicleInfo
+import app.ui.listeners.NetworkStateCollector
+import app.ui.listeners.collectUserSettingsUpdates
+import app.ui.listeners.JobsCollector
 import app.gartadex.VehicleCheckTemplatesViewModel
 import selection.OptionSelectedListener
 import dialog.SingleSelectDialog
@@ -635,7 +634,7 @@ class HomeFragment : LifecycleLoggingFragment() {
         }
     }
 
-    private fun setVehicleDisplay(vehicleType: String) {
+    fun setVehicleDisplay(vehicleType: String) {
         Logger.LogPrinter.verbose("Refresh", "setVehicleDisplay: $vehicleType", null, null)
         // An empty or null-derived empty type falls back to the unassigned vehicle image.
         if (!TextUtils.isEmpty(vehicleType)) {
@@ -681,11 +680,7 @@ class HomeFragment : LifecycleLoggingFragment() {
         }
 
         // The stored settings are refreshed in the background; their new values are then loaded here.
-        val settingsWork = OneTimeWorkRequestBuilder<RefreshSettingsWorker>().build()
-        val workManager = WorkManager.getInstance(requireContext())
-        workManager.enqueue(settingsWork)
-        workManager.getWorkInfoByIdLiveData(settingsWork.id)
-            .observe(viewLifecycleOwner, FunctionObserver(SettingsWorkObserver(homeViewModel)))
+        homeViewModel.getSettingsWhenConnected(viewLifecycleOwner)
 
         // Collectors are tied to the view lifecycle, so they stop before onDestroyView nulls the
         // binding. That is what keeps their binding!! calls from running on null.
@@ -710,8 +705,13 @@ class HomeFragment : LifecycleLoggingFragment() {
                 launch { collectEntitlements() }
                 launch { PrivacyCollector(this@HomeFragment).start() }
                 launch { AnalyticsEventsCoroutine(this@HomeFragment).invokeSuspend() }
-                // A vehicle released or assigned here shows once the dashboard has refreshed.
-                launch { homeViewModel.eventChannel.collect { if (it is ScreenState.Done) refreshData() } }
+                // The assignment's states: a vehicle released or assigned here shows once the
+                // dashboard has refreshed; no vehicle offers the vehicle search.
+                launch { UiActionsCollector(this@HomeFragment).start() }
+                launch { collectVehicleInfo() }
+                launch { NetworkStateCollector(this@HomeFragment).collect() }
+                launch { collectUserSettingsUpdates() }
+                launch { JobsCollector(this@HomeFragment).start() }
                 // The charge stations are offered for an EV with a known range.
                 launch {
                     homeViewModel.evFlow.collect { ev ->
@@ -743,9 +743,6 @@ class HomeFragment : LifecycleLoggingFragment() {
     override fun onStart() {
         super.onStart()
         Logger.LogPrinter.debug("VCEntitlement", "onStart continueWithEntitledVCH = false")
-        // The dashboard refreshes itself when its last refresh is older than the remote minimum.
-        val minRefreshSeconds = Firebase.remoteConfig.getString("android_auto_refresh_minimum_time").toLongOrNull() ?: 0
-        if (homeViewModel.isRefreshDue(minRefreshSeconds * 1000)) refreshData()
     }
 
 }
