@@ -39,14 +39,16 @@ class VehicleCheckTest : AppTest() {
         dialog.findViewById<View>(R.id.action).performClick()
         good(); good()
 
-        // Odometer, failed, one approver, confirmed: the check is submitted
-        fillSummary(checks, passed = false)
+        // The summary names the vehicle and offers its odometer; failed, one approver, confirmed
+        fillSummary(checks, passed = false, odometer = null)
+        waitUntil("the vehicle on the summary") { texts(checks).containsAll(listOf("Van 12", "LV21 KTA", "48210")) }
         checks.findViewById<View>(R.id.submitButton).performClick()
         waitUntil("the result screen") { checks.currentFragment() is GalbeLorSubmissionFragment }
         waitUntil("the approvers saved") { server.approvers["c-10/p-100"] == listOf("fleet.manager@harbour.example") }
         waitUntil("the check uploaded", 60_000) { server.checks.isNotEmpty() }
         val check = server.checks.single()
-        assertEquals(listOf("v-1", "FAIL", 48250.0), listOf(check["assetId"], check["checkResult"], check["odometer"]))
+        // The van's position from its live info goes with the check
+        assertEquals(listOf("v-1", "FAIL", 48210.0, 51.5072, -0.1276), listOf("assetId", "checkResult", "odometer", "latitude", "longitude").map { check[it] })
         val defects = server.fleet["defects"].asMap()["v-1"].asList().map { it.asMap() }
         assertEquals("Dent in the side door", defects.last()["description"])
         assertEquals(listOf("ph-1"), defects.last()["photoIds"])

@@ -80,12 +80,16 @@ abstract class AppTest {
         return checks.findViewById<RecyclerView>(R.id.recyclerView).adapter as IssueAdapter
     }
 
-    /** Saves the answered check list and fills in its summary: odometer, result, one approver, confirmed. */
-    protected fun fillSummary(checks: GalbeLorActivity, passed: Boolean) {
+    /**
+     * Saves the answered check list and fills in its summary: odometer (null keeps the one the
+     * summary offers), result, one approver, confirmed.
+     */
+    protected fun fillSummary(checks: GalbeLorActivity, passed: Boolean, odometer: String? = "48250") {
         waitUntil("save and continue") { checks.findViewById<View>(R.id.defectStateSave).visibility == View.VISIBLE }
         checks.findViewById<View>(R.id.actionButton).performClick()
         waitUntil("the summary") { checks.currentFragment() is GalbeLorSummaryFragment }
-        checks.findViewById<EditText>(R.id.odometerInput).setText("48250")
+        val odometerInput = checks.findViewById<EditText>(R.id.odometerInput)
+        if (odometer != null) odometerInput.setText(odometer) else waitUntil("the odometer offered") { odometerInput.text.isNotEmpty() }
         checks.findViewById<View>(if (passed) R.id.passWrapper else R.id.failWrapper).performClick()
         checks.findViewById<EditText>(R.id.primaryEmailInput).setText("fleet.manager@harbour.example")
         checks.findViewById<View>(R.id.confirmWrapper).performClick()

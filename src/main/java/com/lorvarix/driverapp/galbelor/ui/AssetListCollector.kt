@@ -15,7 +15,7 @@ class AssetListCollector(val f: GalbeLorSummaryFragment) : FlowCollector<List<*>
                 // Runs in the view model's scope, not this collector's; failures reach
                 // exceptionHandler.
                 viewModelScope.launch(exceptionHandler) {
-                    RetrieveVehicleDetailCoroutine(this@run, assetId)
+                    RetrieveVehicleDetailCoroutine(this@run, assetId).run()
                 }
             }
         }

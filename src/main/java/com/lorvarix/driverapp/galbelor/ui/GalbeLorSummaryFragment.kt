@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.MixpanelAnalytics
 import app.databinding.FragmentVehicleCheckSummaryBinding
 import app.driver.LifecycleLoggingFragment
+import app.gartadex.RetrieveLiveAssetFullInfoCoroutine
 import app.gartadex.SubmitChecksCoroutine
 import app.gartadex.VehicleCheckSubmissionViewModel
 import app.galbelor.thumbnails.SaveThumbnailsCoroutine
@@ -146,6 +147,10 @@ class GalbeLorSummaryFragment : LifecycleLoggingFragment() {
             }
         }
         submissionViewModel.getTemplate(templateId)
+        // The stored live vehicle, while it is the checked one, gives the check its position
+        submissionViewModel.viewModelScope.launch(submissionViewModel.exceptionHandler) {
+            RetrieveLiveAssetFullInfoCoroutine(submissionViewModel).run()
+        }
         // The stored entitled vehicles name the checked one (and count its check)
         templates.getEntitledVehicles(requireActivity().intent.getStringExtra("customerId").orEmpty(), true)
         obdaBex.loading = true
