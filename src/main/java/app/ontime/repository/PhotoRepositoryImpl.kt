@@ -17,7 +17,11 @@ import app.jobs.graphql.CreateJobImageMutation
 import app.jobs.graphql.DeleteJobImageMutation
 import app.koin.KoinHolder
 import app.maps.SessionListener
+import app.ontime.model.OpenIdToken
 import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.api.Response
 import java.io.File
 import java.text.SimpleDateFormat
@@ -152,15 +156,7 @@ class PhotoRepositoryImpl(
         val uploadMutation = CreateJobImageMutation(uploadAssetInput)
 
         // A missing token throws out of withContext before any request is made.
-        val token = credentialsProvider.getToken()!!
-        val client = AppSyncClientHolder.getOrCreateClient(context, token, callback)
-        val call = client.mutate(uploadMutation)
-        val response = CompletableDeferred<Response<CreateJobImageMutation.CreateJobImageData>>()
-        // The handler is registered before enqueue, so it runs whether the deferred completes with
-        // a response or is cancelled while awaited.
-        response.invokeOnCompletion(CallCancelHandler(response, call))
-        call.enqueue(ResponseCallback(response))
-        response.await()
+        send(context, uploadMutation)
     }
 
     override suspend fun deleteImage(
@@ -185,13 +181,33 @@ class PhotoRepositoryImpl(
         // create job asset delete input
         val deleteMutation = DeleteJobImageMutation(s3Location)
 
-        val token = credentialsProvider.getToken()!!
-        val client = AppSyncClientHolder.getOrCreateClient(context, token, callback)
-        val call = client.mutate(deleteMutation)
-        val response = CompletableDeferred<Response<DeleteJobImageMutation.DeleteJobImageData>>()
+        send(context, deleteMutation)
+    }
+
+    /**
+     * Sends the mutation with the stored OpenID token. When AWS refuses that token, the client
+     * holder drops its client, and the mutation is sent once more with a new token.
+     */
+    private suspend fun <D : Operation.Data, T, V : Operation.Variables> send(context: Context, mutation: Mutation<D, T, V>): Response<T> =
+        try {
+            send(context, mutation, credentialsProvider.getToken()!!)
+        } catch (e: ApolloException) {
+            if (AppSyncClientHolder.client != null) throw e
+            send(context, mutation, credentialsProvider.fetchLiveOpenIdToken() ?: throw e)
+        }
+
+    private suspend fun <D : Operation.Data, T, V : Operation.Variables> send(
+        context: Context,
+        mutation: Mutation<D, T, V>,
+        token: OpenIdToken,
+    ): Response<T> {
+        val call = AppSyncClientHolder.getOrCreateClient(context, token, callback).mutate(mutation)
+        val response = CompletableDeferred<Response<T>>()
+        // The handler is registered before enqueue, so it runs whether the deferred completes with
+        // a response or is cancelled while awaited.
         response.invokeOnCompletion(CallCancelHandler(response, call))
         call.enqueue(ResponseCallback(response))
-        response.await()
+        return response.await()
     }
 
     private fun isInsideDir(base: File, file: File): Boolean {
@@ -203,9 +219,10 @@ class PhotoRepositoryImpl(
         return filePath.startsWith(basePath + File.separator)
     }
 
-    private class PlaceholderCallback : SessionListener {
+    private inner class PlaceholderCallback : SessionListener {
+        /** AWS refused the OpenID token of a client this repository made: a new one is fetched. */
         override fun onNotAuthorizedException() {
-            TODO("Not yet implemented")
+            scope.launch(repository.ioDispatcher()) { credentialsProvider.fetchLiveOpenIdToken() }
         }
     }
 }

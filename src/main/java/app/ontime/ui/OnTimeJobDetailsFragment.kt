@@ -18,6 +18,7 @@ import app.ontime.viewmodel.OntimePhotosViewModel
 import app.ui.listeners.DetailClickListener
 import app.util2.ActivityUtils
 import com.lorvarix.driverapp.R
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -87,6 +88,15 @@ class OnTimeJobDetailsFragment : Fragment() {
                                 }
                         }
 
+                    }
+                }
+                // An action on the shown job binds it again, with its new status and this
+                // screen's photo listener, and the photos it had
+                launch {
+                    jobRepository.jobUpdateFlow.filter { it.id == jobId }.collect { updated ->
+                        job = updated
+                        mapController.bindPhotos(updated, binding, requireActivity())
+                        detailsViewModel.thumbnailCache[updated.id]?.forEach { mapController.addPhoto(it) }
                     }
                 }
             }

@@ -9,8 +9,6 @@ import com.lorvarix.driverapp.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowLog
-import standin.asList
-import standin.asMap
 
 class JobPhotoRefusedTest : AppTest() {
     @Test
@@ -22,8 +20,7 @@ class JobPhotoRefusedTest : AppTest() {
         pickGalleryPhoto(jobs) { jobs.findViewById<View>(R.id.btn_addPhoto).performClick() }
         waitUntil("the failed upload logged") { ShadowLog.getLogsForTag("OntimePhotosViewModel").any { it.msg == "call failed" } }
 
-        val job = server.fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == "j-1" }
-        assertEquals(listOf(0, 0), listOf(job["attachments"]?.asMap()?.get("images")?.asList().orEmpty().size, server.s3Objects.size))
+        assertEquals(listOf(0, 0), listOf(jobImages().size, server.s3Objects.size))
         val shown = (jobs.findViewById<RecyclerView>(R.id.addPhotosRecycler).adapter as PhotoAdapter).photoUrls
         assertEquals(listOf(true), shown.map { it.startsWith("file:") || it.startsWith("/") })
     }

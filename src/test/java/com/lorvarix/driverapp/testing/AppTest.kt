@@ -22,6 +22,9 @@ import com.lorvarix.driverapp.onboarding.ui.OnBoardingActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import app.ontime.adapters.PhotoAdapter
+import standin.asList
+import standin.asMap
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
@@ -110,6 +113,19 @@ abstract class AppTest {
         jobs.findViewById<View>(R.id.action).performClick()
         waitUntil("the job's actions") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return jobs to ShadowDialog.getLatestDialog()
+    }
+
+    /** The images attached to the job at the stand-in. */
+    protected fun jobImages(id: String = "j-1") =
+        server.fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == id }["attachments"]?.asMap()?.get("images")?.asList().orEmpty()
+
+    /** Waits until the job's one photo shows as its thumbnail; returns its delete button. */
+    protected fun jobPhotoDeleteButton(photos: RecyclerView): View {
+        waitUntil("the job's thumbnail") {
+            jobImages().size == 1 && photos.findViewHolderForAdapterPosition(0) != null &&
+                (photos.adapter as PhotoAdapter).photoUrls.singleOrNull()?.endsWith("thumbnails/" + jobImages().single().asMap()["source"].asMap()["key"]) == true
+        }
+        return photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.deleteIcon)
     }
 
     /** Signs in with the EV (Home offers charge stations for it) and opens the charge-station screen. */

@@ -150,7 +150,10 @@ class OnTimeJobActionBottomSheetFragment : BottomSheetDialogFragment() {
             (binding!!.addPhotosRecycler.adapter as PhotoAdapter).addPhoto(queryImageUrl)
             val photosViewModel = viewModel
             // Requires a selected job action
-            val action = jobAction
+            val action = jobAction!!
+            // The photo goes to the sheet's job, as the job details' photos do
+            photosViewModel.uploadImage(queryImageUrl, sheetViewModel.getJobById(jobId)!!)
+            if (!photosViewModel.uploadQueue.contains(queryImageUrl)) photosViewModel.uploadQueue.add(queryImageUrl)
         }
 
         // The picker opens only when ensurePermissions returns true for the camera permissions.
@@ -169,7 +172,9 @@ class OnTimeJobActionBottomSheetFragment : BottomSheetDialogFragment() {
         override fun removePhoto(imageUrl: String) {
             val photosViewModel = viewModel
             // Requires a selected job action
-            val action = jobAction
+            val action = jobAction!!
+            photosViewModel.deletePhotoUrl(imageUrl, sheetViewModel.getJobById(jobId)!!)
+            photosViewModel.uploadQueue.remove(imageUrl)
         }
     }
 

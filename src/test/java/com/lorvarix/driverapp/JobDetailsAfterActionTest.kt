@@ -1,0 +1,30 @@
+package com.lorvarix.driverapp
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ontime.ui.OnTimeJobDetailsFragment
+import com.lorvarix.driverapp.testing.AppTest
+import com.lorvarix.driverapp.testing.pickGalleryPhoto
+import com.lorvarix.driverapp.testing.tapInDialog
+import com.lorvarix.driverapp.testing.waitUntil
+import org.junit.Test
+
+class JobDetailsAfterActionTest : AppTest() {
+    @Test
+    fun afterAnActionTheDetailsShowItAndTakePhotosAgain() {
+        val (jobs, sheet) = jobActions()
+        tapInDialog("Accept")
+        sheet.findViewById<View>(R.id.btn_confirm).performClick()
+
+        fun Fragment.withChildren(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.withChildren() }
+        val details = { jobs.supportFragmentManager.fragments.flatMap { it.withChildren() }.first { it is OnTimeJobDetailsFragment } }
+        waitUntil("the details showing the job accepted") {
+            details().requireView().findViewById<TextView>(R.id.onTimeStatus).text.toString() == "Accepted"
+        }
+
+        // The details take photos again once the sheet is gone
+        pickGalleryPhoto(jobs) { details().requireView().findViewById<View>(R.id.btn_addPhoto).performClick() }
+        waitUntil("the photo attached to the job") { jobImages().size == 1 }
+    }
+}
