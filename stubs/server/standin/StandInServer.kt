@@ -179,6 +179,8 @@ class StandInServer(val port: Int = 8089) : AutoCloseable {
 
     fun vehicle(id: String?) = fleet["vehicles"].asMap().values.flatMap { it.asList() }.map { it.asMap() }.firstOrNull { it["id"] == id }
 
+    fun job(id: String) = fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == id }
+
     // Driver, vehicle and assignment
 
     /** The driver's vehicle: the temporary one while it lasts, else the default one. */

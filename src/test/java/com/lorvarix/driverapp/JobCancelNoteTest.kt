@@ -8,14 +8,13 @@ import com.lorvarix.driverapp.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import standin.asList
 import standin.asMap
 
 class JobCancelNoteTest : AppTest() {
     @Test
     fun aJobIsCancelledOnlyWithANote() {
         val (jobs, sheet) = jobActions()
-        val job = server.fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == "j-1" }
+        val job = server.job("j-1")
 
         // Without a note the sheet says one is needed and stays open; nothing reaches the server
         tapInDialog("Cancel job")

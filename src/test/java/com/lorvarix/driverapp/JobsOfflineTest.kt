@@ -10,8 +10,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import standin.asList
-import standin.asMap
 
 class JobsOfflineTest : AppTest() {
     @Test
@@ -22,7 +20,7 @@ class JobsOfflineTest : AppTest() {
         first.finish()
 
         // The job is renamed at the server while the device has no connection
-        server.fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == "j-1" }["title"] = "Deliver crates"
+        server.job("j-1")["title"] = "Deliver crates"
         val connectivity = home.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
 

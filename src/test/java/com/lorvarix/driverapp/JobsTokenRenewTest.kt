@@ -6,8 +6,6 @@ import com.lorvarix.driverapp.testing.openedFrom
 import com.lorvarix.driverapp.testing.texts
 import com.lorvarix.driverapp.testing.waitUntil
 import org.junit.Test
-import standin.asList
-import standin.asMap
 
 class JobsTokenRenewTest : AppTest() {
     @Test
@@ -20,7 +18,7 @@ class JobsTokenRenewTest : AppTest() {
 
         // The jobs service no longer accepts the stored token, and the job has changed since
         server.expireOpenIdTokens()
-        server.fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == "j-1" }["title"] = "Deliver pallets to bay 3"
+        server.job("j-1")["title"] = "Deliver pallets to bay 3"
         val jobs = open()
         waitUntil("the changed job, fetched with a new token") { "Deliver pallets to bay 3" in texts(jobs) }
     }

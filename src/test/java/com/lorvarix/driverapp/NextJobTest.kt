@@ -8,8 +8,6 @@ import com.lorvarix.driverapp.testing.waitUntil
 import com.lorvarix.mobileuicomponentsandroid.widget.OnTimeWidget
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import standin.asList
-import standin.asMap
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -18,7 +16,7 @@ class NextJobTest : AppTest() {
     @Test
     fun homeShowsTheDriversNextJobStartingLate() {
         // The driver's own job should have started an hour ago at the latest
-        val job = server.fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == "j-2" }
+        val job = server.job("j-2")
         job["latestStartDateTime"] = ZonedDateTime.now(ZoneOffset.UTC).minusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm'Z'"))
         val home = home()
         val widget = home.findViewById<OnTimeWidget>(R.id.onTimeWidget)

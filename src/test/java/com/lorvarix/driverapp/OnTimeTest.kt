@@ -13,7 +13,6 @@ import com.lorvarix.driverapp.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import standin.asList
 import standin.asMap
 
 class OnTimeTest : AppTest() {
@@ -21,7 +20,7 @@ class OnTimeTest : AppTest() {
     fun jobsAreListedAndActedOn() {
         // The to-do and done lists, the job's details, then its next statuses, each with a note
         var (jobs, sheet) = jobActions()
-        val job = server.fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == "j-1" }
+        val job = server.job("j-1")
         val tabJobs = { tab: Class<out Fragment> ->
             jobs.supportFragmentManager.fragments.filter { tab.isInstance(it) }
                 .flatMap { (it.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter as? OnTimeJobAdapter)?.jobs.orEmpty() }

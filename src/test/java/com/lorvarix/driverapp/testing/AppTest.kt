@@ -117,7 +117,7 @@ abstract class AppTest {
 
     /** The images attached to the job at the stand-in. */
     protected fun jobImages(id: String = "j-1") =
-        server.fleet["jobs"].asList().map { it.asMap() }.first { it["id"] == id }["attachments"]?.asMap()?.get("images")?.asList().orEmpty()
+        server.job(id)["attachments"]?.asMap()?.get("images")?.asList().orEmpty()
 
     /** Waits until the job's one photo shows as its thumbnail; returns its delete button. */
     protected fun jobPhotoDeleteButton(photos: RecyclerView): View {
