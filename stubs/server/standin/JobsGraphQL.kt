@@ -107,14 +107,16 @@ class JobsGraphQL(private val server: StandInServer) {
     /** Applies the driver's change: status (kept in the history), notes and actual times. */
     private fun update(env: DataFetchingEnvironment, job: MutableMap<String, Any?>): Map<String, Any?> {
         val input = env.input()
+        input["info"]?.asMap()?.get("driverNotes")?.let { job["info"].asMap()["driverNotes"] = it }
+        listOf("actualStart", "actualEnd").forEach { key -> input[key]?.toString()?.takeIf { it.isNotEmpty() }?.let { job[key] = it } }
         input["status"]?.let { status ->
-            job["status"] = status.toString()
             val history = job.getOrPut("statusHistory") { mutableListOf<Any?>() }.asList()
             val now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm'Z'"))
             history.add(mapOf("status" to status.toString(), "date" to now, "personId" to env.personId()))
+            // The status goes last, after a fence: a reader who sees it sees the whole update
+            java.lang.invoke.VarHandle.releaseFence()
+            job["status"] = status.toString()
         }
-        input["info"]?.asMap()?.get("driverNotes")?.let { job["info"].asMap()["driverNotes"] = it }
-        listOf("actualStart", "actualEnd").forEach { key -> input[key]?.toString()?.takeIf { it.isNotEmpty() }?.let { job[key] = it } }
         return job
     }
 
