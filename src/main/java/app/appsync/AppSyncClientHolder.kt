@@ -22,6 +22,7 @@ internal object AppSyncClientHolder {
 
     var client: AWSAppSyncClient? = null
 
+    @Synchronized
     fun getOrCreateClient(
         context: Context,
         openIdToken: OpenIdToken,
@@ -66,9 +67,9 @@ internal object AppSyncClientHolder {
                                 Logger.LogPrinter.debug("AWS_tag", "got the response: "+response)
                                 return response
                             } catch (exception: Exception) {
-                                Logger.LogPrinter.error("AWS_tag", "horrible exception: ", exception.cause)
+                                Logger.LogPrinter.error("AWS_tag", "horrible exception: ", exception)
 
-                                if (exception.cause != null) {
+                                if (exception is NotAuthorizedException || exception.cause != null) {
                                     // Clearing client makes the next getOrCreateClient call build
                                     // a new client, which is how a fresh token gets used.
                                     if (exception is NotAuthorizedException) {
@@ -77,7 +78,7 @@ internal object AppSyncClientHolder {
                                             "NotAuthorizedException, open Id token has expired. Notifying observers and throwing exception..."
                                         )
                                         // set client to null so that we re-create it with a new open ID token
-                                        client = null
+                                        synchronized(AppSyncClientHolder) { client = null }
                                         // tell the listener that this session has expired
                                         sessionListener?.onNotAuthorizedException()
                                     }
