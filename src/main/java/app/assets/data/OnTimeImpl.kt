@@ -27,7 +27,7 @@ class OnTimeImpl(
      */
     override suspend fun fetchLiveOpenIdToken(): OpenIdToken? = suspendCancellableCoroutine { continuation ->
         scope.launch(storage.dispatcher) {
-            continuation.resume(api.fetchLiveOpenIdToken())
+            continuation.resumeWith(runCatching { api.fetchLiveOpenIdToken() })
         }
     }
 }
