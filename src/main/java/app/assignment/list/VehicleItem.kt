@@ -27,11 +27,11 @@ class VehicleItem(
         val viewHolder = holder as VehicleViewHolder
         // A blank query, including whitespace only, shows the plain name.
         if (!filterQuery.isBlank()) {
-            // While filtering, a null name throws here.
-            val name = vehicleTempDTO.name!!
+            // While filtering, a null name is shown as empty text.
+            val name = vehicleTempDTO.name ?: ""
             var name2: SpannableString
             // Highlights the first case-insensitive match of the filter query in the name
-            val start = name.trim().indexOf(filterQuery, 0, true)
+            val start = name.indexOf(filterQuery, 0, true)
             // This is the end index, not a length. Example: query "van" in "Blue Van 3" gives
             // start 5, end 8.
             val length = filterQuery.length + start
