@@ -17,6 +17,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Each construction writes a fresh state, code verifier and code challenge into AuthConstants,
@@ -111,7 +112,12 @@ class AuthenticationImpl(
         // therefore does not stop the removals, and true is returned only after all of them.
         return suspendCancellableCoroutine { cancellableContinuation ->
             appScope.launch(dispatchers.mainDispatcher()) {
-                authService.logout()
+                try {
+                    authService.logout()
+                } catch (e: Exception) {
+                    cancellableContinuation.resumeWithException(e)
+                    return@launch
+                }
                 // apply() writes to disk asynchronously. Each key is removed in its own edit.
                 prefs.edit().remove("token").apply()
                 prefs.edit().remove("refreshToken").apply()
