@@ -18,7 +18,7 @@ class AuthHeaderInterceptor : Interceptor {
     if (noAuthHeaderValue == null && token.isNotEmpty()) {
       request = chain.request().newBuilder()
           .addHeader("Authorization", token)
-          .addHeader("Accept-Encoding", "gzip, deflate, br")
+          .addHeader("Accept-Encoding", "gzip")
           .addHeader("Accept", "*/*")
           .build()
     }
