@@ -92,7 +92,7 @@ abstract class AuthServices() : KoinComponent {
             val jsonAdapter: JsonAdapter<ApiError> = moshi.value.adapter(ApiError::class.java)
             jsonAdapter.fromJson(errorBody!!)!!
         } catch (e: Exception) {
-            Log.e("AuthLib", "Ignoring exception ${e.message!!}", e)
+            Log.e("AuthLib", "Ignoring exception ${e.message}", e)
             // Parse failures give an all-null ApiError instead of throwing.
             ApiError(null)
         }
