@@ -30,7 +30,8 @@ class BottomSheetDirectAdapter(
     }
 
     /**
-     * Inflated without a parent and not attached. The RecyclerView attaches the row itself.
+     * Inflated with the parent for its layout parameters but not attached. The RecyclerView
+     * attaches the row itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DirectViewHolder(
@@ -38,7 +39,7 @@ class BottomSheetDirectAdapter(
                 LayoutInflater.from(
                     parent.context
                 ),
-                null,
+                parent,
                 false
             )
         )

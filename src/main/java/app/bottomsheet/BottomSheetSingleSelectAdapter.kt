@@ -35,7 +35,7 @@ class BottomSheetSingleSelectAdapter(
                 LayoutInflater.from(
                     parent.context
                 ),
-                null, false
+                parent, false
             )
         )
     }
