@@ -104,7 +104,7 @@ class ViewUpdatesObserver(private val fragment: ChargeStationDetailFragment) {
                             availabilityView.text = SpannableStringBuilder().apply {
                                 append(
                                     chargePoint.pointsAvailability, TextAppearanceSpan(context,
-                                        R.style.spannedValueStyleBold), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                                        R.style.spannedValueStyleBold), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 append(" ")
                                 append(availableText,
                                     TextAppearanceSpan(context, R.style.spannedUnitStyleRegular), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
