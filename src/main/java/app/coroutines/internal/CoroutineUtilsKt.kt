@@ -127,7 +127,7 @@ fun createSubstitutor(classDescriptor: ClassDescriptor, typeParameterOwner: Type
 
 fun hasNoFragments(packageFragmentProvider: PackageFragmentProvider, fqName: FqName): Boolean {
     return if (packageFragmentProvider is LazyPackageFragmentProvider) {
-        packageFragmentProvider.hasPackageFragment(fqName)
+        !packageFragmentProvider.hasPackageFragment(fqName)
     } else {
         getFragments(packageFragmentProvider, fqName).isEmpty()
     }
