@@ -37,7 +37,11 @@ class GalbeLorImpl(
     override suspend fun getAssets(): List<Asset> = suspendCancellableCoroutine { cont ->
         scope.launch(dispatchers.ioDispatcher()) {
             // The caller stays suspended until getAssets returns on the IO dispatcher.
-            cont.resume(service.getAssets())
+            try {
+                cont.resume(service.getAssets())
+            } catch (e: Exception) {
+                cont.resumeWithException(e)
+            }
         }
     }
 
