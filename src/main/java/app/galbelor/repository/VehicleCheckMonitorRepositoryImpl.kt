@@ -7,6 +7,7 @@ import app.di.KoinHolder
 import app.util.isOlderThanDays
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -102,8 +103,10 @@ class VehicleCheckMonitorRepositoryImpl(
                     }
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            Logger.LogPrinter.error("Driver App", "EXCEPTION IN CLEARING VEHICLE CHECKS CACHE: ", exception.cause)
+            Logger.LogPrinter.error("Driver App", "EXCEPTION IN CLEARING VEHICLE CHECKS CACHE: ", exception)
         }
     }
 }
