@@ -45,9 +45,8 @@ open class ImagePickerActivity : LifecycleLoggingActivity(), PhotoForwardListene
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 100) {
-            // all is true for an empty array, so a request that returns no results takes the
-            // granted path.
-            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+            // A request that returns no results takes the denied path.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
                 onCameraPermissionGranted()
             else {
                 AlertDialog.Builder(this)
@@ -60,15 +59,15 @@ open class ImagePickerActivity : LifecycleLoggingActivity(), PhotoForwardListene
             }
         } else if (requestCode == 200)
             // The picker gets the stored pendingIntent and whether every requested permission was
-            // granted; an empty result counts as granted.
-            if(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+            // granted; an empty result counts as denied.
+            if(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
                 imagePicker.handleImageRequest(pendingIntent, true)
             else
                 imagePicker.handleImageRequest(pendingIntent, false)
         else if (requestCode == 300) {
-             // Any result for code 300 notifies the listener if one is set; grantResults are not
-             // inspected.
-             locationGrantedListener?.onLocationGranted()
+             // A granted result for code 300 notifies the listener if one is set.
+             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+                 locationGrantedListener?.onLocationGranted()
         }
     }
 
