@@ -67,13 +67,13 @@ class SaveThumbnailsCoroutine(
             val uri = image.absolutePath
             // A failed write is only printed, and the path is still logged.
             try {
-              val out = FileOutputStream(image)
-              bitmap.compress(
-                Bitmap.CompressFormat.JPEG,
-                90,
-                out,
-              )
-              out.close()
+              FileOutputStream(image).use { out ->
+                bitmap.compress(
+                  Bitmap.CompressFormat.JPEG,
+                  90,
+                  out,
+                )
+              }
             } catch (e: Exception) {
               e.printStackTrace()
             }
