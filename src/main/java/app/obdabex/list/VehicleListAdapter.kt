@@ -116,19 +116,19 @@ class VehicleListAdapter(
         when (viewType) {
             0 -> {
                 binding = HeaderBinding.inflate(
-                    LayoutInflater.from(parent.context)
+                    LayoutInflater.from(parent.context), parent, false
                 )
                 return HeaderItem.HeaderViewHolder(binding as HeaderBinding)
             }
             1 ->{
                 binding = ItemVehicleBinding.inflate(
-                    LayoutInflater.from(parent.context)
+                    LayoutInflater.from(parent.context), parent, false
                 )
                 return VehicleItem.VehicleViewHolder(binding as ItemVehicleBinding)
             }
             else -> {
                 binding = ItemVehicleBinding.inflate(
-                    LayoutInflater.from(parent.context)
+                    LayoutInflater.from(parent.context), parent, false
                 )
                 return VehicleItem.VehicleViewHolder(binding as ItemVehicleBinding)
             }
