@@ -114,12 +114,17 @@ class OnTimeJobDetailsBottomSheetFragment: BottomSheetDialogFragment() {
 			viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 				jobViewModel.jobUpdateFlow.collect {
 					Logger.LogPrinter.debug("AWS_tag", "OnTimeJobDetailsBottomSheetFragment collected new JobResult")
+					jobResult = it
 					jobDetailsPresenter.bindPhotos(it, binding!!, requireActivity())
 				}
 			}
 		}
 		
-		dialog?.setOnDismissListener(BottomSheetDismissListener(this))
+		val dismissListener = BottomSheetDismissListener(this)
+		dialog?.setOnDismissListener { d ->
+			dismissListener.onDismiss(d)
+			this@OnTimeJobDetailsBottomSheetFragment.onDismiss(d)
+		}
 	}
 	
 	companion object {
