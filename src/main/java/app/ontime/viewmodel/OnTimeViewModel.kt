@@ -393,7 +393,7 @@ class OnTimeViewModel : BaseViewModel() {
                 }
             }
 
-            jobUpdateChannel.emit(job)
+            jobUpdateChannel.emit(updatedJob)
             // The lists keep the order of the caches, with the updated job first; they are not
             // re-sorted by scheduledStart.
             activeJobsChannel.emit(
