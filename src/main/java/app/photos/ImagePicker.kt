@@ -195,10 +195,10 @@ class ImagePicker(private val activity: AppCompatActivity, private val onPhotoLi
                 }
 
                 try {
-                    // Orientation is read from the path, not the uri. If reading fails, no
-                    // rotation is applied.
-                    val exif = ExifInterface(path)
-                    val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+                    // Orientation is read from the uri. If reading fails, no rotation is applied.
+                    val orientation = activity.contentResolver.openInputStream(uri)?.use {
+                        ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+                    } ?: 0
 
                     val rotationAngle = when (orientation) {
                         ExifInterface.ORIENTATION_ROTATE_90 -> 90f
@@ -231,7 +231,7 @@ class ImagePicker(private val activity: AppCompatActivity, private val onPhotoLi
                     //write the bytes in file
 
                     // The quality follows the picked photo's size in MB
-                    val pickedMb = File(path).length() / 1024 / 1024
+                    val pickedMb = (activity.contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize } ?: 0L) / 1024 / 1024
                     bitmap?.compress(
                         Bitmap.CompressFormat.JPEG,
                         when (pickedMb > 1) {
@@ -326,7 +326,7 @@ class ImagePicker(private val activity: AppCompatActivity, private val onPhotoLi
         var chooserIntent: Intent? = null
 
         if (list.size > 0) {
-            chooserIntent = Intent.createChooser(list[list.size - 1], activity.getString(R.string.pick_image))
+            chooserIntent = Intent.createChooser(list.removeAt(list.size - 1), activity.getString(R.string.pick_image))
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, list.toTypedArray<Parcelable>())
         }
 
