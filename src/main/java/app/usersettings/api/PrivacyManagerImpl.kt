@@ -64,8 +64,8 @@ class PrivacyManagerImpl constructor(private val privacyApi: TemporaryVehicleApi
           } catch (e: Exception) {
             null
           }?.errorCode
-          // The error code comes from the parsed VehicleTempErrorDTO body.
-          Error(errorBody!!)
+          // The error code comes from the parsed VehicleTempErrorDTO body, else the raw error is kept.
+          Error(errorBody ?: response.error)
         }
 
         is Success -> Success(response.data)
