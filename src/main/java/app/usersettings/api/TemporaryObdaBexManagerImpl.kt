@@ -51,7 +51,7 @@ class TemporaryObdaBexManagerImpl(val api: TemporaryVehicleApi) : TemporaryObdaB
                 } catch (e: Exception) {
                     null
                 }
-                Error(errorDTO?.errorCode!!)
+                Error(errorDTO?.errorCode ?: response.error)
             }
             else -> Loading
         }
