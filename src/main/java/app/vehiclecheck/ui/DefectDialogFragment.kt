@@ -89,6 +89,7 @@ class DefectDialogFragment(
      * photoPaths.
      */
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // Capture the current defect state
         val description = binding.description.text.toString()
         val photos = (binding.photos.adapter as PhotoGridAdapter).photos
