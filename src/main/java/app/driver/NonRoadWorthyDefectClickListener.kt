@@ -17,7 +17,7 @@ class NonRoadWorthyDefectClickListener(private val fragment: DefectDialogFragmen
         binding.iconRoadWorthy.setImageResource(R.drawable.ic_vch_stateless_active)
         fragment.nonRoadWorthy = true
         // Saving also needs a description
-        if (binding.description.text.toString().isNotEmpty()) {
+        if (binding.description.text.toString().isNotBlank()) {
             binding.action.isEnabled = true
         }
         MixpanelAnalytics.EventTracker.trackProperty(fragment.requireContext(), "non_roadworthy_defect", "marked", "true", null)

@@ -38,7 +38,7 @@ public final class StatelessDefectClickListener implements View.OnClickListener 
         DefectDialogBinding binding2 = fragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         // Submitting is only possible once a comment has been entered
-        if (String.valueOf(binding2.description.getText()).length() > 0) {
+        if (String.valueOf(binding2.description.getText()).trim().length() > 0) {
             DefectDialogBinding binding3 = fragment.getBinding();
             Intrinsics.checkNotNull(binding3);
             binding3.action.setEnabled(true);
