@@ -68,6 +68,7 @@ class BrowserActivity: AppCompatActivity(),KoinComponent {
                         AuthConstants.codeVerifier,
                         queryCode
                     )
+                    intent.data = null
                     viewModel.viewModelScope.launch {
                         loginCoroutine(viewModel, data)
                     }
