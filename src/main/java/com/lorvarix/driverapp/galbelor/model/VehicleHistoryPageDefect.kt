@@ -28,9 +28,9 @@ data class VehicleHistoryPageDefect(
     class Creator : Parcelable.Creator<VehicleHistoryPageDefect> {
 
         override fun createFromParcel(parcel: Parcel) = VehicleHistoryPageDefect(
-            title = parcel.readString(),
-            description = parcel.readString(),
-            photos = parcel.createStringArrayList()
+            title = parcel.readString()!!,
+            description = parcel.readString()!!,
+            photos = parcel.createStringArrayList()!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<VehicleHistoryPageDefect>(size)
