@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class AssetLookupCollector(val f: GalbeLorSummaryFragment) : FlowCollector<List<Asset>> {
 
     override suspend fun emit(value: List<Asset>) {
-        // first throws NoSuchElementException when no asset in the list has the fragment's id.
-        f.vehicleTemp = l_2.a(value.first {
+        // An emission in which no asset has the fragment's id is skipped.
+        f.vehicleTemp = l_2.a(value.firstOrNull {
             it.id == f.assetId
-        })
+        } ?: return)
     }
 }
