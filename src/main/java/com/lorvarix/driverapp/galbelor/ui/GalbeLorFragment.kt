@@ -182,14 +182,15 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
             outState.putSerializable("save_states", issueAdapter.issuesStates)
             outState.putInt("save_checked_position", issueAdapter.checkedPosition)
         }
-        // Later restores read this field, never savedInstanceState, so saved adapter and dialog
-        // state come back only while this fragment instance outlives its view.
+        // Later restores read this field, which onViewCreated seeds from savedInstanceState when
+        // the fragment instance is recreated.
         stateBundle = outState
         super.onSaveInstanceState(outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { stateBundle = it }
 
         binding.headerImage.setOnClickListener(BackClickListener(this))
         binding.secondImage.setOnClickListener(PhotoSectionClickListener(this))
