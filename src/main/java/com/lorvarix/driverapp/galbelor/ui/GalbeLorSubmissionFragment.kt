@@ -104,6 +104,11 @@ class GalbeLorSubmissionFragment : LifecycleLoggingFragment() {
 		viewModel.getCheckListTemplates(assetId)
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
+
 	fun closeAfterSubmit() {
 		// The widget refresh is requested before the host activity finishes.
 		viewModel.refreshLatestCheckWidget()
