@@ -44,7 +44,7 @@ class DataOperationsWorker(context: Context, params: WorkerParameters) : BaseWor
                     checks = check.checks.map { item ->
                         val issue = mutableListOf<IssueRequestDTO>()
                         item?.issues?.forEach { tasks ->
-                            if (tasks.defect != null && tasks.defect!!.photoIds?.isNotEmpty()!!) {
+                            if (tasks.defect != null && tasks.defect!!.photoIds?.isNotEmpty() == true) {
                                 // Issues with photos are kept only when the input holds their uploaded photo ids
                                 if (input.containsKey(tasks.issueId)) {
                                     // The input value under an issue id replaces the defect's
