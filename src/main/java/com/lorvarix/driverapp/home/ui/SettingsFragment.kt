@@ -91,14 +91,15 @@ class SettingsFragment : LifecycleLoggingFragment() {
                         // The logout work runs on the IO dispatcher and may finish after the
                         // fragment is detached, when requireActivity() would throw, so the restart
                         // is skipped.
-                        if (activity != null) {
-                            requireActivity().finish()
+                        val host = activity
+                        if (host != null) {
+                            host.finish()
 
                             val intent: Intent =
-                                Intent(requireActivity(), LoginActivity::class.java)
+                                Intent(host, LoginActivity::class.java)
                                 .addFlags(FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK)
 
-                            startActivity(intent)
+                            host.startActivity(intent)
                         }
                     }
     }
