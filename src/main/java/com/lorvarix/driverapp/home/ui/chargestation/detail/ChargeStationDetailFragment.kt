@@ -59,8 +59,8 @@ class ChargeStationDetailFragment : Fragment() {
     }
 
     /**
-     * The panorama view outlives the binding, which is cleared in onDestroyView, so it is still
-     * held here and can be told to release its resources.
+     * The panorama view is normally released together with the binding in onDestroyView. Any
+     * panorama view still held here is told to release its resources.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -71,6 +71,10 @@ class ChargeStationDetailFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (streetViewPanoramaView != null) {
+            streetViewPanoramaView!!.onDestroy()
+            streetViewPanoramaView = null
+        }
         binding = null
     }
 
