@@ -45,6 +45,7 @@ class LoginActivity : LifecycleLoggingActivity() {
     /** True once the driver has signed in here, rather than arriving with a stored token. */
     var userLoggedIn = false
     var zenriNix: ZenriNixDTO? = null
+    private var authListener: Callback? = null
 
     fun loginViewModel(): LoginViewModel = loginViewModelLazy.value
 
@@ -64,7 +65,7 @@ class LoginActivity : LifecycleLoggingActivity() {
                 setLoading(false)
                 binding.errorText.visibility = View.VISIBLE
             }
-        }
+        }.also { authListener = it }
         binding.loginButton.setOnClickListener { signIn() }
 
         lifecycleScope.launch { PersonSettingsLauncher(this@LoginActivity).start() }
@@ -77,6 +78,18 @@ class LoginActivity : LifecycleLoggingActivity() {
             setLoading(true)
             lifecycleScope.launch { setUpViewsContinuation() }
         }
+    }
+
+    override fun onDestroy() {
+        if (AuthConfig.authenticationListener === authListener) {
+            AuthConfig.authenticationListener = object : Callback {
+                override fun onSelect(value: String) {}
+
+                override fun onFinish() {}
+            }
+        }
+        authListener = null
+        super.onDestroy()
     }
 
     private fun signIn() {
