@@ -42,6 +42,11 @@ class VehicleConfirmationErrorFragment : LifecycleLoggingFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Requires selectedVehicle with a non-null name, otherwise the !! throws before any listener
      * is set.
