@@ -71,6 +71,11 @@ class VehicleConfirmationFragment : LifecycleLoggingFragment() {
         binding.confirm.setOnClickListener(VehicleConfirmClickListener(this))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /** The assignment lasts until the next journey. */
     @JvmField
     val requestTime: String = "next_journey"
