@@ -133,7 +133,8 @@ class OnTimeJobActionBottomSheetFragment : BottomSheetDialogFragment() {
         val gridLayoutManager = NonScrollingGridLayoutManager(requireContext())
         binding!!.addPhotosRecycler.layoutManager = gridLayoutManager
 
-        binding!!.addPhotosRecycler.addItemDecoration(GridItemDecoration())
+        if (binding!!.addPhotosRecycler.itemDecorationCount == 0)
+            binding!!.addPhotosRecycler.addItemDecoration(GridItemDecoration())
         // photoAdapter stays null until this runs, so earlier thumbnail emissions only fill the
         // cache.
         photoAdapter = PhotoAdapter(requireContext(), photoForwardListener, refreshCallback)
