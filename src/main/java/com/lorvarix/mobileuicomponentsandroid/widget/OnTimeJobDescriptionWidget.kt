@@ -100,6 +100,8 @@ class OnTimeJobDescriptionWidget @JvmOverloads constructor(
       binding?.navigation?.setOnClickListener(JobCoordinatesClickListener(this, latitude, longitude))
     } else if (!address.isNullOrEmpty()) {
       binding?.navigation?.setOnClickListener(JobAddressClickListener(this, address))
+    } else {
+      binding?.navigation?.setOnClickListener(null)
     }
   }
 
