@@ -22,6 +22,7 @@ class RectangularProgressBar(context: Context, attrs: AttributeSet?) : View(cont
     private var pathLength: Float = 0f
     internal val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var dashArray = floatArrayOf(0f, 0f)
+    private var currentProgress = 0
 
     init {
         paint.apply {
@@ -47,17 +48,21 @@ class RectangularProgressBar(context: Context, attrs: AttributeSet?) : View(cont
 
         pathLength = PathMeasure(path, false).length
         // Dash and gap both equal the outline length, and a phase of that length starts inside the
-        // gap, so nothing is drawn until progress is set.
+        // gap, so nothing is drawn at zero progress; the last set progress is applied here.
         dashArray[0] = pathLength
         dashArray[1] = pathLength
-        paint.pathEffect = DashPathEffect(dashArray, pathLength)
+        paint.pathEffect = DashPathEffect(
+            dashArray,
+            (pathLength - (currentProgress * pathLength / 100))
+        )
     }
 
     // Shifting the dash phase reveals the outline in proportion to the progress percentage.
     fun setProgress(progress: Int) {
         // Example: length 1000 and progress 25 give phase 750, so 250 of the outline is drawn.
-        // Before layout the length is 0 and nothing is drawn. A later size change resets the phase
-        // to hide the outline.
+        // Before layout the length is 0 and nothing is drawn. A later size change reapplies the
+        // stored progress.
+        currentProgress = progress
         paint.pathEffect = DashPathEffect(
             dashArray,
             (pathLength - (progress * pathLength / 100))
