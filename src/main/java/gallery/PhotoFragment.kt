@@ -45,8 +45,8 @@ open class PhotoFragment : LifecycleLoggingActivity(), PhotoForwardListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 100) {
-            // fold starts at true, so an empty grantResults array counts as granted.
-            val isGranted = grantResults.fold(true) { isGranted, currentResult -> isGranted && currentResult == PERMISSION_GRANTED }
+            // fold starts at true, so an empty grantResults array is checked separately and counts as denied.
+            val isGranted = grantResults.isNotEmpty() && grantResults.fold(true) { isGranted, currentResult -> isGranted && currentResult == PERMISSION_GRANTED }
             if (isGranted) {
                 // The call is forwarded to photoForwardListener, which must be assigned by now or
                 // the lateinit access throws.
@@ -60,7 +60,7 @@ open class PhotoFragment : LifecycleLoggingActivity(), PhotoForwardListener {
                     .show()
             }
         } else if (requestCode == 200) {
-            val isGranted = grantResults.fold(true) { isGranted, currentResult -> isGranted && currentResult == PERMISSION_GRANTED }
+            val isGranted = grantResults.isNotEmpty() && grantResults.fold(true) { isGranted, currentResult -> isGranted && currentResult == PERMISSION_GRANTED }
             // A denial is still passed to the picker, which handles both outcomes.
             imagePicker.handleImageRequest(pendingIntent, isGranted)
         }
