@@ -282,7 +282,8 @@ class VehicleCheckListRepositoryImpl(
         dateTime: String
     ): Boolean {
 
-        // Any exception from the insert gives false instead of propagating.
+        // Any exception from the insert other than cancellation is logged and gives false instead
+        // of propagating.
         return try {
             withContext(repository.ioDispatcher()) {
                 database.checkListDao().insertCompletedCheck(
@@ -291,7 +292,14 @@ class VehicleCheckListRepositoryImpl(
             }
 
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            Logger.LogPrinter.error(
+                log = "VEHICLE CHECKS ERROR:  ${e.message}",
+                throwable = e,
+                tag = "VEHICLE CHECKS"
+            )
             false
         }
     }
