@@ -17,9 +17,9 @@ class FilteringSequence<T>(
 
         private var nextItem: T? = null
 
-        // Iteration ends at the first element that fails the predicate
+        // Elements that fail the predicate are skipped
         private fun advance() {
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                val item = iterator.next()
                 if(predicate(item)){
                     state = 1
@@ -27,7 +27,7 @@ class FilteringSequence<T>(
                     return
                 }
             }
-            // Reached both on exhaustion and on the first rejected element.
+            // Reached only when the source is exhausted.
             state = 0
         }
 
