@@ -14,5 +14,7 @@ class BottomSheetDismissListener(private val sheet: OnTimeJobActionBottomSheetFr
         (sheet.activity as OnTimeActivity).refreshJobs(
             (sheet.activity as OnTimeActivity).jobs
         )
+        // This listener replaces the fragment's own, so the fragment is removed here.
+        sheet.dismiss()
     }
 }
