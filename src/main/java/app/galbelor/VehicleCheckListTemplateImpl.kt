@@ -39,7 +39,7 @@ class VehicleCheckListTemplateImpl(
     override suspend fun getAllChecksSummary(): List<SubmittedVehicleCheck> =
         suspendCancellableCoroutine { continuation ->
             scope.launch(dispatchers.ioDispatcher()) {
-                continuation.resume(remoteApi.getAllCheckLists())
+                continuation.resumeWith(runCatching { remoteApi.getAllCheckLists() })
             }
         }
 
@@ -80,7 +80,7 @@ class VehicleCheckListTemplateImpl(
     override suspend fun getSubmittedChecks(): List<PhotosToUpload> =
         suspendCancellableCoroutine { continuation ->
             scope.launch(dispatchers.ioDispatcher()) {
-                continuation.resume(remoteApi.getSubmittedChecks())
+                continuation.resumeWith(runCatching { remoteApi.getSubmittedChecks() })
             }
         }
 
@@ -89,35 +89,35 @@ class VehicleCheckListTemplateImpl(
             scope.launch(dispatchers.ioDispatcher()) {
                 // Only obtaining the Flow happens here; the values are collected wherever the
                 // caller collects.
-                continuation.resume(remoteApi.observeSubmittedChecks())
+                continuation.resumeWith(runCatching { remoteApi.observeSubmittedChecks() })
             }
         }
 
     override suspend fun getPendingChecks(assetId: String): List<VehicleCheckRequestDTO> =
         suspendCancellableCoroutine { continuation ->
             scope.launch(dispatchers.ioDispatcher()) {
-                continuation.resume(remoteApi.getCheckRequests(assetId))
+                continuation.resumeWith(runCatching { remoteApi.getCheckRequests(assetId) })
             }
         }
 
     override suspend fun observeCheckList(): Flow<List<SubmittedVehicleCheck>> =
         suspendCancellableCoroutine { continuation ->
             scope.launch(dispatchers.ioDispatcher()) {
-                continuation.resume(remoteApi.observeCheckLists())
+                continuation.resumeWith(runCatching { remoteApi.observeCheckLists() })
             }
         }
 
     override suspend fun getPhotosForCheck(assetId: String): List<CompletedVehicleCheck> =
         suspendCancellableCoroutine { continuation ->
             scope.launch(dispatchers.ioDispatcher()) {
-                continuation.resume(remoteApi.getDefectSummaries(assetId))
+                continuation.resumeWith(runCatching { remoteApi.getDefectSummaries(assetId) })
             }
         }
 
     override suspend fun getCheck(checkId: String): VehicleCheck? =
         suspendCancellableCoroutine { continuation ->
             scope.launch(dispatchers.ioDispatcher()) {
-                continuation.resume(remoteApi.getCheckDetail(checkId))
+                continuation.resumeWith(runCatching { remoteApi.getCheckDetail(checkId) })
             }
         }
 
@@ -129,14 +129,14 @@ class VehicleCheckListTemplateImpl(
         recipient: String,
     ): Boolean = suspendCancellableCoroutine { continuation ->
         scope.launch(dispatchers.ioDispatcher()) {
-            continuation.resume(remoteApi.submitCheck(check, units, recipient))
+            continuation.resumeWith(runCatching { remoteApi.submitCheck(check, units, recipient) })
         }
     }
 
     override suspend fun getAllChecks(): List<VehicleCheckRequestDTO> =
         suspendCancellableCoroutine { continuation ->
             scope.launch(dispatchers.ioDispatcher()) {
-                continuation.resume(remoteApi.getPendingRequests())
+                continuation.resumeWith(runCatching { remoteApi.getPendingRequests() })
             }
         }
 
