@@ -2,8 +2,6 @@ package com.lorvarix.driverapp
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import app.ontime.ui.OnTimeJobDetailsFragment
 import com.lorvarix.driverapp.testing.AppTest
 import com.lorvarix.driverapp.testing.pickGalleryPhoto
 import com.lorvarix.driverapp.testing.tapInDialog
@@ -17,8 +15,7 @@ class JobDetailsAfterActionTest : AppTest() {
         tapInDialog("Accept")
         sheet.findViewById<View>(R.id.btn_confirm).performClick()
 
-        fun Fragment.withChildren(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.withChildren() }
-        val details = { jobs.supportFragmentManager.fragments.flatMap { it.withChildren() }.first { it is OnTimeJobDetailsFragment } }
+        val details = { shownDetails(jobs) }
         waitUntil("the details showing the job accepted") {
             details().requireView().findViewById<TextView>(R.id.onTimeStatus).text.toString() == "Accepted"
         }

@@ -5,6 +5,8 @@ import android.app.Dialog
 import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import androidx.fragment.app.Fragment
+import app.ontime.ui.OnTimeJobDetailsFragment
 import android.widget.EditText
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -113,6 +115,12 @@ abstract class AppTest {
         jobs.findViewById<View>(R.id.action).performClick()
         waitUntil("the job's actions") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return jobs to ShadowDialog.getLatestDialog()
+    }
+
+    /** The job's details as the jobs screen shows them now. */
+    protected fun shownDetails(jobs: OnTimeActivity): Fragment {
+        fun Fragment.withChildren(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.withChildren() }
+        return jobs.supportFragmentManager.fragments.flatMap { it.withChildren() }.first { it is OnTimeJobDetailsFragment }
     }
 
     /** The images attached to the job at the stand-in. */
