@@ -38,11 +38,12 @@ interface VehicleCheckListService {
     suspend fun observeCheckList(): Flow<List<SubmittedVehicleCheck>>
     suspend fun observeSubmittedChecks(): Flow<List<PhotosToUpload>>
     /**
-     * Queues the photo paths of one issue for upload; the teardown counterpart is insertCheck.
+     * Queues the photo paths of one issue for upload; the teardown counterpart is
+     * deleteUploadedPhotos.
      */
-    suspend fun deleteSubmittedCheck(assetId: String, checkTemplateId: String, submittedDate: String, issueId: String, photos: List<String>)
+    suspend fun storePhotos(assetId: String, checkTemplateId: String, submittedDate: String, issueId: String, photos: List<String>)
     /** Removes the uploaded photos of one issue from the upload queue. */
-    suspend fun insertCheck(assetId: String, checkTemplateId: String, issueId: String, submittedDate: String)
+    suspend fun deleteUploadedPhotos(assetId: String, checkTemplateId: String, issueId: String, submittedDate: String)
     /**
      * Returns the IDs the server gave the uploaded photo files.
      */

@@ -140,7 +140,7 @@ class VehicleCheckListTemplateImpl(
             }
         }
 
-    override suspend fun insertCheck(
+    override suspend fun deleteUploadedPhotos(
         assetId: String,
         checkTemplateId: String,
         issueId: String,
@@ -189,7 +189,7 @@ class VehicleCheckListTemplateImpl(
             }
         }
 
-    override suspend fun deleteSubmittedCheck(
+    override suspend fun storePhotos(
         assetId: String,
         checkTemplateId: String,
         submittedDate: String,

@@ -44,7 +44,7 @@ class SubmitChecksCoroutine constructor(
                     // upload below is enqueued while deletes may still be running.
                     approverEmails.forEach { (approver, email) ->
                         scope.launch {
-                            viewModel.checkRepository.deleteSubmittedCheck(
+                            viewModel.checkRepository.storePhotos(
                                 request.assetId,
                                 request.checkTemplateId,
                                 request.submittedDate,

@@ -98,7 +98,7 @@ class VehicleCheckMonitorRepositoryImpl(
 
                     for (submittedCheck in submittedChecks) {
                         if (isOlderThanDays(daysOlderThan.toInt(), submittedCheck.submittedDate)) {
-                            checkDao.insertCheck(submittedCheck.assetId, submittedCheck.checkTemplateId, submittedCheck.issueId, submittedCheck.submittedDate)
+                            checkDao.deleteUploadedPhotos(submittedCheck.assetId, submittedCheck.checkTemplateId, submittedCheck.issueId, submittedCheck.submittedDate)
                         }
                     }
                 }

@@ -86,7 +86,7 @@ class DataOperationsWorker(context: Context, params: WorkerParameters) : BaseWor
                 val validCheck = checkListRepository.validateCheck(databaseRequest, units ?: "", recipient ?: "")
                 if (validCheck) {
                     // After the three identity keys are removed, every remaining key gives one
-                    // insertCheck call, passed as the third argument.
+                    // deleteUploadedPhotos call, passed as the third argument.
                     val data = inputData.keyValueMap.toMutableMap()
                     data.remove("assetId")
                     data.remove("checkTemplateId")
@@ -96,7 +96,7 @@ class DataOperationsWorker(context: Context, params: WorkerParameters) : BaseWor
                     data.forEach { (key, value) ->
 
                         // Insert the check
-                        checkListRepository.insertCheck(assetId, checktemplateId, key, submittedDate)
+                        checkListRepository.deleteUploadedPhotos(assetId, checktemplateId, key, submittedDate)
                     }
                     Result.success()
                 } else {
