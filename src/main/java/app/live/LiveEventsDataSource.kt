@@ -10,7 +10,7 @@ interface LiveEventsDataSource {
     /**
      * getCurrentLocation and disconnect do not suspend, so they can be called outside a coroutine.
      */
-    suspend fun isAllowed(domain: String, app: String): Boolean
+    suspend fun isAllowed(customerId: String, driverId: String): Boolean
 
     suspend fun getLastLocation(): LatLng?
 

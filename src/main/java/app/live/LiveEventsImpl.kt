@@ -31,14 +31,14 @@ class LiveEventsImpl(private val api: LiveEventsRepository, private val dispatch
      * The cached location is cleared first, so getCurrentLocation returns null until this fetch
      * succeeds with a non-null asset.
      */
-    override suspend fun isAllowed(driverId: String, vehicleId: String): Boolean =
+    override suspend fun isAllowed(customerId: String, driverId: String): Boolean =
         suspendCancellableCoroutine { continuation ->
             lastLatLng = null
             // The job belongs to the app scope, not the caller, so cancelling the caller does not
             // cancel the fetch.
             scope.launch(dispatchers.mainDispatcher()) {
                 try {
-                    val state = api.refreshVehicleInfoForDriverId(driverId, vehicleId)
+                    val state = api.refreshVehicleInfoForDriverId(customerId, driverId)
 
                     if (state is Error) {
                         state.error

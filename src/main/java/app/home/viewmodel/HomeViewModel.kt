@@ -233,11 +233,11 @@ class HomeViewModel(
         }
     }
 
-    fun retrieveVehicleDetailsForDriverId(driverId: String, assetId: String) {
+    fun retrieveVehicleDetailsForDriverId(customerId: String, driverId: String) {
         viewModelScope.launch(exceptionHandler) {
-            // Stats refresh only for an allowed driver and asset pair. Failures go to
+            // Stats refresh only for an allowed customer and driver pair. Failures go to
             // exceptionHandler.
-            if (repository.isAllowed(driverId, assetId)) {
+            if (repository.isAllowed(customerId, driverId)) {
                 refreshStats()
             }
         }

@@ -10,5 +10,5 @@ interface LiveEventsRepository {
      */
     suspend fun refreshChargePoints(driverId: String, latitude: Double, longitude: Double, radius: Double): AuthResultState<List<ChargePoint>>
 
-    suspend fun refreshVehicleInfoForDriverId(vehicleId: String, driverId: String): AuthResultState<Asset>
+    suspend fun refreshVehicleInfoForDriverId(customerId: String, driverId: String): AuthResultState<Asset>
 }

@@ -93,13 +93,13 @@ class LiveEventsRepositoryImpl(private val vehicleApi: ChargePointApi, private v
     }
 
     override suspend fun refreshVehicleInfoForDriverId(
-        vehicleId: String,
+        customerId: String,
         driverId: String
     ): AuthResultState<Asset> {
         try {
             val refreshResult = executeServices {
                 vehicleApi.getVehicleLiveInfo(
-                    customerId = vehicleId,
+                    customerId = customerId,
                     driverId = driverId
                 )
             }

@@ -4,16 +4,16 @@ import app.analytics.Logger
 import app.di2.ServiceLocator
 
 internal class RetrieveVehicleDetailsCoroutine(
+    private val customerId: String,
     private val driverId: String,
-    private val vehicleId: String,
     private val viewModel: LoginViewModel
 ) {
     suspend operator fun invoke() {
         val repository = ServiceLocator.getRepository()
 
-        // Details are emitted only when the repository allows this driver and vehicle pair;
+        // Details are emitted only when the repository allows this customer and driver pair;
         // otherwise evEvents keeps whatever it last replayed.
-        if (!repository.isAllowed(driverId, vehicleId)) {
+        if (!repository.isAllowed(customerId, driverId)) {
             Logger.LogPrinter.debug("EnhancedOnboarding", "backend is not refreshed, not emitting EV info")
             return
         } else {
