@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bumptech.glide.manager.g;
+import com.bumptech.glide.manager.CurrentOdometerConverter;
 import com.lorvarix.live_events.database.AppDatabase;
 import com.lorvarix.live_events.database.entity.Asset;
 import com.lorvarix.live_events.database.entity.CurrentOdometer;
@@ -35,7 +35,7 @@ import java.util.concurrent.Callable;
 public final class AssetDaoImpl extends AssetDao {
    public final AppDatabase __db;
    public final EntityInsertionAdapter<Asset> __insertionAdapterOfAsset;
-   public final g currentOdometerAdapter = new g();
+   public final CurrentOdometerConverter currentOdometerAdapter = new CurrentOdometerConverter();
    public final UuidConverter primaryFuelSourceAdapter = new UuidConverter();
    public final EnumConverter secondaryFuelSourceAdapter = new EnumConverter();
    public final DeleteAllStatement deleteAllStatement;
@@ -284,7 +284,7 @@ public final class AssetDaoImpl extends AssetDao {
             }
 
             // Nested objects are stored as Moshi JSON strings.
-            g odometerConverter = AssetDaoImpl.this.currentOdometerAdapter;
+            CurrentOdometerConverter odometerConverter = AssetDaoImpl.this.currentOdometerAdapter;
             CurrentOdometer currentOdometer = asset.getCurrentOdometer();
             // getClass() throws NullPointerException if the converter reference is null. Its
             // result is discarded.

@@ -3,7 +3,7 @@ package app.asset.dao
 import androidx.room.EntityInsertionAdapter
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.bumptech.glide.manager.h_2
+import com.bumptech.glide.manager.EntrancePositionConverter
 import com.lorvarix.live_events.database.AppDatabase
 import com.lorvarix.live_events.database.entity.ChargePoint
 import dates.DateConverter
@@ -14,7 +14,7 @@ import dates.DateConverter
  */
 class ChargePointDaoImpl(private val db: AppDatabase) : ChargePointDao(db) {
     private val connectorsConverter = DateConverter()
-    private val entranceConverter = h_2()
+    private val entranceConverter = EntrancePositionConverter()
 
     private val insertionAdapter = object : EntityInsertionAdapter<ChargePoint>(db) {
         override fun createQuery() =

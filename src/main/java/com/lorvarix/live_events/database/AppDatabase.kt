@@ -8,8 +8,8 @@ import app.asset.dao.AssetDao
 import app.asset.dao.ChargePointDao
 import dates.DateConverter
 import enums.EnumConverter
-import com.bumptech.glide.manager.g
-import com.bumptech.glide.manager.h_2
+import com.bumptech.glide.manager.CurrentOdometerConverter
+import com.bumptech.glide.manager.EntrancePositionConverter
 import com.lorvarix.live_events.database.entity.Asset
 import com.lorvarix.live_events.database.entity.ChargePoint
 import com.lorvarix.live_events.database.entity.ColdChain
@@ -33,7 +33,7 @@ import uuids.UuidConverter
         AutoMigration(6, 7)
     ]
 )
-@TypeConverters(DateConverter::class, h_2::class, InstantConverter::class, g::class, UuidConverter::class, EnumConverter::class)
+@TypeConverters(DateConverter::class, EntrancePositionConverter::class, InstantConverter::class, CurrentOdometerConverter::class, UuidConverter::class, EnumConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun assetDao(): AssetDao
     abstract fun coldChainDao(): ChargePointDao

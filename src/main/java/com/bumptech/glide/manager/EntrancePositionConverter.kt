@@ -8,7 +8,7 @@ import com.lorvarix.live_events.database.entity.EntrancePosition
  * Room converter of the live-events database: stores EntrancePosition as Moshi JSON. The app's own class;
  * only its package is named after the image library.
  */
-class h_2 {
+class EntrancePositionConverter {
     private val adapter get() = AppDatabase.moshi.adapter<EntrancePosition>(EntrancePosition::class.java)
 
     @TypeConverter

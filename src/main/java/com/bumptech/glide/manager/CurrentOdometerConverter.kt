@@ -8,7 +8,7 @@ import com.lorvarix.live_events.database.entity.CurrentOdometer
  * Room converter of the live-events database: stores CurrentOdometer as Moshi JSON. The app's own class;
  * only its package is named after the image library.
  */
-class g {
+class CurrentOdometerConverter {
     private val adapter get() = AppDatabase.moshi.adapter<CurrentOdometer>(CurrentOdometer::class.java)
 
     @TypeConverter
