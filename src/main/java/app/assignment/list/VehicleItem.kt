@@ -1,8 +1,10 @@
 package app.assignment.list
 
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.text.style.TextAppearanceSpan
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +48,7 @@ class VehicleItem(
                     ),
                     start,
                     length,
-                    18,
+                    Spanned.SPAN_EXCLUSIVE_INCLUSIVE,
                 )
                 name2.setSpan(
                     BackgroundColorSpan(
@@ -57,7 +59,7 @@ class VehicleItem(
                     ),
                     start,
                     length,
-                    18,
+                    Spanned.SPAN_EXCLUSIVE_INCLUSIVE,
                 )
             }
             viewHolder.binding.vehicleName.setText(name2, TextView.BufferType.SPANNABLE)
@@ -66,10 +68,10 @@ class VehicleItem(
         }
         // A null untrackedVehicle counts as tracked.
         if (vehicleTempDTO.untrackedVehicle == true && this.selectable) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden label takes no space.
-            viewHolder.binding.untrackedLabel.visibility = 0
+            // GONE, unlike INVISIBLE, leaves no space for a hidden label.
+            viewHolder.binding.untrackedLabel.visibility = View.VISIBLE
         } else {
-            viewHolder.binding.untrackedLabel.visibility = 8
+            viewHolder.binding.untrackedLabel.visibility = View.GONE
         }
         // Set on every bind because a recycled holder may still carry another vehicle's listener.
         viewHolder.binding.container.setOnClickListener(

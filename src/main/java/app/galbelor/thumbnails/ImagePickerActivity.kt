@@ -44,7 +44,7 @@ open class ImagePickerActivity : LifecycleLoggingActivity(), PhotoForwardListene
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 100) {
+        if (requestCode == PermissionHelper.PERMISSION_REQUEST_CAMERA) {
             // A request that returns no results takes the denied path.
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
                 onCameraPermissionGranted()
@@ -57,15 +57,15 @@ open class ImagePickerActivity : LifecycleLoggingActivity(), PhotoForwardListene
                     .setNegativeButton(R.string.cancel, CancelListener())
                     .show()
             }
-        } else if (requestCode == 200)
+        } else if (requestCode == PermissionHelper.PERMISSION_REQUEST_STORAGE)
             // The picker gets the stored pendingIntent and whether every requested permission was
             // granted; an empty result counts as denied.
             if(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
                 imagePicker.handleImageRequest(pendingIntent, true)
             else
                 imagePicker.handleImageRequest(pendingIntent, false)
-        else if (requestCode == 300) {
-             // A granted result for code 300 notifies the listener if one is set.
+        else if (requestCode == PermissionHelper.PERMISSION_REQUEST_LOCATION) {
+             // A granted location result notifies the listener if one is set.
              if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
                  locationGrantedListener?.onLocationGranted()
         }
