@@ -13,7 +13,7 @@ import app.jobs.copyWithStatus
 import app.jobs.graphql.UpdateDriverJobMutation
 import app.jobs.graphql.UpdateVehicleJobMutation
 import com.apollographql.apollo.exception.ApolloException
-import com.bumptech.glide.l_2
+import com.bumptech.glide.AppHelpers
 import com.apollographql.apollo.GraphQLCall
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
@@ -167,7 +167,7 @@ class ActionJobCoroutine(
 
         override fun onStatusEvent(event: GraphQLCall.StatusEvent) {
             Logger.LogPrinter.debug("", ".. onStatusEvent $event")
-            if (event == GraphQLCall.StatusEvent.SCHEDULED && !l_2.f(context)) {
+            if (event == GraphQLCall.StatusEvent.SCHEDULED && !AppHelpers.isOnline(context)) {
                 val jobResult = data.updateVehicleJob?.fragments?.jobResult
                 if (jobResult != null) {
                     viewModel.offlineUpdateJob(jobResult, status)
@@ -208,7 +208,7 @@ class ActionJobCoroutine(
 
         override fun onStatusEvent(event: GraphQLCall.StatusEvent) {
             Logger.LogPrinter.debug("", ".. onStatusEvent $event")
-            if (event == GraphQLCall.StatusEvent.SCHEDULED && !l_2.f(context)) {
+            if (event == GraphQLCall.StatusEvent.SCHEDULED && !AppHelpers.isOnline(context)) {
                 val jobResult = data.updateDriverJob?.fragments?.jobResult
                 if (jobResult != null) {
                     viewModel.offlineUpdateJob(jobResult, status)

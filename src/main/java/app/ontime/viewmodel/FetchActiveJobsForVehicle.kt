@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Response
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.apollographql.apollo.exception.ApolloException
-import com.bumptech.glide.l_2
+import com.bumptech.glide.AppHelpers
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +33,7 @@ class FetchActiveJobsForVehicle(
             ListActiveJobsForVehicleQuery(assetId, filter, 100)
         AppSyncClientHolder.getOrCreateClient(context, client, viewModel.notAuthorizedListener)
             .query(query)
-            .responseFetcher(if (l_2.f(context)) AppSyncResponseFetchers.NETWORK_FIRST else AppSyncResponseFetchers.CACHE_ONLY)
+            .responseFetcher(if (AppHelpers.isOnline(context)) AppSyncResponseFetchers.NETWORK_FIRST else AppSyncResponseFetchers.CACHE_ONLY)
             .enqueue(ActiveJobsCallback(viewModel))
     }
 

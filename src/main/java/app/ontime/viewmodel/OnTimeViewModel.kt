@@ -158,12 +158,12 @@ class OnTimeViewModel : BaseViewModel() {
             val scheduleFilters = ScheduleFilters.default()
 
             val query = ListJobsForDriverQuery(scheduleFilters, limit)
-            // When the l_2.f check returns true, the network is tried first; otherwise only the
+            // When the AppHelpers.isOnline check returns true, the network is tried first; otherwise only the
             // cache is read.
             val jobsCall =
                 AppSyncClientHolder.getOrCreateClient(context, openIdToken, notAuthorizedListener)
                     .query(query).responseFetcher(
-                        if (com.bumptech.glide.l_2.f(context))
+                        if (com.bumptech.glide.AppHelpers.isOnline(context))
                             AppSyncResponseFetchers.NETWORK_FIRST else
                             AppSyncResponseFetchers.CACHE_ONLY
 
@@ -247,7 +247,7 @@ class OnTimeViewModel : BaseViewModel() {
             val jobsCall =
                 AppSyncClientHolder.getOrCreateClient(context, openIdToken, notAuthorizedListener)
                     .query(query).responseFetcher(
-                        if (com.bumptech.glide.l_2.f(context))
+                        if (com.bumptech.glide.AppHelpers.isOnline(context))
                             AppSyncResponseFetchers.NETWORK_FIRST else
                             AppSyncResponseFetchers.CACHE_ONLY
                     )

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.ontime.ui.OnTimeJobDetailsFragment
-import com.bumptech.glide.l_2
+import com.bumptech.glide.AppHelpers
 import com.lorvarix.driverapp.home.ui.HomeFragment
 import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorSummaryFragment
@@ -20,10 +20,10 @@ class DetailClickListener(val fragment: Fragment, val type: Int): View.OnClickLi
             }
             0 -> {
                 val home = fragment as HomeFragment
-                if (l_2.f(home.requireContext())) {
+                if (AppHelpers.isOnline(home.requireContext())) {
                     home.openScannerOption()
                 } else {
-                    l_2.h(home.requireContext())
+                    AppHelpers.showOfflineNotice(home.requireContext())
                 }
             }
             else -> {

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import api.input.TaskStatus
 import app.jobs.JobAction
-import com.bumptech.glide.l_2
+import com.bumptech.glide.AppHelpers
 import com.lorvarix.driverapp.R
 import com.lorvarix.driverapp.home.ui.HomeFragment
 import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
@@ -54,11 +54,11 @@ class SubmitClickListener(val fragment: Fragment, val type: Int): View.OnClickLi
             }
             0 -> {
                 val home = fragment as HomeFragment
-                // When l_2.f is false, l_2.h runs instead of opening the scanner.
-                if (l_2.f(home.requireContext())) {
+                // When AppHelpers.isOnline is false, AppHelpers.showOfflineNotice runs instead of opening the scanner.
+                if (AppHelpers.isOnline(home.requireContext())) {
                     home.openScannerOption()
                 } else {
-                    l_2.h(home.requireContext())
+                    AppHelpers.showOfflineNotice(home.requireContext())
                 }
             }
             else -> (fragment as GalbeLorSubmissionFragment).closeAfterSubmit()

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import app.analytics.Logger
 import app.util.parseUtcDate
 import app.util2.setTextColorRes
-import com.bumptech.glide.l_2
+import com.bumptech.glide.AppHelpers
 import com.lorvarix.driverapp.R
 import com.lorvarix.driverapp.home.ui.HomeFragment
 import java.time.Duration
@@ -104,7 +104,7 @@ suspend fun HomeFragment.collectVehicleInfo() {
                         val lastUpdatedTime = asset.date!!
                         clearSubHeader()
                         // Falls back to the offline status when the check fails
-                        if (l_2.f(requireContext())) {
+                        if (AppHelpers.isOnline(requireContext())) {
                             // Only 1–4 hours show the relative count; 5 or more show the absolute
                             // date and time.
                             if (minutes < 5) {

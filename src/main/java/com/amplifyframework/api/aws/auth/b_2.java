@@ -15,7 +15,7 @@ import com.amplifyframework.datastore.AWSDataStorePlugin;
 import com.amplifyframework.datastore.DataStoreConfiguration;
 import com.amplifyframework.datastore.DataStoreConfigurationProvider;
 import com.amplifyframework.datastore.storage.StorageItemChange;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.AppHelpers;
 import com.lorvarix.driverapp.home.ui.HomeFragment;
 import com.lorvarix.driverapp.galbelor.ui.GalbeLorActivity;
 import com.lorvarix.usersettings.model.PersonSettingsDTO;
@@ -64,7 +64,7 @@ public final class b_2 implements TokenRequestDecorator.TokenSupplier, ActivityR
                     companion.log("VCEntitlement", value2);
                     Context requireContext = fragment.requireContext();
                     // The offline flag is only logged. The launch below goes ahead either way.
-                    String value3 = "getEntitledAssetIdBySearch fetching the templates, assetId: " + stringExtra + ", offline: " + (!l_2.f(requireContext));
+                    String value3 = "getEntitledAssetIdBySearch fetching the templates, assetId: " + stringExtra + ", offline: " + (!AppHelpers.isOnline(requireContext));
                     companion.log("VCEntitlement", value3);
                     Intent intent = new Intent(fragment.getActivity(), GalbeLorActivity.class);
                     intent.putExtra("asset_id", stringExtra);

@@ -8,7 +8,7 @@ import app.analytics.MixpanelAnalytics.EventTracker;
 import app.analytics.Logger;
 import app.databinding.HomeBinding;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.AppHelpers;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.lorvarix.driverapp.home.ui.HomeFragment;
@@ -31,7 +31,7 @@ public final class c_2 implements TokenRequestDecorator.TokenSupplier, Synchroni
             String value = "userPulledToRefresh";
             companion.verbose("Refresh", value, null, null);
             Context requireContext = fragment.requireContext();
-            if (l_2.f(requireContext)) {
+            if (AppHelpers.isOnline(requireContext)) {
                 HomeBinding homeBinding = fragment.binding;
                 // The spinner switched on here is turned off again further down in this same call.
                 homeBinding.swipeRefreshLayout.setRefreshing(true);

@@ -1,6 +1,6 @@
 package com.lorvarix.driverapp.galbelor.ui
 
-import com.bumptech.glide.l_2
+import com.bumptech.glide.AppHelpers
 import com.lorvarix.galbelor.database.entity.Asset
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +8,7 @@ class AssetLookupCollector(val f: GalbeLorSummaryFragment) : FlowCollector<List<
 
     override suspend fun emit(value: List<Asset>) {
         // An emission in which no asset has the fragment's id is skipped.
-        f.vehicleTemp = l_2.a(value.firstOrNull {
+        f.vehicleTemp = AppHelpers.toVehicleTemp(value.firstOrNull {
             it.id == f.assetId
         } ?: return)
     }

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.l_2
+import com.bumptech.glide.AppHelpers
 import com.lorvarix.driverapp.R
 import app.galbelor.history.VehicleCheckAdapter
 import com.lorvarix.driverapp.galbelor.model.IssueDefects
@@ -224,9 +224,9 @@ class GalbeLorFragment : LifecycleLoggingFragment() {
             // Choosing defect only opens the dialog; the row becomes a defect when the dialog
             // confirms. Other states apply at once and drop any pending dialog state.
             if (state == getString(R.string.vch_defect_select_state_defect)) {
-                // A tap rejected by l_2.c returns before lastClickTime is updated and before
+                // A tap rejected by AppHelpers.isTapAllowed returns before lastClickTime is updated and before
                 // analytics are sent.
-                if (!l_2.c(lastClickTime)) {
+                if (!AppHelpers.isTapAllowed(lastClickTime)) {
                     return
                 }
                 lastClickTime = System.currentTimeMillis()

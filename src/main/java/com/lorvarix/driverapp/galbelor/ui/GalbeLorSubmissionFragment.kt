@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.driver.LifecycleLoggingFragment
-import com.bumptech.glide.l_2
+import com.bumptech.glide.AppHelpers
 import com.lorvarix.driverapp.R
 import com.lorvarix.driverapp.login.ui.LoginActivity
 import app.databinding.VehicleSubmissionBinding
@@ -70,7 +70,7 @@ class GalbeLorSubmissionFragment : LifecycleLoggingFragment() {
 							binding!!.firstImage.setOnClickListener { closeAfterSubmit() }
 							binding!!.secondButton.setOnClickListener { closeAfterSubmit() }
 							binding!!.secondImage.setOnClickListener { closeAfterSubmit() }
-							binding!!.iconImage.setImageResource(l_2.d(assetType).vehicleImage)
+							binding!!.iconImage.setImageResource(AppHelpers.vehicleType(assetType).vehicleImage)
 							binding!!.messageText.text = assetName
 						}
 					}

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.l_2
+import com.bumptech.glide.AppHelpers
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.lorvarix.driverapp.R
@@ -92,7 +92,7 @@ class HomeFragment : LifecycleLoggingFragment() {
     // Click prevention using a timer
     private var lastPrivacyClickTime = System.currentTimeMillis()
     /**
-     * Each timestamp is passed to l_2.c before its action runs and is updated only when the action
+     * Each timestamp is passed to AppHelpers.isTapAllowed before its action runs and is updated only when the action
      * goes ahead. They start at creation time.
      */
     private var lastAssignClickTime = System.currentTimeMillis()
@@ -124,7 +124,7 @@ class HomeFragment : LifecycleLoggingFragment() {
      */
     private val privacyOptionListener: OptionSelectedListener = object : OptionSelectedListener {
         override fun onOptionSelected(id: Int, selectedOption: String) {
-            if (l_2.f(requireContext())) {
+            if (AppHelpers.isOnline(requireContext())) {
                 when (selectedOption) {
                     getString(R.string.privacy_next_ride) -> {
                         homeViewModel.updatePrivacy(Duration.NEXT)
@@ -139,7 +139,7 @@ class HomeFragment : LifecycleLoggingFragment() {
                     }
                 }
             } else {
-                l_2.h(requireContext())
+                AppHelpers.showOfflineNotice(requireContext())
             }
         }
     }
@@ -167,7 +167,7 @@ class HomeFragment : LifecycleLoggingFragment() {
 
     fun openVehicleSearch() {
         // The timestamp is updated only after the check passes, so rejected taps do not move it.
-        if (!l_2.c(lastSearchClickTime)) {
+        if (!AppHelpers.isTapAllowed(lastSearchClickTime)) {
             return
         }
         lastSearchClickTime = System.currentTimeMillis()
@@ -179,7 +179,7 @@ class HomeFragment : LifecycleLoggingFragment() {
     }
 
     fun openPrivacyDialog() {
-        if (!l_2.c(lastPrivacyClickTime)) {
+        if (!AppHelpers.isTapAllowed(lastPrivacyClickTime)) {
             return
         }
         lastPrivacyClickTime = System.currentTimeMillis()
@@ -216,9 +216,9 @@ class HomeFragment : LifecycleLoggingFragment() {
         // the previous status would otherwise stay.
         clearSubHeader()
 
-        // When l_2.f is false, the status is forced to "offline" whatever was passed in. A status
+        // When AppHelpers.isOnline is false, the status is forced to "offline" whatever was passed in. A status
         // matching no branch leaves the sub-header as clearSubHeader left it: no text and no icon.
-        val s= if (!l_2.f(requireContext()))"offline"
+        val s= if (!AppHelpers.isOnline(requireContext()))"offline"
             else status
         when(s) {
             "untracked_vehicle" -> {
@@ -271,7 +271,7 @@ class HomeFragment : LifecycleLoggingFragment() {
     }
 
     fun showObdaBexDialog() {
-        if (!l_2.c(lastAssignClickTime)) {
+        if (!AppHelpers.isTapAllowed(lastAssignClickTime)) {
             return
         }
         lastAssignClickTime = System.currentTimeMillis()
@@ -282,7 +282,7 @@ class HomeFragment : LifecycleLoggingFragment() {
 
         val listener = object : OptionSelectedListener {
             override fun onOptionSelected(id: Int, selectedOption: String) {
-                if (l_2.f(requireContext())) {
+                if (AppHelpers.isOnline(requireContext())) {
                     // All three options, including 2, which passes no asset, run only while
                     // selectedAsset is set. With no selection, choosing does nothing.
                     selectedAsset?.let {
@@ -304,7 +304,7 @@ class HomeFragment : LifecycleLoggingFragment() {
                         }
                     }
                 } else {
-                    l_2.h(requireContext())
+                    AppHelpers.showOfflineNotice(requireContext())
                 }
             }
         }
@@ -368,7 +368,7 @@ class HomeFragment : LifecycleLoggingFragment() {
             // Online, the name stays empty, so the buttons are hidden. Offline with a cached asset
             // name, they keep their current visibility.
             var settingsName: String? = ""
-            if (!l_2.f(requireContext()))
+            if (!AppHelpers.isOnline(requireContext()))
                 settingsName = (homeViewModel.prefs.getString("asset_name", "") ?: "")
             // Offline with a cached vehicle: keep the privacy buttons as they are
             if (settingsName!!.isNotEmpty())
@@ -616,10 +616,10 @@ class HomeFragment : LifecycleLoggingFragment() {
             "VCEntitlement",
             "retrieveEntitledVehiclesForGalbeLor"
         )
-        // Entitled vehicles are fetched only for a temporary asset, when l_2.f is true and a
+        // Entitled vehicles are fetched only for a temporary asset, when AppHelpers.isOnline is true and a
         // customer id is known.
         if (homeViewModel.isTemporaryAsset) {
-            if (l_2.f(requireContext())) {
+            if (AppHelpers.isOnline(requireContext())) {
                 Logger.LogPrinter.debug(
                     "VCEntitlement",
                     "ONLINE fetch entitled vehicles"
@@ -638,7 +638,7 @@ class HomeFragment : LifecycleLoggingFragment() {
         Logger.LogPrinter.verbose("Refresh", "setVehicleDisplay: $vehicleType", null, null)
         // An empty or null-derived empty type falls back to the unassigned vehicle image.
         if (!TextUtils.isEmpty(vehicleType)) {
-            binding!!.vehicleAvatar.setImageResource(l_2.d(vehicleType).vehicleImage)
+            binding!!.vehicleAvatar.setImageResource(AppHelpers.vehicleType(vehicleType).vehicleImage)
         } else {
             resetVehicleTypeIcon()
         }

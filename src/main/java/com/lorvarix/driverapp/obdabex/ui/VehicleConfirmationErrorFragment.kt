@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import chargestation.CloseClickListener
 import chargestation.SelectAnotherClickListener
-import com.bumptech.glide.l_2
+import com.bumptech.glide.AppHelpers
 import com.lorvarix.driverapp.R
 import databinding.FragmentAssignmentErrorConfirmationBinding
 import app.driver.LifecycleLoggingFragment
@@ -61,7 +61,7 @@ class VehicleConfirmationErrorFragment : LifecycleLoggingFragment() {
             false
         )
 
-        binding.vehicleAvatar.setImageResource(l_2.d(viewModel.selectedVehicle?.type).vehicleImage)
+        binding.vehicleAvatar.setImageResource(AppHelpers.vehicleType(viewModel.selectedVehicle?.type).vehicleImage)
         // Reports the failed assignment, as "success" false, as soon as the view is created.
         val vehicleConfirmationJSON = JSONObject().apply {
             put("success", false)

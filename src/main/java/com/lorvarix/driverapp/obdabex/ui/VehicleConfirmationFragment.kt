@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.l_2
+import com.bumptech.glide.AppHelpers
 import com.lorvarix.driverapp.R
 import databinding.FragmentAssignmentConfirmationBinding
 import app.driver.LifecycleLoggingFragment
@@ -58,7 +58,7 @@ class VehicleConfirmationFragment : LifecycleLoggingFragment() {
             resources.getString(R.string.vehicle_assignment_confirmation),
             true
         )
-        binding.vehicleAvatar.setImageResource(l_2.d(viewModel.selectedVehicle?.type).vehicleImage)
+        binding.vehicleAvatar.setImageResource(AppHelpers.vehicleType(viewModel.selectedVehicle?.type).vehicleImage)
 
         // Counts the assignment for the vehicle list's order.
         val vehicle = viewModel.selectedVehicle!!

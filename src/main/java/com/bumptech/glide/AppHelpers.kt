@@ -12,31 +12,31 @@ import com.lorvarix.usersettings.obdabex.model.VehicleTempDTO
  * The app's own small helpers (online check, double-tap guard, vehicle type, offline notice); only
  * the package is named after the image library.
  */
-object l_2 {
+object AppHelpers {
     private const val MIN_CLICK_INTERVAL_MS = 1000L
 
     /** False for a tap that comes within a second of the last one. */
     @JvmStatic
-    fun c(lastClickTime: Long): Boolean =
+    fun isTapAllowed(lastClickTime: Long): Boolean =
         System.currentTimeMillis() - lastClickTime >= MIN_CLICK_INTERVAL_MS
 
     /** The vehicle type of an asset type, UNDEFINED when none matches. */
     @JvmStatic
-    fun d(assetType: String?): VehicleType =
+    fun vehicleType(assetType: String?): VehicleType =
         VehicleType.values().firstOrNull { it.assetType == assetType } ?: VehicleType.UNDEFINED
 
     /** The vehicle details of an entitled vehicle. */
     @JvmStatic
-    fun a(asset: Asset): VehicleTempDTO = VehicleTempDTO(
+    fun toVehicleTemp(asset: Asset): VehicleTempDTO = VehicleTempDTO(
         id = asset.id, registration = asset.registration, name = asset.name, groupId = asset.groupId,
         groupName = asset.groupName, defaultDriverId = asset.defaultDriverId, status = asset.status,
         untrackedVehicle = asset.untrackedVehicle,
     )
 
     @JvmStatic
-    fun f(context: Context): Boolean = ActivityUtils.isOnline(context)
+    fun isOnline(context: Context): Boolean = ActivityUtils.isOnline(context)
 
     /** Tells the driver the action needs a connection. */
     @JvmStatic
-    fun h(context: Context) = Toast.makeText(context, R.string.offline, Toast.LENGTH_SHORT).show()
+    fun showOfflineNotice(context: Context) = Toast.makeText(context, R.string.offline, Toast.LENGTH_SHORT).show()
 }
