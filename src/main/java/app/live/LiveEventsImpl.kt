@@ -41,7 +41,6 @@ class LiveEventsImpl(private val api: LiveEventsRepository, private val dispatch
                     val state = api.refreshVehicleInfoForDriverId(customerId, driverId)
 
                     if (state is Error) {
-                        state.error
                         continuation.resume(false)
                     }
                     if (state is Success) {

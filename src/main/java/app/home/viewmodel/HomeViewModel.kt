@@ -263,11 +263,9 @@ class HomeViewModel(
             val response = assetRepository.updateTemporaryVehicle(asset.assetId, duration)
             // Only Error and Success are handled. Any other response emits nothing.
             if (response is Error) {
-                response.error
                 eventChannel.emit(ScreenState.Idle)
             }
             if (response is Success) {
-                response.data
                 eventChannel.emit(ScreenState.Done)
                 // Observers of chargingPointsFlow receive the assignment change only after Done is
                 // emitted.

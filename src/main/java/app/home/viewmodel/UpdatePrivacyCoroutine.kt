@@ -10,14 +10,12 @@ class UpdatePrivacyCoroutine(private val viewModel: HomeViewModel,private val du
 
         val data=viewModel.sessionStore2.updatePrivacy(duration)
         if(data is Success){
-            val response=data.data as String?
             viewModel.assignmentState.value ="2002"
             // The chosen duration travels with the event, so collectors learn the privacy period.
             viewModel.chargingPointsFlow.emit(VehicleEvent.PrivacyActivated(duration))
 
         }
         if(data is Error){
-            val error=data.error
             // Any error sets the same value as a failed switch-off.
             viewModel.assignmentState.value ="2000"
 
