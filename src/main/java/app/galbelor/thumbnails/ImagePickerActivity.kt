@@ -44,9 +44,10 @@ open class ImagePickerActivity : LifecycleLoggingActivity(), PhotoForwardListene
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A request that returns no results takes the denied path.
+        val granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         if (requestCode == PermissionHelper.PERMISSION_REQUEST_CAMERA) {
-            // A request that returns no results takes the denied path.
-            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+            if (granted)
                 onCameraPermissionGranted()
             else {
                 AlertDialog.Builder(this)
@@ -59,14 +60,11 @@ open class ImagePickerActivity : LifecycleLoggingActivity(), PhotoForwardListene
             }
         } else if (requestCode == PermissionHelper.PERMISSION_REQUEST_STORAGE)
             // The picker gets the stored pendingIntent and whether every requested permission was
-            // granted; an empty result counts as denied.
-            if(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
-                imagePicker.handleImageRequest(pendingIntent, true)
-            else
-                imagePicker.handleImageRequest(pendingIntent, false)
+            // granted.
+            imagePicker.handleImageRequest(pendingIntent, granted)
         else if (requestCode == PermissionHelper.PERMISSION_REQUEST_LOCATION) {
              // A granted location result notifies the listener if one is set.
-             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+             if (granted)
                  locationGrantedListener?.onLocationGranted()
         }
     }
