@@ -51,10 +51,7 @@ class RectangularProgressBar(context: Context, attrs: AttributeSet?) : View(cont
         // gap, so nothing is drawn at zero progress; the last set progress is applied here.
         dashArray[0] = pathLength
         dashArray[1] = pathLength
-        paint.pathEffect = DashPathEffect(
-            dashArray,
-            (pathLength - (currentProgress * pathLength / 100))
-        )
+        setProgress(currentProgress)
     }
 
     // Shifting the dash phase reveals the outline in proportion to the progress percentage.
