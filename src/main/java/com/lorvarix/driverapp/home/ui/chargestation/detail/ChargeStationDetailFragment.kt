@@ -58,17 +58,7 @@ class ChargeStationDetailFragment : Fragment() {
         return binding!!.root
     }
 
-    /**
-     * The panorama view is normally released together with the binding in onDestroyView. Any
-     * panorama view still held here is told to release its resources.
-     */
-    override fun onDestroy() {
-        super.onDestroy()
-        if (streetViewPanoramaView != null) {
-            streetViewPanoramaView!!.onDestroy()
-        }
-    }
-
+    /** The panorama view is released together with the binding, as each new view makes its own. */
     override fun onDestroyView() {
         super.onDestroyView()
         if (streetViewPanoramaView != null) {
