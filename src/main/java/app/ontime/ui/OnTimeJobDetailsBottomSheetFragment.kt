@@ -120,11 +120,7 @@ class OnTimeJobDetailsBottomSheetFragment: BottomSheetDialogFragment() {
 			}
 		}
 		
-		val dismissListener = BottomSheetDismissListener(this)
-		dialog?.setOnDismissListener { d ->
-			dismissListener.onDismiss(d)
-			this@OnTimeJobDetailsBottomSheetFragment.onDismiss(d)
-		}
+		dialog?.setOnDismissListener(BottomSheetDismissListener(this))
 	}
 	
 	companion object {
