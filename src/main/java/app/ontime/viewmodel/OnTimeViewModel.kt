@@ -158,8 +158,8 @@ class OnTimeViewModel : BaseViewModel() {
             val scheduleFilters = ScheduleFilters.default()
 
             val query = ListJobsForDriverQuery(scheduleFilters, limit)
-            // When the AppHelpers.isOnline check returns true, the network is tried first; otherwise only the
-            // cache is read.
+            // When the AppHelpers.isOnline check returns true, the network is tried first; otherwise
+            // only the cache is read.
             val jobsCall =
                 AppSyncClientHolder.getOrCreateClient(context, openIdToken, notAuthorizedListener)
                     .query(query).responseFetcher(

@@ -54,7 +54,8 @@ class SubmitClickListener(val fragment: Fragment, val type: Int): View.OnClickLi
             }
             0 -> {
                 val home = fragment as HomeFragment
-                // When AppHelpers.isOnline is false, AppHelpers.showOfflineNotice runs instead of opening the scanner.
+                // When AppHelpers.isOnline is false, AppHelpers.showOfflineNotice runs instead of
+                // opening the scanner.
                 if (AppHelpers.isOnline(home.requireContext())) {
                     home.openScannerOption()
                 } else {

@@ -64,7 +64,8 @@ class PrivacyManagerImpl constructor(private val privacyApi: TemporaryVehicleApi
           } catch (e: Exception) {
             null
           }?.errorCode
-          // The error code comes from the parsed VehicleTempErrorDTO body, else the raw error is kept.
+          // The error code comes from the parsed VehicleTempErrorDTO body, else the raw error is
+          // kept.
           Error(errorBody ?: response.error)
         }
 
