@@ -41,9 +41,8 @@ class OnTimeJobAdapter(
                     jobs[position].location?.fragments?.locationResult?.lat
                 val longitude =
                     jobs[position].location?.fragments?.locationResult?.lng
-                // title must be non-null; a null title throws NullPointerException here.
                 bindJobDetails(
-                    jobs[position].title!!,
+                    jobs[position].title.orEmpty(),
                     this@OnTimeJobAdapter.context.getString(
                         parseStatusIgnoreCase(
                             jobs[position].status?.name

@@ -7,7 +7,7 @@ import app.attachment.JobResult
  */
 object JobNameSelector : (JobResult) -> String {
    override fun invoke(job: JobResult): String {
-        // Throws NullPointerException when title is null.
-        return job.title!!
+        // A job without a title is labelled with an empty string.
+        return job.title.orEmpty()
     }
 }

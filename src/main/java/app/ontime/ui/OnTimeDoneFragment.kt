@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -22,9 +23,12 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
- * assetId is sent with every done-jobs fetch made by this fragment.
+ * assetId is sent with every done-jobs fetch made by this fragment. It is kept in the arguments,
+ * which the fragment manager hands back when it recreates the page.
  */
-class OnTimeDoneFragment(private var assetId: String) : Fragment() {
+class OnTimeDoneFragment(assetId: String = "") : Fragment() {
+    init { arguments = bundleOf("asset_id" to assetId) }
+    private val assetId: String get() = requireArguments().getString("asset_id", "")
 
     /**
      * Non-null only between onCreateView and onDestroyView. The binding!! uses below rely on that
@@ -70,8 +74,6 @@ class OnTimeDoneFragment(private var assetId: String) : Fragment() {
                     viewModel.doneJobsFlow.collect {
                         val filteredJobs =
                             it.filter { job: JobResult -> job.status == TaskStatus.VISITED || job.status == TaskStatus.INCOMPLETE }
-                        // JobNameSelector throws on a job with a null title, so logging one such
-                        // job fails this collector.
                         Logger.LogPrinter.debug("AWS_tag", "OnTimeDoneFragment has fetched ${filteredJobs.size} done jobs: ${
                             filteredJobs.joinToString(separator = "; ", transform = JobNameSelector)
                         }")

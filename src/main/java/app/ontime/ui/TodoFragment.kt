@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +23,10 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 @SuppressLint("NotifyDataSetChanged")
-class TodoFragment(var assetId: String) : Fragment() {
+class TodoFragment(assetId: String = "") : Fragment() {
+    // Kept in the arguments, which the fragment manager hands back when it recreates the page.
+    init { arguments = bundleOf("asset_id" to assetId) }
+    val assetId: String get() = requireArguments().getString("asset_id", "")
     private var binding: FragmentOntimeJoblistContainerBinding? = null
     private val viewModel: OnTimeViewModel by sharedViewModel()
     private val assetCallback = AssetIdCallback()
@@ -65,11 +69,10 @@ class TodoFragment(var assetId: String) : Fragment() {
                         val jobs = it.filter { job ->
                             job.status != TaskStatus.VISITED && job.status != TaskStatus.INCOMPLETE // Safe comparison of enums
                         }
-                        // title!! throws if any kept job has a null title.
                         Logger.LogPrinter.debug(
                             "AWS_tag",
                             "OnTimeTODOFragment has fetched ${jobs.size} todo jobs: ${
-                                jobs.joinToString("; ") { item -> item.title!! }
+                                jobs.joinToString("; ") { item -> item.title.orEmpty() }
                             }")
                         binding!!.recycler.layoutManager =
                             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

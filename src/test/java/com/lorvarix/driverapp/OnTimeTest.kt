@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ontime.adapters.OnTimeJobAdapter
 import app.ontime.ui.OnTimeDoneFragment
 import app.ontime.ui.TodoFragment
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.lorvarix.driverapp.ontime.ui.OnTimeActivity
 import com.lorvarix.driverapp.testing.AppTest
 import com.lorvarix.driverapp.testing.tapInDialog
 import com.lorvarix.driverapp.testing.waitUntil
@@ -18,7 +21,9 @@ import standin.asMap
 class OnTimeTest : AppTest() {
     @Test
     fun jobsAreListedAndActedOn() {
-        // The to-do and done lists, the job's details, then its next statuses, each with a note
+        // The to-do and done lists (one job without a title), the job's details, then its next
+        // statuses, each with a note; turned, the screen lists the jobs again
+        server.job("j-2")["title"] = null
         var (jobs, sheet) = jobActions()
         val job = server.job("j-1")
         val tabJobs = { tab: Class<out Fragment> ->
@@ -45,6 +50,13 @@ class OnTimeTest : AppTest() {
             waitUntil("the job $status at the server") { job["status"] == status }
             assertEquals("$action: bay 3", job["info"].asMap()["driverNotes"])
             waitUntil("the job listed as $status") { listed(tab) == listOf(status) }
+        }
+        val turned = jobs
+        turned.recreate()
+        waitUntil("the lists after turning") {
+            jobs = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<OnTimeActivity>().firstOrNull() ?: turned
+            jobs != turned && tabJobs(TodoFragment::class.java).map { it.id } == listOf("j-2") &&
+                tabJobs(OnTimeDoneFragment::class.java).map { it.id }.toSet() == setOf("j-1", "j-3")
         }
     }
 }
