@@ -75,8 +75,8 @@ class BottomSheetSingleSelectAdapter(
             wrapper = binding.wrapper
             title = binding.titleView
             checkmark = binding.imageView
-            // Every newly created holder restores the initial selection.
-            if (initialSelection != null) {
+            // The initial selection holds until a row is selected; later holders keep that row.
+            if (initialSelection != null && selectedPosition == -1) {
                 selectedPosition = initialSelection
             }
         }
