@@ -25,6 +25,7 @@ fun File.copyRecursively(target: File) {
                 reason = "Failed to create target directory."
             )
         }
+        listFiles()?.forEach { it.copyRecursively(target.resolve(it.name)) }
     } else {
         // The mkdirs result is ignored. If the parent is still missing, opening the output stream
         // throws.
