@@ -13,8 +13,8 @@ import com.lorvarix.driverapp.R
 
 open class PhotoFragment : LifecycleLoggingActivity(), PhotoForwardListener {
 
-    private lateinit var imagePicker: ImagePicker
-    private lateinit var photoForwardListener: PhotoForwardListener
+    lateinit var imagePicker: ImagePicker
+    lateinit var photoForwardListener: PhotoForwardListener
 
     /**
      * Registered when the object is constructed, because AndroidX requires registration before the
@@ -33,7 +33,7 @@ open class PhotoFragment : LifecycleLoggingActivity(), PhotoForwardListener {
     /**
      * Passed to the image picker as-is, so it may still be null when the result arrives.
      */
-    private var pendingIntent: Intent? = null
+    var pendingIntent: Intent? = null
 
     override fun onCameraPermissionGranted() {
         photoForwardListener.onCameraPermissionGranted()
