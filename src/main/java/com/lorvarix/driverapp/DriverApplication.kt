@@ -26,7 +26,9 @@ import org.koin.core.context.startKoin
 
 /**
  * Boots every Koin container and fills the config holders for the environment kept in the "env"
- * pref (default LIVE). The server_url setting, when set, points every service at that one server.
+ * pref (default LIVE). The server_url setting points every service at that one server: it replaces
+ * the host of the environment URLs and is the only base URL of the REST, charge point, settings and
+ * AWS services, so it must be set.
  */
 open class DriverApplication : Application() {
 
