@@ -72,7 +72,7 @@ class TodoFragment(assetId: String = "") : Fragment() {
                         Logger.LogPrinter.debug(
                             "AWS_tag",
                             "OnTimeTODOFragment has fetched ${jobs.size} todo jobs: ${
-                                jobs.joinToString("; ") { item -> item.title.orEmpty() }
+                                jobs.joinToString(separator = "; ", transform = JobNameSelector)
                             }")
                         binding!!.recycler.layoutManager =
                             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
